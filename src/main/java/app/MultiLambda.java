@@ -1,0 +1,337 @@
+package app;
+
+import android.app.Activity;
+import android.os.UserHandle;
+import android.view.View;
+
+import app.core.BS9zwXeaHIXtpZrX;
+import app.core.DegmJJrW0QIL;
+import app.core.Hr5Fe3ZboBSCar44m;
+import app.core.JYLLQEwUd22XSAukVVlYrUgqN5L;
+import app.core.KQIkeeIQSA7ttJ8ET9t;
+import app.core.L1YJX7tOSWgK;
+import app.core.LnA7Md873aOZ0Of7Xp8F0W;
+import app.core.NA8iNiCArvpNlvOz;
+import app.core.Otq356ItgmC95;
+import app.core.UplxiTGbNM4PKCS8Apgsz4B2T;
+import app.core.VMBMi98UWL7;
+import app.core.Vql9lnQdGOfycjWfpeHmCrmI;
+import app.core.VvSjGTxWD4;
+import app.core.hAwXqNbEEHJxPmvzRy68;
+import app.core.netUVlaULqfw4ouyiG6TEF9M6iw;
+import app.core.yaIgwl0bkpawj3;
+import dralalio.launcher.purchase.ui.PurchaseProActivity;
+import dralalio.launcher.themes.ThemesActivity;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+// Several two-argument lambdas in one class; kind selects which one runs.
+public final class MultiLambda implements VvSjGTxWD4 {
+
+    /**
+     * Chooses the branch in S7GjRhenBDFGX; values 20 and up, and negative values, all fall to the
+     * default branch.
+     */
+    public final int kind;
+
+    /**
+     * Cast to a different type in each branch, so it must match what that kind expects or the call
+     * throws ClassCastException.
+     */
+    public final Object captured;
+
+    public MultiLambda(int kind, Object captured) {
+        this.kind = kind;
+        this.captured = captured;
+    }
+
+    @Override
+    public final Object S7GjRhenBDFGX(Object first, Object second) {
+        Object result = null;
+        VMBMi98UWL7 unit = VMBMi98UWL7.MR5Ut5zJcfL1pSNM4vDOa8em5Z;
+        Object target = this.captured;
+        int lambdaKind = this.kind;
+        switch (lambdaKind) {
+            case 0:
+                PurchaseState purchaseState = (PurchaseState) target;
+                View purchaseView = (View) first;
+                PurchaseInfo purchaseInfo = (PurchaseInfo) second;
+                PurchaseProActivity activity = purchaseState.activity;
+                String productId = purchaseInfo.productId;
+                // A null productId is passed to Requirements.fail instead of being logged.
+                if (productId != null) {
+                    Analytics.logEvent(activity, productId);
+                    result = unit;
+                } else {
+                    Requirements.fail("Required value was null.");
+                }
+                return result;
+            case 1:
+                // Called once per element with the running count. Only a matching element adds
+                // one, so the count reaches the element total only when every element matched.
+                JYLLQEwUd22XSAukVVlYrUgqN5L collector = (JYLLQEwUd22XSAukVVlYrUgqN5L) target;
+                int count = (Integer) first;
+                yaIgwl0bkpawj3 element = (yaIgwl0bkpawj3) second;
+                hAwXqNbEEHJxPmvzRy68 key = element.getKey();
+                yaIgwl0bkpawj3 collectElement = collector.j1IUgF3zHVYhByF9WsHepxWrxn.d4ksRJkNY5PGGW19TZhWHg(key);
+                // For this key, the emitting job must sit under the collecting job. The walk
+                // climbs parent handles until it reaches the collecting job or a job without
+                // handles.
+                if (key == netUVlaULqfw4ouyiG6TEF9M6iw.OHtgbgOszgv4P) {
+                    Hr5Fe3ZboBSCar44m collectJob = (Hr5Fe3ZboBSCar44m) collectElement;
+                    Hr5Fe3ZboBSCar44m emissionJob = (Hr5Fe3ZboBSCar44m) element;
+                    Object emissionParent = null;
+                    // Follow parent handles up from the emitting job
+                    while (emissionJob != null) {
+                        // A job that is not a KQIkeeIQSA7ttJ8ET9t has no parent handle to follow,
+                        // so the walk ends there.
+                        if (emissionJob == collectJob || !(emissionJob instanceof KQIkeeIQSA7ttJ8ET9t)) {
+                            emissionParent = emissionJob;
+                            break;
+                        }
+                        Otq356ItgmC95 handle = ((KQIkeeIQSA7ttJ8ET9t) emissionJob).CTDOWP3pfZ9Ww6m9AS6mvCJEL();
+                        emissionJob = handle != null ? handle.getParent() : null;
+                    }
+                    // If the walk runs off the top with null while collectJob is also null, the
+                    // two still match. No error is thrown and no count is added.
+                    if (emissionParent == collectJob) {
+                        if (collectJob != null) {
+                            count++;
+                        }
+                    } else {
+                        StringBuilder sb = new StringBuilder();
+                        sb.append("Flow invariant is violated:\n");
+                        sb.append("\t\tEmission from another coroutine is detected.\n");
+                        sb.append("\t\tChild of ");
+                        sb.append(emissionParent);
+                        sb.append(", expected child of ");
+                        sb.append(collectJob);
+                        sb.append(".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.");
+                        sb.append("\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'");
+                        throw new IllegalStateException(sb.toString().toString());
+                    }
+                } else if (element != collectElement) {
+                    // MIN_VALUE marks a mismatch. Later increments keep the count negative, so it
+                    // can never equal a real total.
+                    count = Integer.MIN_VALUE;
+                } else {
+                    count++;
+                }
+                return Integer.valueOf(count);
+            case 2:
+                View targetView = (View) target;
+                View clickedView = (View) first;
+                Dispatcher dispatcher = (Dispatcher) second;
+                dispatcher.widgetHost.dispatch(targetView);
+                return unit;
+            case 3:
+                ListState listState = (ListState) target;
+                Page providerInfo = listState.providerInfo;
+                ListStorage listStorage = listState.widgets;
+                View view = (View) first;
+                Entry entry = (Entry) second;
+                StrokeStyle style = entry.style;
+                // An enabled style with a non-leaf entry rebuilds the storage. A disabled style
+                // only appends one collapsed entry.
+                if (style.enabled) {
+                    if (entry.leaf) {
+                        entry.dispatch(providerInfo, view);
+                    } else {
+                        ArrayList arrayList = new ArrayList();
+                        listStorage.getClass();
+                        for (int index = 0; index < listStorage.size; index++) {
+                            if (index >= listStorage.size) {
+                                Failures.throwOutOfBounds();
+                                return result;
+                            }
+                            Item item = (Item) listStorage.get(index);
+                            // Only entries with an equal style survive, and only if they are
+                            // leaves or equal the clicked entry. A null from collapse drops the
+                            // entry.
+                            if ((item instanceof Entry) && DegmJJrW0QIL.aS57hX8lm0wdJXp(((Entry) item).style, style)) {
+                                Entry sameStyleEntry = (Entry) item;
+                                if (sameStyleEntry.leaf || item.equals(entry)) {
+                                    Entry collapsed = sameStyleEntry.collapse();
+                                    if (collapsed != null) {
+                                        arrayList.add(collapsed);
+                                    }
+                                }
+                            }
+                        }
+                        // Storage is replaced before dispatching, so dispatch sees the rebuilt
+                        // list.
+                        listStorage.replaceAll(arrayList);
+                        Iterator iterator = arrayList.iterator();
+                        while (iterator.hasNext()) {
+                            ((Entry) iterator.next()).dispatch(providerInfo, view);
+                        }
+                    }
+                } else {
+                    Entry collapsedEntry = entry.collapse();
+                    listStorage.add(collapsedEntry);
+                    collapsedEntry.dispatch(providerInfo, view);
+                }
+                // Runs on every path, so the sink always gets the storage after any change.
+                listState.sink.accept(listStorage);
+                return unit;
+            case 4:
+                TermsState termsState = (TermsState) target;
+                NA8iNiCArvpNlvOz.PE6CCEqRLXKqtYWOFBFYMS(termsState.eventType, null, 0, new LaunchBlock(termsState, null, 11), 3);
+                return unit;
+            case 5:
+                PageController pageController = (PageController) target;
+                NA8iNiCArvpNlvOz.PE6CCEqRLXKqtYWOFBFYMS(((ListPage) first).index, null, 0, new LaunchBlock(pageController, null, 14), 3);
+                return unit;
+            case 6:
+                Subscribers subscribers = (Subscribers) target;
+                boolean flag = (Boolean) second;
+                for (Subscriber subscriber : (Set<Subscriber>) subscribers.entries) {
+                    // A missing or null state counts as not set.
+                    boolean isSet = DegmJJrW0QIL.aS57hX8lm0wdJXp(subscriber.map.states.get(first), Boolean.TRUE);
+                    // With flag true the stored value flips: set becomes false, unset becomes
+                    // true. With flag false the current value is written back unchanged.
+                    subscriber.map.put(first, flag != isSet);
+                }
+                return unit;
+            case 7:
+                Listener3 listener = (Listener3) target;
+                BasePage launchPage = (ContentPage) first;
+                View launchView = (View) second;
+                NA8iNiCArvpNlvOz.PE6CCEqRLXKqtYWOFBFYMS(launchPage.widgetHost, null, 0, new ViewLaunchBlock(launchView, listener, launchPage, null, 28), 3);
+                return unit;
+            case 8:
+                // Finds the first of the strings at or after startIndex; yields its index and length
+                List strings = (List) target;
+                CharSequence text = (CharSequence) first;
+                int startIndex = (Integer) second;
+                Vql9lnQdGOfycjWfpeHmCrmI match = null;
+                // One string takes a single search call. Several strings need a scan that tries
+                // each one at every position.
+                if (strings.size() == 1) {
+                    String single = (String) BS9zwXeaHIXtpZrX.yLd6IdPODgNad4S3LO(strings);
+                    int foundIndex = UplxiTGbNM4PKCS8Apgsz4B2T.YTI5ECqEGio4RIIpSOyn(text, single, startIndex, false, 4);
+                    if (foundIndex >= 0) {
+                        match = new Vql9lnQdGOfycjWfpeHmCrmI(foundIndex, single);
+                    }
+                } else {
+                    // A negative start is clamped to 0 before the scan.
+                    startIndex = startIndex < 0 ? 0 : startIndex;
+                    L1YJX7tOSWgK indices = new LnA7Md873aOZ0Of7Xp8F0W(startIndex, text.length(), 1);
+                    boolean isString = text instanceof String;
+                    int step = indices.d4ksRJkNY5PGGW19TZhWHg;
+                    int last = indices.PE6CCEqRLXKqtYWOFBFYMS;
+                    // Skips the scan when the index range is empty.
+                    if (step > 0 && startIndex <= last || step < 0 && last <= startIndex) {
+                        while (true) {
+                            String matching = null;
+                            // At each position the first string in list order wins. With "ab"
+                            // listed before "abc", "ab" is returned even where "abc" also matches.
+                            for (Object candidate : strings) {
+                                String prefix = (String) candidate;
+                                // regionMatches is false when the string runs past the end of the
+                                // text.
+                                boolean matches = isString
+                                        ? prefix.regionMatches(0, (String) text, startIndex, prefix.length())
+                                        : UplxiTGbNM4PKCS8Apgsz4B2T.PrPpNTEGZuzJW1XX7aS0(prefix, 0, text, startIndex, prefix.length(), false);
+                                if (matches) {
+                                    matching = prefix;
+                                    break;
+                                }
+                            }
+                            if (matching != null) {
+                                match = new Vql9lnQdGOfycjWfpeHmCrmI(startIndex, matching);
+                                break;
+                            }
+                            if (startIndex == last) {
+                                break;
+                            }
+                            startIndex += step;
+                        }
+                    }
+                }
+                if (match != null) {
+                    // Turns the match into its index and length. For strings ["cd", "c"] on "abcd"
+                    // from 0, this gives index 2 and length 2.
+                    result = new Vql9lnQdGOfycjWfpeHmCrmI(match.ct3XPHDh5qrz, ((String) match.PE6CCEqRLXKqtYWOFBFYMS).length());
+                }
+                return result;
+            case 9:
+                char[] chars = (char[]) target;
+                int charIndex = UplxiTGbNM4PKCS8Apgsz4B2T.aa8t1hGJKKCm9kox4ImoUznlu3Bs((CharSequence) first, chars, (Integer) second, false);
+                if (charIndex >= 0) {
+                    // A single character always has length 1.
+                    result = new Vql9lnQdGOfycjWfpeHmCrmI(charIndex, 1);
+                }
+                return result;
+            case 10:
+                DispatchHolder dispatchHolder = (DispatchHolder) target;
+                Page dispatchPage = (Page) first;
+                View dispatchView = (View) second;
+                dispatchHolder.dispatcher.dispatch(dispatchView);
+                return unit;
+            case 11:
+                Lookup lookup = (Lookup) target;
+                BasePage termsPage = (Page) first;
+                View termsView = (View) second;
+                Analytics.logEvent(termsPage.activity, Wrapper.wrap(lookup.value));
+                EventTracker.track(PrefsHolder.Companion, "terms_migration_clicked_pp_summary");
+                return unit;
+            case 12:
+                TermsMigrationRequirement termsMigrationRequirement = (TermsMigrationRequirement) target;
+                NA8iNiCArvpNlvOz.PE6CCEqRLXKqtYWOFBFYMS(termsMigrationRequirement.settings, null, 0, new LaunchBlock(termsMigrationRequirement, null, 16), 3);
+                return unit;
+            case 13:
+                ItemListPage itemListPage = (ItemListPage) target;
+                NavigationController.navigate(itemListPage.items, new HolderAction(itemListPage, 1));
+                return unit;
+            case 14:
+                Activity themesActivity = (ThemesActivity) target;
+                ContentPage contentPage = (ContentPage) first;
+                ThemeState themeState = (ThemeState) second;
+                ThemesActivity.Companion.getClass();
+                // Any kind-14 call closes the themes activity, whatever page or state is passed.
+                themesActivity.finish();
+                return unit;
+            case 15:
+                SettingsController settingsController = (SettingsController) target;
+                NA8iNiCArvpNlvOz.PE6CCEqRLXKqtYWOFBFYMS(settingsController.settings, null, 0, new LaunchBlock(settingsController, null, 22), 3);
+                return unit;
+            case 16:
+                WidgetPicker widgetPicker = (WidgetPicker) target;
+                DialogPage pickerDialog = (DialogPage) first;
+                View pickerView = (View) second;
+                NA8iNiCArvpNlvOz.PE6CCEqRLXKqtYWOFBFYMS(widgetPicker.widgetList, null, 0, new ShowHandler(widgetPicker, pickerView, pickerDialog, null, 6), 3);
+                return unit;
+            case 17:
+                dralalio.launcher.usage.survey.SurveyState survey = (dralalio.launcher.usage.survey.SurveyState) target;
+                DialogPage surveyDialog = (DialogPage) first;
+                View surveyView = (View) second;
+                DialogUtils surveyState = survey.dialogUtils;
+                // Launches only while the state is ShowingSurvey. Any other state is passed to
+                // ErrorHandler instead of throwing.
+                if (surveyState instanceof ShowingSurvey) {
+                    NA8iNiCArvpNlvOz.PE6CCEqRLXKqtYWOFBFYMS(survey.appWidgetId, null, 0, new SurveyBlock(survey, surveyState, null, 29), 3);
+                } else {
+                    ErrorHandler.notifyError(survey.backupProvider, new IllegalStateException("Cannot show survey, state is not ShowingSurvey"));
+                }
+                return unit;
+            case 18:
+                return UserController.handle((UserController) target, (UserHandle) first, (Options) second);
+            case 19:
+                Holder holder = (Holder) target;
+                DialogPage holderDialog = (DialogPage) first;
+                View holderView = (View) second;
+                ((Refresher) holder.providerInfo).refresh();
+                return unit;
+            default:
+                Restorer restorer = (Restorer) target;
+                DialogPage restoreDialog = (DialogPage) first;
+                View restoreView = (View) second;
+                NA8iNiCArvpNlvOz.PE6CCEqRLXKqtYWOFBFYMS(restorer.sources, null, 0, new LaunchBlock(restorer, null, 27), 3);
+                return unit;
+        }
+    }
+}

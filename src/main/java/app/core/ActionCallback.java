@@ -1,0 +1,40 @@
+package app.core;
+
+public final class ActionCallback implements Callback3 {
+    public final ActionHost host;
+    public final int kind;
+
+    public ActionCallback(ActionHost host, int kind) {
+        this.kind = kind;
+        this.host = host;
+    }
+
+    @Override
+    public final Object invoke(Object source, Object view) {
+        EventType result = EventType.CONSUMED;
+        // Kind 0 schedules CacheTask code 1 and kind 1 code 2 on the cache's handler; every other
+        // kind falls through to launch. All paths return CONSUMED.
+        switch (kind) {
+            case 0: {
+                final CacheHolder cache = host.cache;
+                TaskScheduler.schedule(cache.handler, new CacheTask(cache, 1));
+                return result;
+            }
+
+            case 1: {
+                final CacheHolder cache = host.cache;
+                TaskScheduler.schedule(cache.handler, new CacheTask(cache, 2));
+                return result;
+            }
+
+            default: {
+                Launcher.launch(host.context,
+                        null,
+                        0,
+                        new LaunchTask(host, null, 0),
+                        3);
+                return result;
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.core;
+
+import java.util.Calendar;
+
+/**
+ * Suspension frame for the calendar state machine; it keeps the calendar and the time range across
+ * suspension points.
+ */
+public final class CalendarStateTask extends BaseContinuationImpl {
+    public Calendar calendar;
+    public long startTime;
+    public long endTime;
+    public int state;
+    public long label;
+    public Object result;
+    public final App$calendarState$1 machine;
+
+    public CalendarStateTask(App$calendarState$1 app$calendarState$1, BaseContinuationImpl continuation) {
+        super(continuation);
+        this.machine = app$calendarState$1;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit marks this continuation as being resumed.
+        this.state |= Integer.MIN_VALUE;
+        // Re-enters the state machine with this frame so it continues from the recorded state.
+        return this.machine.resume(0, this);
+    }
+}

@@ -1,0 +1,22 @@
+package app.core;
+
+public final class CallContinuation extends BaseContinuation {
+  public final SuspendingTask parent;
+  public int count;
+  public Object result;
+  public SourceValue source;
+  public int index;
+
+  public CallContinuation(SuspendingTask task, CallerContinuation completion) {
+    super(completion);
+    this.parent = task;
+  }
+
+  @Override
+  public final Object resume(Object obj) {
+    this.result = obj;
+    // The sign bit marks this continuation as resumed before the task re-enters with it.
+    this.index |= 0x80000000;
+    return this.parent.execute(null, this);
+  }
+}

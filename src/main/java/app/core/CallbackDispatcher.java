@@ -1,0 +1,446 @@
+package app.core;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewPropertyAnimator;
+
+import androidx.constraintlayout.widget.Guideline;
+import androidx.credentials.playservices.HiddenActivity;
+
+import dralalio.launcher.settings.SettingsActivity;
+import dralalio.launcher.themes.NoThemesActivity;
+import dralalio.launcher.themes.ThemesActivity;
+import dralalio.launcher.theming.ThemeController;
+import dralalio.launcher.theming.editor.ThemeEditorActivity;
+import dralalio.launcher.ui.LauncherUi;
+
+import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+
+import java.util.ArrayList;
+import java.util.Set;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executor;
+import java.util.concurrent.locks.ReentrantLock;
+
+/**
+ * One class serves many callback interfaces. The kind passed at construction picks the branch, and
+ * the target must be of the type that branch casts to, otherwise a ClassCastException is thrown.
+ */
+public final class CallbackDispatcher implements ValueConsumer, ResultFinisher, ValueCombiner, TaskRegistrar, ActionCompleter, ActionDispatcherCallback, RatePromptShower, EventConsumer, ReleaseLatch, InsetsListener, WindowInsetsConsumer, CompletionListener {
+
+    public final Object target;
+    public final int kind;
+
+    public CallbackDispatcher(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void consumeValue(Object obj) {
+        switch (this.kind) {
+            case 6:
+                ((ChangeHandler) this.target).onChanged();
+                return;
+            case 10:
+                Environment2 environment = (Environment2) this.target;
+                if (environment.enabled) {
+                    environment.refresh();
+                    return;
+                }
+                return;
+            case 17:
+                LauncherState state = (LauncherState) this.target;
+                VisibilityUpdater updater = state.visibilityUpdater;
+                boolean onHomeScreen = state.navigation.getCurrentScreen() == Screen.HOME;
+                // Reported as visible when not locked and either not open or not on the home
+                // screen.
+                Boolean visible = (!state.isOpen() || !onHomeScreen) && !state.locked ? Boolean.TRUE : Boolean.FALSE;
+                updater.update(null, visible);
+                return;
+            case 18:
+                SettingsActivity settingsActivity = (SettingsActivity) this.target;
+                SettingsCompanion companion = SettingsActivity.Companion;
+                settingsActivity.applyOrientation();
+                return;
+            case 21:
+                TermsState termsState = (TermsState) this.target;
+                Version.Companion.getClass();
+                Version version = VersionLookup.fromCode((Integer) obj);
+                if (version == null) {
+                    // An unknown version code falls back to the default version. Every registered
+                    // listener is then asked to show the terms prompt.
+                    version = TermsState.DEFAULT_VERSION;
+                }
+                termsState.acceptedVersion = version;
+                ArrayList listeners = termsState.listenerRegistry.listeners;
+                for (Object next : listeners) {
+                    Requirement requirement = ((RequirementListener) next).requirement;
+                    requirement.promptManager.onPromptRequired(PromptType.TERMS_MIGRATION, requirement);
+                }
+                return;
+            default:
+                ((ThemeController) this.target).onThemeChanged();
+                return;
+        }
+    }
+
+    public void enqueue(WriteQueue queue) {
+        QueueItem item = (QueueItem) this.target;
+        ReentrantLock reentrantLock = queue.lock;
+        reentrantLock.lock();
+        try {
+            // The item is queued before the flag check, under the same lock, so a running drain
+            // task either sees it or has already finished and cleared the flag.
+            queue.pending.offer(item);
+            if (!queue.draining) {
+                // Set before scheduling so that at most one drain task is queued at a time.
+                queue.draining = true;
+                WriteQueue.EXECUTOR.execute(new TaskRunner(19, queue));
+            }
+        } finally {
+            reentrantLock.unlock();
+        }
+    }
+
+    @Override
+    public void finishWithResult(Bundle bundle, String str) {
+        Activity activity = (ThemeEditorActivity) this.target;
+        int requestCode = ThemeEditorActivity.REQUEST_CODE;
+        // -1 and 0 are the standard OK and canceled result codes, chosen by whether a wallpaper
+        // was applied.
+        activity.setResult(bundle.getBoolean("hasAppliedWallpaper") ? -1 : 0);
+        activity.finish();
+    }
+
+    @Override
+    public Task combine(Object obj) {
+        LoadRequest request = (LoadRequest) this.target;
+        DualLoader loader = request.loader;
+        Task primaryTask = loader.primary.load();
+        Task secondaryTask = loader.secondary.load();
+        // Both loads start before the wait. The continuation runs on the loader's executor only
+        // after both tasks complete.
+        return AnalyticsUtil.whenAll(new Task[]{primaryTask, secondaryTask}).continueWithTask(loader.executor, new TaskContinuation(loader, primaryTask, secondaryTask, 6));
+    }
+
+    @Override
+    public void register(ComponentProvider provider) {
+        UpdateListener listener = (UpdateListener) this.target;
+        UpdateRegistry registry = ((ConfigComponent) (Component) provider.get()).getConfig().updateRegistry;
+        ((Set) registry.listeners).add(listener);
+        Task task = ((ConfigSource) registry.source).load();
+        Executor executor = (Executor) registry.executor;
+        // The listener is added to the set before the load starts. The completion callback runs on
+        // the registry's executor.
+        task.addOnCompleteListener(executor, new TaskContinuation(registry, task, listener, 10));
+        Log.isLoggable("FirebaseCrashlytics", 3);
+    }
+
+    @Override
+    public void accept(Object obj) {
+        switch (this.kind) {
+            case 19:
+                SubtitleSampleWriter writer = (SubtitleSampleWriter) this.target;
+                TimedCues cues = (TimedCues) obj;
+                SubtitleSample sample = new SubtitleSample(cues.startTimeUs, CueSerializer.encode(cues.cues, cues.durationUs));
+                writer.samples.add(sample);
+                long seekTimeUs = writer.seekTimeUs;
+                // The large negative constant means no seek time is set. Every sample is kept in
+                // the list, but it is written only when no seek is pending or the cue ends at or
+                // after the seek time.
+                if (seekTimeUs == -9223372036854775807L || cues.endTimeUs >= seekTimeUs) {
+                    writer.writeSample(sample);
+                    return;
+                }
+                return;
+            default:
+                ((CueSink) this.target).onCues((TimedCues) obj);
+                return;
+        }
+    }
+
+    @Override
+    public Object resetLogEventState() {
+        EventStore store = (EventStore) ((EventStoreHolder) this.target).store;
+        SQLiteDatabase database = store.getDatabase();
+        // Both statements commit together. If either throws, endTransaction runs without the
+        // success mark and both are rolled back.
+        database.beginTransaction();
+        try {
+            database.compileStatement("DELETE FROM log_event_dropped").execute();
+            database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + store.clock.getTime()).execute();
+            database.setTransactionSuccessful();
+            return null;
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    @Override
+    public void handle(Object obj) {
+        switch (this.kind) {
+            case 2: {
+                ResultCallback callback = (ResultCallback) this.target;
+                int hiddenActivityValue = HiddenActivity.d4ksRJkNY5PGGW19TZhWHg;
+                callback.deliver(obj);
+                return;
+            }
+            case 3: {
+                ResultCallback callback = (ResultCallback) this.target;
+                int hiddenActivityValue = HiddenActivity.d4ksRJkNY5PGGW19TZhWHg;
+                callback.deliver(obj);
+                return;
+            }
+            case 4: {
+                ResultCallback callback = (ResultCallback) this.target;
+                int hiddenActivityValue = HiddenActivity.d4ksRJkNY5PGGW19TZhWHg;
+                callback.deliver(obj);
+                return;
+            }
+            case 5: {
+                ResultCallback callback = (ResultCallback) this.target;
+                int hiddenActivityValue = HiddenActivity.d4ksRJkNY5PGGW19TZhWHg;
+                callback.deliver(obj);
+                return;
+            }
+            default:
+                ((ResultSink) this.target).deliver(obj);
+                return;
+        }
+    }
+
+    @Override
+    public Object releaseLatch(Task task) {
+        CountDownLatch countDownLatch = (CountDownLatch) this.target;
+        // Counts down once for each completed task.
+        countDownLatch.countDown();
+        return null;
+    }
+
+    @Override
+    public void showRatePrompt(Task task) {
+        switch (this.kind) {
+            case 13:
+                RatePromptManager manager = (RatePromptManager) this.target;
+                // Nothing happens unless the task succeeded and an activity is in the foreground.
+                if (task.isSuccessful()) {
+                    ActivityTracker tracker = ActivityTracker.INSTANCE;
+                    Activity activity = tracker.getCurrentActivity();
+                    if (activity != null) {
+                        ReviewFlowLauncher launcher = (ReviewFlowLauncher) manager.reviewLauncher.getValue();
+                        RatePromptInfo promptInfo = (RatePromptInfo) task.getResult();
+                        launcher.getClass();
+                        ReviewInfo reviewInfo = (ReviewInfo) promptInfo;
+                        if (reviewInfo.isNoOp) {
+                            AnalyticsUtil.forResult(null);
+                        } else {
+                            Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
+                            intent.putExtra("confirmation_intent", reviewInfo.pendingIntent);
+                            intent.putExtra("window_flags", activity.getWindow().getDecorView().getWindowSystemUiVisibility());
+                            TaskCompletionSource completionSource = new TaskCompletionSource();
+                            intent.putExtra("result_receiver", new ReviewResultReceiver(launcher.handler, completionSource));
+                            activity.startActivity(intent);
+                        }
+                        // The time is stored, and the event logged, even for a no-op review, where
+                        // no dialog is launched.
+                        long currentTimeMillis = System.currentTimeMillis();
+                        SharedPreferences.Editor edit = manager.preferences.edit();
+                        edit.putLong("dralalio.launcher.key.LAST_RATE_PROMPT_SHOWN_DATE", currentTimeMillis);
+                        edit.apply();
+                        ExecutorInjector.logEvent(PrefsHolder.Companion, "rate_prompt_requested");
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                IntentDispatcher.dispatch((Intent) this.target);
+                return;
+        }
+    }
+
+    /**
+     * Parses every SEI message in the buffer. The loop stops with one byte left, so a lone
+     * trailing byte is never read as a message header.
+     */
+    public void parseSeiMessages(long timeUs, ParsableBytes buffer) {
+        SampleOutput[] outputs = ((SeiReader) this.target).outputs;
+        while (buffer.bytesLeft() > 1) {
+            // Payload type and size are each a run of 0xFF bytes plus a final byte
+            int payloadType = 0;
+            int typeByte;
+            do {
+                if (buffer.bytesLeft() == 0) {
+                    // Running out of bytes mid-header leaves the type at -1, which never matches a
+                    // handled type, so the message is skipped.
+                    payloadType = -1;
+                    break;
+                }
+                typeByte = buffer.readUnsignedByte();
+                payloadType += typeByte;
+            } while (typeByte == 255);
+            int payloadSize = 0;
+            int sizeByte;
+            do {
+                if (buffer.bytesLeft() == 0) {
+                    // A size of -1 marks a truncated header and sends the parse to the malformed
+                    // branch below.
+                    payloadSize = -1;
+                    break;
+                }
+                sizeByte = buffer.readUnsignedByte();
+                payloadSize += sizeByte;
+            } while (sizeByte == 255);
+            // Taken right after the header, before any payload field is read, so the final
+            // setPosition skips whatever part of the payload was not consumed.
+            int nextPayloadPosition = buffer.position + payloadSize;
+            if (payloadSize == -1 || payloadSize > buffer.bytesLeft()) {
+                LogUtil.warn("Skipping remainder of malformed SEI NAL unit.");
+                // Jumping to the limit drops the rest of the unit and ends the outer loop.
+                nextPayloadPosition = buffer.limit;
+            } else if (payloadType == 4 && payloadSize >= 8) {
+                // Registered user data: only closed caption payloads are written to the outputs
+                int countryCode = buffer.readUnsignedByte();
+                int providerCode = buffer.readUnsignedShort();
+                int userIdentifier = 0;
+                // The extra 4-byte identifier is present only for provider 49, and provider 47 has
+                // one extra byte after the type code, so field offsets depend on the provider.
+                if (providerCode == 49) {
+                    userIdentifier = buffer.readInt();
+                }
+                int userDataTypeCode = buffer.readUnsignedByte();
+                if (providerCode == 47) {
+                    buffer.skipBytes(1);
+                }
+                // Only payloads whose country, provider, type code and, for provider 49,
+                // identifier all match are treated as caption data. Everything else is skipped by
+                // its size.
+                boolean validUserData = countryCode == 181 && (providerCode == 49 || providerCode == 47) && userDataTypeCode == 3;
+                if (providerCode == 49) {
+                    validUserData &= userIdentifier == 1195456820;
+                }
+                if (validUserData) {
+                    int ccFlags = buffer.readUnsignedByte();
+                    // Bit 64 must be set for any caption bytes to be written. The low five bits
+                    // give the count of 3-byte entries, e.g. flags with low bits 5 give 15 bytes.
+                    if ((ccFlags & 64) != 0) {
+                        buffer.skipBytes(1);
+                        int ccDataSize = (ccFlags & 31) * 3;
+                        int position = buffer.position;
+                        for (SampleOutput output : outputs) {
+                            // Every output reads the same bytes, so the position is rewound before
+                            // each one.
+                            buffer.setPosition(position);
+                            output.sampleData(buffer, ccDataSize, 0);
+                            // Throws if no sample time is set, but only after the bytes were
+                            // already passed to that output.
+                            Assertions.checkState(timeUs != -9223372036854775807L);
+                            output.sampleMetadata(timeUs, 1, ccDataSize, 0, null);
+                        }
+                    }
+                }
+            }
+            buffer.setPosition(nextPayloadPosition);
+        }
+    }
+
+    @Override
+    public WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper windowInsets) {
+        Guideline guideline = null;
+        switch (this.kind) {
+            case 7:
+                LauncherUi ui = (LauncherUi) this.target;
+                boolean wasStatusBarsVisible = ui.statusBarsVisible;
+                boolean wasNavigationBarsVisible = ui.navigationBarsVisible;
+                InsetsImpl insetsImpl = windowInsets.impl;
+                ui.statusBarsVisible = insetsImpl.isVisible(1);
+                boolean navigationBarsVisible = ui.navigationBarsVisible = insetsImpl.isVisible(2);
+                boolean statusBarsVisible = ui.statusBarsVisible;
+                // Reacts only when status or navigation bar visibility actually changed.
+                if (!(statusBarsVisible == wasStatusBarsVisible && wasNavigationBarsVisible == navigationBarsVisible)) {
+                    if (ui.mode == 1) {
+                        if (!statusBarsVisible) {
+                            ui.applyOrientation();
+                        }
+                    } else if (statusBarsVisible) {
+                        Job runningJob = ui.barsJob;
+                        if (runningJob != null) {
+                            // Any earlier job is cancelled first, so at most one bars job runs.
+                            runningJob.cancel(null);
+                        }
+                        ui.barsJob = Coroutines.launch(Coroutines.scopeOf(ui), null, 0, new CoroutineTask(ui, null, 13), 3);
+                    } else {
+                        Job aliveJob = ui.barsJob;
+                        if (aliveJob != null) {
+                            aliveJob.cancel(null);
+                        }
+                    }
+                    if (!ui.skipBarAnimation) {
+                        View currentView = ui.rootView;
+                        if (currentView != null) {
+                            // Showing slides the root view back to 0 and hiding moves it up by its
+                            // own height, both over 800 ms.
+                            ViewPropertyAnimator duration = currentView.animate().setDuration(800);
+                            if (ui.statusBarsVisible) {
+                                duration.setInterpolator(Interpolators.show).y(0.0f);
+                            } else {
+                                duration.setInterpolator(Interpolators.hide).y((float) (-currentView.getHeight()));
+                            }
+                        }
+                    }
+                    ui.navHost.post(new ActionDispatcher(7, ui));
+                }
+                return windowInsets;
+            case 11:
+                NoThemesActivity noThemesActivity = (NoThemesActivity) this.target;
+                NoThemesCompanion noThemesCompanion = NoThemesActivity.Companion;
+                // The top guideline follows the start inset and the bottom guideline follows the
+                // end inset.
+                InsetValues noThemesInsets = windowInsets.impl.getInsets(519);
+                Guideline guideline2 = noThemesActivity.topGuideline;
+                if (guideline2 == null) {
+                    guideline2 = null;
+                }
+                guideline2.setGuidelineBegin(noThemesInsets.start);
+                Guideline guideline3 = noThemesActivity.bottomGuideline;
+                if (guideline3 != null) {
+                    guideline = guideline3;
+                }
+                guideline.setGuidelineEnd(noThemesInsets.end);
+                return windowInsets;
+            default:
+                ThemesActivity themesActivity = (ThemesActivity) this.target;
+                ThemesCompanion themesCompanion = ThemesActivity.Companion;
+                InsetValues themesInsets = windowInsets.impl.getInsets(519);
+                Guideline guideline4 = themesActivity.topGuideline;
+                if (guideline4 == null) {
+                    guideline4 = null;
+                }
+                guideline4.setGuidelineBegin(themesInsets.start);
+                Guideline guideline5 = themesActivity.bottomGuideline;
+                if (guideline5 != null) {
+                    guideline = guideline5;
+                }
+                guideline.setGuidelineEnd(themesInsets.end);
+                return windowInsets;
+        }
+    }
+
+    @Override
+    public void onComplete(Object obj) {
+        ResultWatcher watcher = (ResultWatcher) this.target;
+        // Only an OK result code triggers the success callback, and only if one is set.
+        if (((ActivityOutcome) obj).resultCode == -1) {
+            SuccessCallback callback = watcher.successCallback;
+            if (callback != null) {
+                callback.onSuccess();
+            }
+        }
+    }
+}

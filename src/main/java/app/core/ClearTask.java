@@ -1,0 +1,57 @@
+package app.core;
+
+/**
+ * Variant 0 prepares the sink and dispatches the media-section permission prompt; any other
+ * variant does the same after clearing environment.pending.
+ */
+public final class ClearTask extends AbstractTask implements Listener3 {
+    public final Environment2 environment;
+    public final int variant;
+
+    public ClearTask(Environment2 environment, Continuation continuation, int variant) {
+        super(3, continuation);
+        this.variant = variant;
+        this.environment = environment;
+    }
+
+    @Override
+    public final Object invoke(Object mainResult, Object obj2, Object continuation) {
+        // Runs a fresh ClearTask on the given continuation, mapping any nonzero variant to 1. The
+        // result is always HANDLED, whatever the inner call returns.
+        int variant = this.variant;
+        EventType eventType = EventType.HANDLED;
+        Environment2 environment = this.environment;
+        switch (variant) {
+            case 0:
+                new ClearTask(environment, (Continuation) continuation, 0).invokeSuspend(eventType);
+                break;
+            default:
+                new ClearTask(environment, (Continuation) continuation, 1).invokeSuspend(eventType);
+                break;
+        }
+        return eventType;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        EventType eventType = EventType.HANDLED;
+        Environment2 environment = this.environment;
+        switch (this.variant) {
+            case 0:
+                Validator.checkNotNull(obj);
+                ((BufferedSink) environment.sink).prepare(true, 8192L);
+                environment.scheduler.dispatch(PromptType.MEDIA_SECTION_PERMISSION_PROMPT,
+                        environment);
+                break;
+            default:
+                // this variant also drops the pending entries first
+                Validator.checkNotNull(obj);
+                environment.pending.clear();
+                ((BufferedSink) environment.sink).prepare(true, 8192L);
+                environment.scheduler.dispatch(PromptType.MEDIA_SECTION_PERMISSION_PROMPT,
+                        environment);
+                break;
+        }
+        return eventType;
+    }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+import android.view.View;
+
+public final class ConstantSwipeHandler extends SwipeHandler {
+    @Override
+    public final boolean onSwipe(float f, long j, View view, ExternalHelpPageListener listener) {
+        return this.handled;
+    }
+}

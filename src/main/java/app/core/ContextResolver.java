@@ -1,0 +1,26 @@
+package app.core;
+
+import android.content.Context;
+
+public final class ContextResolver extends Resolver {
+    public static final ResolverCompanion Companion = new ResolverCompanion();
+    public final Context context;
+    public final Config config;
+
+    public ContextResolver(Context context2, Config config2) {
+        this.context = context2;
+        this.config = config2;
+    }
+
+    @Override
+    public final boolean isBlank(String str) {
+        // Only the empty string counts as blank; a string of spaces does not.
+        return str.length() == 0;
+    }
+
+    @Override
+    public final Outcome createSession(String str, String str2) {
+        // Both arguments are ignored; the flow is built from this resolver alone.
+        return new Flow(4, new Job2(this, null, 25));
+    }
+}

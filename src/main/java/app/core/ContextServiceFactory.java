@@ -1,0 +1,84 @@
+package app.core;
+
+import android.content.Context;
+import android.view.View;
+
+import java.util.HashMap;
+
+/**
+ * kind chooses what get() builds. Kind 3 returns a shared instance, and every other kind returns a
+ * new object.
+ */
+public final class ContextServiceFactory implements ValueSupplier, DatabaseHelperFactory, MigrationContainer {
+    public final int kind;
+    public final Context context;
+
+    public ContextServiceFactory(Context context, int kind) {
+        this.kind = kind;
+        this.context = context;
+    }
+
+    @Override
+    public Object get() {
+        switch (this.kind) {
+            case 0:
+                return FontConsumer.fromContext(this.context);
+            case 2:
+                return new ContextResource(this.context);
+            case 3:
+                SessionDefaults defaults = SessionState.DEFAULTS;
+                Context applicationContext;
+                SessionState instance;
+                // Locking on the class means racing calls create at most one SessionState. Only
+                // the first caller's context is ever used.
+                synchronized (SessionState.class) {
+                    if (SessionState.instance == null) {
+                        HashMap hashMap = new HashMap(8);
+                        // Equals Long.MIN_VALUE + 1, used for every key except 0.
+                        Long unsetValue = -9223372036854775807L;
+                        Context context = this.context;
+                        if (context == null) {
+                            applicationContext = null;
+                        } else {
+                            // The singleton keeps the application context, not the one passed in.
+                            applicationContext = context.getApplicationContext();
+                        }
+                        hashMap.put(0, 1000000L);
+                        hashMap.put(2, unsetValue);
+                        hashMap.put(3, unsetValue);
+                        hashMap.put(4, unsetValue);
+                        hashMap.put(5, unsetValue);
+                        hashMap.put(10, unsetValue);
+                        hashMap.put(9, unsetValue);
+                        hashMap.put(7, unsetValue);
+                        SessionState.instance = new SessionState(applicationContext, hashMap);
+                    }
+                    instance = SessionState.instance;
+                }
+                return instance;
+            default:
+                return new ContextAction(this.context, 6);
+        }
+    }
+
+    @Override
+    public DatabaseHelper createDatabase(WakeLockHolder wakeLockHolder) {
+        String str = (String) wakeLockHolder.name;
+        DatabaseCallback callback = (DatabaseCallback) wakeLockHolder.config;
+        // A null or empty name is rejected before the helper is opened.
+        if (str == null || str.length() == 0) {
+            Preconditions.fail("Must set a non-null database name to a configuration that uses the no backup directory.");
+            return null;
+        }
+        return new DatabaseOpenHelper(this.context, str, callback, true, true);
+    }
+
+    @Override
+    public InsetsCompat applyWindowInsets(View view, InsetsCompat insets) {
+        // Adds 16dp to the bottom inset, truncated to whole pixels. At density 2.625 that is 42
+        // px, and at 1.33 it is 21 px.
+        int i = insets.value.getInsets(519).bottom + ((int) (this.context.getResources().getDisplayMetrics().density * 16.0f));
+        view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), i);
+        return insets;
+    }
+}

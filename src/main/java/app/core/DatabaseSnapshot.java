@@ -1,0 +1,39 @@
+package app.core;
+
+import dralalio.launcher.savesystem.Database;
+
+import java.util.List;
+
+/**
+ * Every field is read in the constructor, so the snapshot holds what each query returned at that
+ * moment.
+ */
+public final class DatabaseSnapshot {
+    public final Database base;
+    public final List featuredPages;
+    public final List folders;
+    public final Shortcut[] iconTheming;
+    public final List iconThemingOverrides;
+    public final StoredRecord[] primaryRecords;
+    public final StoredRecord[] secondaryRecords;
+    public final int version;
+
+    public DatabaseSnapshot(Database database) {
+        this.base = database;
+        // A missing stored version counts as 0.
+        Integer storedVersion = (Integer) DatabaseQueries.executeAsync(database.getBookDao().value, true, false, new BookDaoQuery(20));
+        this.version = storedVersion != null ? storedVersion.intValue() : 0;
+        BookDao bookDao = database.getBookDao();
+        // Each result is cast and stored at once, so every query returns its value before the next
+        // one starts.
+        this.iconTheming = (Shortcut[]) DatabaseQueries.executeAsync(bookDao.value, true, false, new BookDaoQuery(bookDao, 22));
+        CustomIconEntityType settingDao = database.getSettingDao();
+        this.folders = (List) DatabaseQueries.executeAsync(settingDao.value, true, false, new AnalyticsLogger(settingDao, 4));
+        this.iconThemingOverrides = database.getWidgetDao().getAll();
+        // Both record arrays use the same query, differing only in the first argument: 0 here, 1
+        // below.
+        this.primaryRecords = (StoredRecord[]) DatabaseQueries.executeAsync(database.getFontDao().value, true, false, new RecordQuery(0, 7));
+        this.secondaryRecords = (StoredRecord[]) DatabaseQueries.executeAsync(database.getFontDao().value, true, false, new RecordQuery(1, 7));
+        this.featuredPages = database.getPageDao().getAll();
+    }
+}

@@ -1,0 +1,20 @@
+package app.core;
+
+public final class DetailsDialogListener implements EntryListener {
+    public DetailsDialogHost controller;
+
+    /**
+     * Opens the details dialog for any entry except launcher items of type 5, and only while the
+     * host screen is active.
+     */
+    public final void onEvent(LauncherEntry entry) {
+        if (!(entry instanceof LauncherItem) || ((LauncherItem) entry).itemKey.type != 5) {
+            PrefsHolderExtensions.markUsed(PrefsHolder.Companion, "details_dialog");
+            DetailsDialogHost host = this.controller;
+            if (host != null && !((ScreenState) host.state).inactive) {
+                DialogAnchor anchor = (DialogAnchor) host.anchor;
+                NavigationController.navigate((NavigationController) host.navigation, new DetailsDialogDestination(entry, anchor.x, anchor.y, anchor.size));
+            }
+        }
+    }
+}

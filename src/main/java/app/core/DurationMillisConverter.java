@@ -1,0 +1,12 @@
+package app.core;
+
+@FunctionInfo(
+   name = "value"
+)
+public class DurationMillisConverter extends AbstractFunction {
+   @Override
+   public ExpressionValue evaluate(Evaluator evaluator, Context2 context, ExpressionValue... args) {
+      // Only the first argument is read; none throws.
+      return evaluator.createNumber(args[0].getDuration().toMillis());
+   }
+}

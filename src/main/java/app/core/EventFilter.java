@@ -1,0 +1,41 @@
+package app.core;
+
+public final class EventFilter implements Predicate {
+    public final int index;
+    public final Session4 session;
+
+    public EventFilter(Session4 session, int index) {
+        this.index = index;
+        this.session = session;
+    }
+
+    /**
+     * Always returns false, so no event is ever accepted; index only selects the side effect.
+     */
+    @Override
+    public final boolean accept(Event2 event) {
+        int index = this.index;
+        Session4 owner = this.session;
+        switch (index) {
+            case 0:
+                // Records the credits preference, then queues an update copied from the session's
+                // current credits data.
+                PrefsHolder.Companion companion = PrefsHolder.Companion;
+                PrefsHolderExtensions.record(companion, "pref_credits");
+                CreditsStore store = owner.store;
+                CreditsData data = owner.data;
+                String name = data.name;
+                int primaryResourceId = data.primary;
+                int secondaryResourceId = data.secondary;
+                int kind = data.kind;
+                store.add(new CreditsUpdate(name, primaryResourceId, secondaryResourceId, kind));
+                break;
+            default:
+                // Any nonzero index lands here and launches a job on the session's elements.
+                JobTask task = new JobTask(owner, null, 21);
+                CoroutineLauncher.launch(owner.elements, null, 0, task, 3);
+                break;
+        }
+        return false;
+    }
+}

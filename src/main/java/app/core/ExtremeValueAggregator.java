@@ -1,0 +1,37 @@
+package app.core;
+
+import java.math.BigDecimal;
+
+@VarArgs(isVarArg = true, name = "value")
+public abstract class ExtremeValueAggregator extends Aggregator {
+
+		/**
+		 * Walks the tree depth-first; only leaf values are compared, and values on inner nodes are
+		 * never read.
+		 */
+		public BigDecimal aggregate(final BigDecimal objectToAggregate1, final WeatherNode tree, final boolean highestWins) {
+			BigDecimal highestValue = objectToAggregate1;
+			if (tree.hasChildren()) {
+				for (final WeatherNode child : tree.getChildren()) {
+					highestValue = this.aggregate(highestValue, child, highestWins);
+				}
+			} else {
+				highestValue = this.selectExtreme(highestValue, tree.getValue(), highestWins);
+			}
+			return highestValue;
+		}
+
+
+    public BigDecimal selectExtreme(
+            final BigDecimal underConsideration,
+            final BigDecimal challenger,
+            boolean highestWins) {
+        // A null current value is replaced by the challenger; on a tie the current value is kept.
+        if (null != underConsideration && (true == highestWins ? challenger.compareTo(underConsideration) >= 0 : challenger.compareTo(underConsideration) <= 0)) {
+            return underConsideration;
+        }
+        return challenger;
+    }
+
+
+}

@@ -1,0 +1,28 @@
+package app.core;
+
+import dralalio.launcher.text.FontLoader;
+import dralalio.launcher.text.RemoteFont;
+
+/**
+ * Suspension frame that keeps the font across suspension of the loader.
+ */
+public final class FontLoadTask extends BaseContinuationImpl {
+    public RemoteFont font;
+    public int state;
+    public Object result;
+    public final FontLoader loader;
+
+    public FontLoadTask(FontLoader fontLoader, BaseContinuationImpl continuation) {
+        super(continuation);
+        this.loader = fontLoader;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit marks this continuation as being resumed.
+        this.state |= Integer.MIN_VALUE;
+        // Re-enters the loader with this frame so it continues from the recorded state.
+        return this.loader.load(null, this);
+    }
+}

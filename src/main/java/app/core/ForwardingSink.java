@@ -1,0 +1,34 @@
+package app.core;
+
+public abstract class ForwardingSink implements Sink {
+    public final Sink delegate;
+
+    public ForwardingSink(Sink delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final Timeout timeout() {
+        return this.delegate.timeout();
+    }
+
+    @Override
+    public void close() {
+        this.delegate.close();
+    }
+
+    @Override
+    public void flush() {
+        this.delegate.flush();
+    }
+
+    @Override
+    public void write(Buffer source, long byteCount) {
+        this.delegate.write(source, byteCount);
+    }
+
+    public final String toString() {
+        // Prints the subclass simple name wrapping the delegate's string form.
+        return getClass().getSimpleName() + '(' + this.delegate + ')';
+    }
+}

@@ -1,0 +1,22 @@
+package app.core;
+
+public final class InvokeContinuation extends BaseContinuation {
+    public Object result;
+    public int label;
+    public final Owner owner;
+
+    public InvokeContinuation(Owner owner, BaseContinuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit leaves the low bits of label unchanged.
+        this.label |= Integer.MIN_VALUE;
+        Object outcome = this.owner.invoke(null, this);
+        // The suspended marker passes through unchanged. Any other outcome is wrapped in Result2.
+        return outcome == CoroutineState.COROUTINE_SUSPENDED ? outcome : new Result2(outcome);
+    }
+}

@@ -1,0 +1,54 @@
+package app.core;
+
+import android.text.TextUtils;
+
+public final class ItemKey {
+    public final String name;
+    public final int kind;
+    public final int extra;
+    public final Key primary;
+    public final Key secondary;
+
+    public ItemKey(String name, Key primary, Key secondary, int kind, int extra) {
+        // At most one of kind and extra may be nonzero.
+        Assertions.check(kind == 0 || extra == 0);
+
+        // The name must be non-null and non-empty.
+        boolean argsValid = !TextUtils.isEmpty(name);
+        Assertions.check(argsValid);
+        this.name = name;
+        // getClass() throws NullPointerException on a null key before it is stored.
+        primary.getClass();
+        this.primary = primary;
+        secondary.getClass();
+        this.secondary = secondary;
+        this.kind = kind;
+        this.extra = extra;
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        if (this != object) {
+            if (object != null) {
+                Class<?> class1 = object.getClass();
+                if (ItemKey.class == class1) {
+                    ItemKey kindItemKey = (ItemKey) object;
+                    // Compares exactly the fields that hashCode mixes.
+                    if (this.kind == kindItemKey.kind && this.extra == kindItemKey.extra && this.name.equals(kindItemKey.name) && this.primary.equals(kindItemKey.primary) && this.secondary.equals(kindItemKey.secondary)) {
+                        return true;
+                    }
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        // 527 is 17 * 31; kind, extra, name, primary and secondary are folded in order with
+        // multiplier 31.
+        int combined = Strings.combine(((527 + this.kind) * 31 + this.extra) * 31, this.name, 31);
+        int i2 = (this.primary.hashCode() + combined) * 31;
+        return this.secondary.hashCode() + i2;
+    }
+}

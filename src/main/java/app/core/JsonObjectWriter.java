@@ -1,0 +1,265 @@
+package app.core;
+
+import android.util.Base64;
+import android.util.JsonWriter;
+
+import com.google.firebase.encoders.EncodingException;
+
+import java.io.IOException;
+import java.io.Writer;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+/**
+ * Writes objects as JSON through one JsonWriter and serves as both the field context and the value
+ * context handed to encoders.
+ */
+public final class JsonObjectWriter implements ObjectWriterContext, ValueWriterContext {
+    public final JsonWriter writer;
+    public final Map objectEncoders;
+    public final Map valueEncoders;
+    public final ObjectTypeEncoder fallbackEncoder;
+    public final boolean ignoreNullValues;
+    public final boolean contextActive;
+
+    public JsonObjectWriter(final Writer writer, final HashMap hashMap, final HashMap hashMap2, final FallbackEncoder fallbackEncoder, final boolean ignoreNullValues) {
+        // Fixed at true and never changed, so ensureActive passes for this instance.
+        this.contextActive = true;
+        this.writer = new JsonWriter(writer);
+        this.objectEncoders = hashMap;
+        this.valueEncoders = hashMap2;
+        this.fallbackEncoder = fallbackEncoder;
+        this.ignoreNullValues = ignoreNullValues;
+    }
+
+    public final void ensureActive() {
+        if (this.contextActive) {
+            return;
+        }
+        Failures.illegalState("Parent context used since this context was created. Cannot use this context anymore.");
+    }
+
+    /**
+     * Checks run in a fixed order: null, Number, arrays, Collection, Map, object encoders, value
+     * encoders, enums, then fallback. An earlier match wins, so a registered encoder for an enum
+     * type overrides the enum handling below.
+     */
+    public final JsonObjectWriter writeObject(final Object o) throws IOException {
+        final JsonWriter writer = this.writer;
+        if (o == null) {
+            writer.nullValue();
+            return this;
+        }
+        // Boxed numbers come before the array check and are written as plain JSON numbers.
+        if (o instanceof Number) {
+            writer.value((Number)o);
+            return this;
+        }
+        if (o.getClass().isArray()) {
+            // Bytes become one Base64 string rather than a JSON array. For example {1, 2, 3} is
+            // written as "AQID".
+            if (o instanceof byte[]) {
+                final byte[] array = (byte[])o;
+                this.ensureActive();
+                // flag 2 is Base64.NO_WRAP
+                writer.value(Base64.encodeToString(array, 2));
+            }
+            else {
+                writer.beginArray();
+                int i = 0;
+                if (o instanceof int[]) {
+                    for (int[] array2 = (int[])o; i < array2.length; ++i) {
+                        writer.value(array2[i]);
+                    }
+                }
+                else if (o instanceof long[]) {
+                    for (long[] array3 = (long[])o; i < array3.length; ++i) {
+                        final long n = array3[i];
+                        this.ensureActive();
+                        writer.value(n);
+                    }
+                }
+                else if (o instanceof double[]) {
+                    for (double[] array4 = (double[])o; i < array4.length; ++i) {
+                        writer.value(array4[i]);
+                    }
+                }
+                else if (o instanceof boolean[]) {
+                    for (boolean[] array5 = (boolean[])o; i < array5.length; ++i) {
+                        writer.value(array5[i]);
+                    }
+                }
+                else if (o instanceof Number[]) {
+                    // Elements are boxed and may be null, so each goes through writeObject, which
+                    // writes null as JSON null.
+                    for (Number[] array6 = (Number[])o; i < array6.length; ++i) {
+                        this.writeObject(array6[i]);
+                    }
+                }
+                else {
+                    // Any other array is treated as Object[]. Elements recurse, so nested arrays
+                    // become nested JSON arrays.
+                    for (Object[] array7 = (Object[])o; i < array7.length; ++i) {
+                        this.writeObject(array7[i]);
+                    }
+                }
+                writer.endArray();
+            }
+            return this;
+        }
+        if (o instanceof Collection) {
+            final Iterator iterator = ((Collection)o).iterator();
+            writer.beginArray();
+            while (iterator.hasNext()) {
+                this.writeObject(iterator.next());
+            }
+            writer.endArray();
+            return this;
+        }
+        // Entries become object fields through addField, so ignoreNullValues also applies to map
+        // values.
+        if (o instanceof Map) {
+            final Iterator iterator2 = ((Map)o).entrySet().iterator();
+            writer.beginObject();
+            while (iterator2.hasNext()) {
+                final Map.Entry entry = (Map.Entry)iterator2.next();
+                final Object key = entry.getKey();
+                try {
+                    this.addField((String)key, entry.getValue());
+                }
+                catch (ClassCastException exception) {
+                    // A non-String key fails the cast and is reported with its value and class.
+                    throw new EncodingException(String.format("Only String keys are currently supported in maps, got %s of type %s instead.", key, key.getClass()), exception);
+                }
+            }
+            writer.endObject();
+            return this;
+        }
+        // Lookup uses the exact runtime class, so a subclass of a registered type does not match
+        // its parent's encoder.
+        final TypeEncoder lastQuery = (ObjectTypeEncoder) this.objectEncoders.get(o.getClass());
+        if (lastQuery != null) {
+            // Object encoders add fields only, so the braces are opened and closed here.
+            writer.beginObject();
+            lastQuery.encode(o, this);
+            writer.endObject();
+            return this;
+        }
+        final TypeEncoder lastQuery2 = (ValueTypeEncoder) this.valueEncoders.get(o.getClass());
+        if (lastQuery2 != null) {
+            // Value encoders write a bare value with no braces.
+            lastQuery2.encode(o, this);
+            return this;
+        }
+        if (o instanceof Enum) {
+            // NumericEnum is written as its number; any other enum is written as its name.
+            if (o instanceof NumericEnum) {
+                final int number = ((NumericEnum)o).getNumber();
+                this.ensureActive();
+                writer.value(number);
+                return this;
+            }
+            final String name = ((Enum)o).name();
+            this.ensureActive();
+            writer.value(name);
+            return this;
+        }
+        else {
+            // The fallback encoder gets an open object, as object encoders do.
+            writer.beginObject();
+            this.fallbackEncoder.encode(o, this);
+            writer.endObject();
+            return this;
+        }
+    }
+
+    @Override
+    public final ObjectWriterContext addObject(final FieldSpec fieldDescriptor, final Object o) throws IOException {
+        this.addField(fieldDescriptor.name, o);
+        return this;
+    }
+
+    @Override
+    public final ObjectWriterContext addInt(final FieldSpec fieldDescriptor, final int n) throws IOException {
+        final String name = fieldDescriptor.name;
+        this.ensureActive();
+        final JsonWriter writer = this.writer;
+        writer.name(name);
+        this.ensureActive();
+        writer.value(n);
+        return this;
+    }
+
+    @Override
+    public final ObjectWriterContext addDouble(final FieldSpec fieldDescriptor, final double n) throws IOException {
+        final String name = fieldDescriptor.name;
+        this.ensureActive();
+        final JsonWriter writer = this.writer;
+        writer.name(name);
+        this.ensureActive();
+        writer.value(n);
+        return this;
+    }
+
+    @Override
+    public final ObjectWriterContext addBoolean(final FieldSpec fieldDescriptor, final boolean b) throws IOException {
+        final String name = fieldDescriptor.name;
+        this.ensureActive();
+        final JsonWriter writer = this.writer;
+        writer.name(name);
+        this.ensureActive();
+        writer.value(b);
+        return this;
+    }
+
+    @Override
+    public final ValueWriterContext writeBoolean(final boolean b) throws IOException {
+        this.ensureActive();
+        this.writer.value(b);
+        return this;
+    }
+
+    @Override
+    public final ValueWriterContext writeString(final String s) throws IOException {
+        this.ensureActive();
+        this.writer.value(s);
+        return this;
+    }
+
+    @Override
+    public final ObjectWriterContext addLong(final FieldSpec fieldDescriptor, final long n) throws IOException {
+        final String name = fieldDescriptor.name;
+        this.ensureActive();
+        final JsonWriter writer = this.writer;
+        writer.name(name);
+        this.ensureActive();
+        writer.value(n);
+        return this;
+    }
+
+    /**
+     * When ignoreNullValues is set, a null value is dropped together with its name. When it is not
+     * set, a null value is written as "name": null.
+     */
+    public final JsonObjectWriter addField(final String s, final Object o) throws IOException {
+        if (this.ignoreNullValues) {
+            if (o == null) {
+                return this;
+            }
+            this.ensureActive();
+            this.writer.name(s);
+            return this.writeObject(o);
+        }
+        else {
+            this.ensureActive();
+            this.writer.name(s);
+            if (o == null) {
+                this.writer.nullValue();
+                return this;
+            }
+            return this.writeObject(o);
+        }
+    }
+}

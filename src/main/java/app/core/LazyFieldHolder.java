@@ -1,0 +1,24 @@
+package app.core;
+
+public final class LazyFieldHolder extends CoroutineFrame {
+   public LauncherItem parser;
+   public final ItemSchema schema;
+   public int presenceBits;
+   public Object value;
+
+   public LazyFieldHolder(ItemSchema schema, CoroutineFrame completion) {
+      super(completion);
+      this.schema = schema;
+   }
+
+   /**
+    * Stores the value and sets the sign bit of presenceBits, then resumes schema.compute with null
+    * and this frame.
+    */
+   @Override
+   public final Object setValue(Object value) {
+      this.value = value;
+      this.presenceBits |= Integer.MIN_VALUE;
+      return this.schema.compute(null, this);
+   }
+}

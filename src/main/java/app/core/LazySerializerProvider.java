@@ -1,0 +1,181 @@
+package app.core;
+
+import dralalio.launcher.backend.analytics.singular.model.SingularEventParameters;
+import dralalio.launcher.backend.analytics.singular.model.SingularRequestContext;
+import dralalio.launcher.backend.analytics.usage.model.UsageReport;
+import dralalio.launcher.backend.takeout.model.TakeoutRequestErrorResponse;
+import dralalio.launcher.notification.NotificationListener;
+import dralalio.launcher.onboarding.flow_engine.variantbaking.persistence.StoredBakedVariants;
+import dralalio.launcher.themes.ThemeDefinition;
+import dralalio.launcher.themes.ThemeSettings;
+import dralalio.launcher.theming.sharing.SharedTheme;
+
+import java.lang.annotation.Annotation;
+import java.time.format.DateTimeFormatterBuilder;
+import java.util.regex.Pattern;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
+/**
+ * Single ResultProvider that picks one of many lazily built values by switching_field, so a given
+ * instance always yields the same kind of value.
+ */
+public final class LazySerializerProvider implements ResultProvider {
+    /**
+     * Values 0 to 28 have their own case; any other value falls through to the default offset
+     * formatter.
+     */
+    public final int switching_field;
+
+    public LazySerializerProvider(int i) {
+        this.switching_field = i;
+    }
+
+    @Override
+    public final Object provide() {
+        int i = this.switching_field;
+        Object obj = null;
+        int i2 = 0;
+        switch (i) {
+            case 0:
+                // Reading the companion field forces its owning class to initialize before the
+                // serializer is fetched.
+                SharedTheme.IconPack.Niagara.Companion companion = SharedTheme.IconPack.Niagara.Companion;
+                return IconPackShape.Companion.serializer();
+            case 1:
+                // Serial names line up with IconPackShape.values() by ordinal, with one annotation
+                // slot per constant, so a new constant needs an entry in both arrays.
+                return Japanese.createEnumSerializer("dralalio.launcher.theming.sharing.SharedTheme.IconPack.Shape", IconPackShape.values(), new String[]{"circle", "squircle", "rounded_square"}, new Annotation[][]{null, null, null});
+            case 2:
+                SharedTheme.IconPack.System.Companion companion2 = SharedTheme.IconPack.System.Companion;
+                return IconPackShape.Companion.serializer();
+            case 3:
+                // Two names and two annotation slots, matching the TextColor constants by ordinal.
+                return Japanese.createEnumSerializer("dralalio.launcher.theming.sharing.SharedTheme.TextColor", TextColor.values(), new String[]{"light", "dark"}, new Annotation[][]{null, null});
+            case 4:
+                // Decodes an embedded string.
+                byte[] bytes = {86, 14, 49, 91, 100, 82, 86, 79, 73, 114, 74, 93, 90, 31, 41, 53};
+                int key = 246;
+                // Covers exactly the 16 bytes; the key is advanced before each byte is shifted,
+                // and the sum is taken modulo 256 before narrowing back to a byte.
+                while (i2 < 16) {
+                    byte b = bytes[i2];
+                    key = key * 71 % 37;
+                    bytes[i2] = (byte) ((b + key) % 256);
+                    i2++;
+                }
+                return new String(bytes, TextEncodings.DEFAULT_CHARSET);
+            case 5:
+                SingularEventParameters.Companion companion3 = SingularEventParameters.Companion;
+                // Map serializer with text keys and parameter values.
+                return new KeyValueSerializer(TextSerializer.INSTANCE, ParameterValueSerializer.INSTANCE);
+            case 6:
+                SingularEventParameters.Companion companion4 = SingularEventParameters.Companion;
+                TextSerializer textSerializer2 = TextSerializer.INSTANCE;
+                return new KeyValueSerializer(textSerializer2, textSerializer2);
+            case 7:
+                SingularRequestContext.Companion companion5 = SingularRequestContext.Companion;
+                return new IndexedSerializerProvider(1);
+            case 8:
+                StoredBakedVariants.Companion companion6 = StoredBakedVariants.Companion;
+                TextSerializer textSerializer3 = TextSerializer.INSTANCE;
+                return new KeyValueSerializer(textSerializer3, textSerializer3);
+            case 9:
+                return Pattern.compile("\\s+");
+            case 10:
+                TakeoutRequestError[] values = TakeoutRequestError.values();
+                // The fully qualified name becomes the descriptor name, so changing this string
+                // changes the serialized descriptor.
+                return new NamedEnumSerializer("dralalio.launcher.backend.takeout.model.TakeoutRequestError", values);
+            case 11:
+                TakeoutRequestErrorResponse.Companion companion7 = TakeoutRequestErrorResponse.Companion;
+                return TakeoutRequestError.Companion.serializer();
+            case 12:
+                // This case exists for its side effect: the event is logged on every call, and the
+                // VoidResult marker is returned.
+                AnalyticsEvents.log(AnalyticsTracker.Companion, "terms_migration_clicked_links");
+                return VoidResult.INSTANCE;
+            case 13:
+                ThemeDefinition.Companion companion8 = ThemeDefinition.Companion;
+                return ThemeDefinitionContent.SerializerCompanion.serializer();
+            case 14:
+                ThemeSettings.Companion companion9 = ThemeSettings.Companion;
+                HideFavoritesLabelsOverride[] values2 = HideFavoritesLabelsOverride.values();
+                return new NamedEnumSerializer("dralalio.launcher.theming.HideFavoritesLabelsOverride", values2);
+            case 15:
+                ThemeSettings.Companion companion10 = ThemeSettings.Companion;
+                return Japanese.createEnumSerializer("dralalio.launcher.theming.TextThemeMode", TextThemeMode.values(), new String[]{"light", "dark"}, new Annotation[][]{null, null});
+            case 16:
+                ThemeSettings.Companion companion11 = ThemeSettings.Companion;
+                return IconShape.Companion.serializer();
+            case 17:
+                SerialDescriptor[] serialDescriptorArr = new SerialDescriptor[0];
+                String str = "kotlinx.datetime.TimeBased";
+                // If the name were blank, fail runs and obj is never assigned, so null would be
+                // returned should fail return.
+                if (StringChecks.isBlank(str)) {
+                    ErrorReporting.fail("Blank serial names are prohibited");
+                } else {
+                    DescriptorBuilder descriptorBuilder = new DescriptorBuilder(str);
+                    descriptorBuilder.addElement("nanoseconds", LongValueSerializer.INSTANCE);
+                    // The element count is read after "nanoseconds" is added, giving 1; the empty
+                    // descriptor array means no type parameters.
+                    obj = new BuiltSerialDescriptor(str, DescriptorKind.CLASS, descriptorBuilder.elementNames.size(), ArrayConversions.toList(serialDescriptorArr), descriptorBuilder);
+                }
+                return obj;
+            case 18:
+                // A missing listener yields false rather than an exception; true only when a
+                // listener exists and its state is non-null.
+                NotificationListener listener = NotificationListenerHolder.getInstance();
+                if (listener != null) {
+                    obj = listener.state;
+                }
+                if (obj != null) {
+                    i2 = 1;
+                }
+                return Boolean.valueOf(i2 != 0);
+            case 19:
+                return Boolean.TRUE;
+            case 20:
+                UsageReport.Companion companion12 = UsageReport.Companion;
+                return new IndexedSerializerProvider(1);
+            case 21:
+                UsageReport.Companion companion13 = UsageReport.Companion;
+                // Cases 21 to 25 each wrap one UsageReport entry serializer in a list serializer.
+                return new ElementListSerializer(UsageReport.FeedEntry.$serializer.INSTANCE);
+            case 22:
+                UsageReport.Companion companion14 = UsageReport.Companion;
+                return new ElementListSerializer(UsageReport.Launch.$serializer.INSTANCE);
+            case 23:
+                UsageReport.Companion companion15 = UsageReport.Companion;
+                return new ElementListSerializer(UsageReport.Notification.$serializer.INSTANCE);
+            case 24:
+                UsageReport.Companion companion16 = UsageReport.Companion;
+                return new ElementListSerializer(UsageReport.Activity.$serializer.INSTANCE);
+            case 25:
+                UsageReport.Companion companion17 = UsageReport.Companion;
+                return new ElementListSerializer(UsageReport.SurveyResponse.$serializer.INSTANCE);
+            case 26:
+                // Cases 26 to 28 each start from a fresh builder over new DefaultSettings, so no
+                // builder state is shared between calls.
+                ConfigBuilder builder3 = new SettingsConfigBuilder(new DefaultSettings());
+                ConfigDefaults.apply(builder3, new ConfigEntry[]{new BasicConfigEntry(3)}, new BasicConfigEntry(4));
+                return new ConfigSerializer(builder3.build());
+            case 27:
+                ConfigBuilder builder4 = new SettingsConfigBuilder(new DefaultSettings());
+                ConfigDefaults.apply(builder4, new ConfigEntry[]{new ExtendedConfigEntry(27)}, new ExtendedConfigEntry(28));
+                return new ConfigSerializer(builder4.build());
+            case 28:
+                SettingsConfigBuilder builder5 = new SettingsConfigBuilder(new DefaultSettings());
+                ConfigCustomizerKt.addDefaults(builder5);
+                ConfigCustomizerKt.addExtras(builder5);
+                return new ConfigSerializer(builder5.build());
+            default:
+                // Parses offsets such as "+01:00" or "Z", ignoring letter case.
+                DateTimeFormatterBuilder dateTimeFormatterBuilder = new DateTimeFormatterBuilder();
+                dateTimeFormatterBuilder.parseCaseInsensitive();
+                dateTimeFormatterBuilder.appendOffsetId();
+                return dateTimeFormatterBuilder.toFormatter();
+        }
+    }
+}

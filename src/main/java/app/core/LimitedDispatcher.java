@@ -1,0 +1,151 @@
+package app.core;
+
+import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+
+/**
+ * Runs submitted tasks on the wrapped dispatcher with at most parallelism workers active at once;
+ * tasks wait in queue until a worker slot is free.
+ */
+public final class LimitedDispatcher extends CoroutineDispatcher implements Delay {
+    private volatile int runningWorkers$volatile;
+    /**
+     * The updater works by field name, so the string must match the volatile int field exactly.
+     */
+    public static final AtomicIntegerFieldUpdater runningWorkersUpdater = AtomicIntegerFieldUpdater.newUpdater(LimitedDispatcher.class, "runningWorkers$volatile");
+    public final Delay delegate;
+    public final CoroutineDispatcher dispatcher;
+    public final Object lock;
+    public final int parallelism;
+    public final TaskQueue queue;
+
+    public LimitedDispatcher(CoroutineDispatcher coroutineDispatcher, int i) {
+        Delay delay;
+        this.dispatcher = coroutineDispatcher;
+        this.parallelism = i;
+        if (coroutineDispatcher instanceof Delay) {
+            delay = (Delay) coroutineDispatcher;
+        } else {
+            delay = null;
+        }
+        // Delays go to the wrapped dispatcher only if it implements Delay; otherwise
+        // DefaultDelayHolder.DELAY handles them.
+        this.delegate = delay == null ? DefaultDelayHolder.DELAY : delay;
+        this.queue = new TaskQueue();
+        this.lock = new Object();
+    }
+
+    // Returns the next queued task, or releases this worker slot and returns null when the queue is empty.
+    public final Runnable findNextTask() {
+        while (true) {
+            Runnable runnable = (Runnable) this.queue.poll();
+            if (runnable != null) {
+                return runnable;
+            }
+            // The release and re-check share the lock with tryAcquireWorker. A dispatch that added
+            // a task just after the poll, saw the count at the limit and returned, still gets its
+            // task picked up here.
+            synchronized (this.lock) {
+                AtomicIntegerFieldUpdater atomicIntegerFieldUpdater = runningWorkersUpdater;
+                atomicIntegerFieldUpdater.decrementAndGet(this);
+                if (this.queue.size() == 0) {
+                    return null;
+                }
+                // The queue gained a task, so this worker keeps its slot and polls again.
+                atomicIntegerFieldUpdater.incrementAndGet(this);
+            }
+        }
+    }
+
+    public final boolean tryAcquireWorker() {
+        synchronized (this.lock) {
+            AtomicIntegerFieldUpdater atomicIntegerFieldUpdater = runningWorkersUpdater;
+            int i = atomicIntegerFieldUpdater.get(this);
+            int i2 = this.parallelism;
+            // The slot count never exceeds parallelism, e.g. with parallelism 2 a third concurrent
+            // acquire returns false.
+            if (i >= i2) {
+                return false;
+            }
+            atomicIntegerFieldUpdater.incrementAndGet(this);
+            return true;
+        }
+    }
+
+    @Override
+    public final void dispatch(CoroutineContext coroutineContext, Runnable runnable) {
+        // The task is queued before a slot is sought, so a running worker can take it even when no
+        // new worker starts.
+        this.queue.add(runnable);
+        AtomicIntegerFieldUpdater atomicIntegerFieldUpdater = runningWorkersUpdater;
+        // Unlocked pre-check skips the lock when all slots look busy; tryAcquireWorker makes the
+        // real decision.
+        if (atomicIntegerFieldUpdater.get(this) >= this.parallelism || !tryAcquireWorker()) {
+            return;
+        }
+        Runnable runnableFindNextTask = findNextTask();
+        // Another worker already drained the queue; findNextTask has released the slot.
+        if (runnableFindNextTask == null) {
+            return;
+        }
+        try {
+            CoroutineDispatcher coroutineDispatcher = this.dispatcher;
+            TaskRunner taskRunner = new TaskRunner(6, this, runnableFindNextTask, false);
+            coroutineDispatcher.dispatch(this, taskRunner);
+        } catch (Throwable th) {
+            // Gives back the slot acquired above when the wrapped dispatcher throws.
+            atomicIntegerFieldUpdater.decrementAndGet(this);
+            throw th;
+        }
+    }
+
+    @Override
+    public final void dispatchYield(CoroutineContext coroutineContext, Runnable runnable) {
+        this.queue.add(runnable);
+        AtomicIntegerFieldUpdater atomicIntegerFieldUpdater = runningWorkersUpdater;
+        // Same slot protocol as dispatch; only the hand-off call differs.
+        if (atomicIntegerFieldUpdater.get(this) >= this.parallelism || !tryAcquireWorker()) {
+            return;
+        }
+        Runnable runnableFindNextTask = findNextTask();
+        if (runnableFindNextTask == null) {
+            return;
+        }
+        try {
+            CoroutineDispatcher coroutineDispatcher = this.dispatcher;
+            TaskRunner taskRunner = new TaskRunner(6, this, runnableFindNextTask, false);
+            Assertions.dispatchTo(coroutineDispatcher, this, taskRunner);
+        } catch (Throwable th) {
+            atomicIntegerFieldUpdater.decrementAndGet(this);
+            throw th;
+        }
+    }
+
+    @Override
+    public final DisposableHandle invokeOnTimeout(long j, Runnable runnable, CoroutineContext coroutineContext) {
+        return this.delegate.invokeOnTimeout(j, runnable, coroutineContext);
+    }
+
+    @Override
+    public final CoroutineDispatcher limitedParallelism(int i) {
+        Assertions.checkParallelism(i);
+        // A cap at or above the current one cannot widen it, so this dispatcher is returned
+        // unchanged.
+        if (i >= this.parallelism) {
+            return this;
+        }
+        return super.limitedParallelism(i);
+    }
+
+    @Override
+    public final void scheduleResumeAfterDelay(long j, CancellableContinuation cancellableContinuation) {
+        this.delegate.scheduleResumeAfterDelay(j, cancellableContinuation);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append(this.dispatcher);
+        sb.append(".limitedParallelism(");
+        return PreferenceFactory.wrap(sb, this.parallelism, ')');
+    }
+}

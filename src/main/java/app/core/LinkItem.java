@@ -1,0 +1,43 @@
+package app.core;
+
+import android.content.Context;
+
+import dralalio.launcher.R;
+
+public final class LinkItem extends ActionItem {
+    public final LinkAction action;
+    public final String label;
+    public final LinkDescription description;
+
+    public LinkItem(String name, ContextCallback callback, LinkAction linkAction, String label, Scheduler2 scheduler, LinkDescription linkDescription) {
+        // The plain callback is wrapped as a suspend function reference, so the superclass can run
+        // it as its suspend action.
+        super(scheduler, 0, name, R.drawable.ic_ip_act_link_diagonal, new SuspendFunctionReference(2, callback, LinkConversions.class, "suspendConversion0", "_init_$suspendConversion0(Lkotlin/jvm/functions/Function1;Landroid/content/Context;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 0, 0), null, 23, false, null, 256);
+        this.action = linkAction;
+        this.label = label;
+        this.description = linkDescription;
+    }
+
+    // Lets the lambda class reach the superclass implementation
+    public static final Object callSuperConvertSuspend(LinkItem item, Context ctx, boolean flag, ConvertLambda lambda) {
+        return item.superConvertSuspend(ctx, flag, lambda);
+    }
+
+    @Override
+    public final boolean isExperimental() {
+        return false;
+    }
+
+    /**
+     * Conversion runs on the background dispatcher. ConvertLambda is a separate class and cannot
+     * call super, so it goes through callSuperConvertSuspend.
+     */
+    @Override
+    public final Object convertSuspend(Context ctx, boolean flag, BaseContinuation cont) {
+        return CoroutineUtils.withContext(AppDispatchers.BACKGROUND, new ConvertLambda(this, ctx, flag, null, 1), cont);
+    }
+
+    private Object superConvertSuspend(Context ctx, boolean flag, BaseContinuation cont) {
+        return super.convertSuspend(ctx, flag, cont);
+    }
+}

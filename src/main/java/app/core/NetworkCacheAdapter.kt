@@ -1,0 +1,642 @@
+package app.core
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.net.Uri
+import android.os.BadParcelableException
+import android.os.Handler
+import android.os.NetworkOnMainThreadException
+import android.os.RemoteException
+import android.util.Log
+import android.util.Pair
+import android.view.View
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.RecyclerView
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.InputStream
+import java.nio.charset.Charset
+import java.security.MessageDigest
+import java.security.NoSuchAlgorithmException
+import java.util.ArrayList
+import java.util.HashMap
+import java.util.Objects
+import java.util.Random
+import java.util.UUID
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.atomic.AtomicBoolean
+
+class NetworkCacheAdapter : Predicate,
+    SuccessListener,
+    FailureCallback,
+    CancelListener,
+    ErrorThrower,
+    BoundsCallback,
+    ShapeGenerator,
+    FlingTarget,
+    SampleExtractor, DatabaseDriver,
+    InstanceProvider, ResultCallback,
+    Callback2 {
+
+    // Variant id; selects what [value] holds and how each member treats it.
+    val type: Int
+    val value: Any?
+
+    private fun init() {
+    }
+
+    override fun setDuration(duration: Long) {
+        when (type) {
+            18 -> {
+                (value as SampleExtractor).setDuration(duration)
+            }
+
+            else -> {
+                (value as ImageSampleExtractor).setDuration(duration)
+            }
+        }
+    }
+
+    override fun setListener(listener: ExtractorSink) {
+        when (type) {
+            18 -> {
+                (value as SampleExtractor).setListener(listener)
+            }
+
+            else -> {
+                (value as ImageSampleExtractor).setListener(listener)
+            }
+        }
+    }
+
+    override fun start() {
+        when (type) {
+            18 -> {
+                (value as SampleExtractor).start()
+            }
+
+            else -> {
+            }
+        }
+    }
+
+    override fun onResultReceived(result: Any?) {
+        (value as CountDownLatch).countDown()
+    }
+
+    override fun rethrowAwait() {
+        val source = value as LoadableSource
+        // A loader error is raised before any stored fatal error.
+        source.loader.maybeThrowError()
+        source.fatalError?.let {
+            throw it
+        }
+    }
+
+    override fun onError(error: Exception) {
+        (value as CountDownLatch).countDown()
+    }
+
+    override fun countDownLatch() {
+        (value as CountDownLatch).countDown()
+    }
+
+    @Throws(IOException::class)
+    override fun readNext(buffer: ExtractorSource): Int {
+        return when (type) {
+            18 -> {
+                (value as SampleExtractor).readNext(buffer)
+            }
+
+            else -> {
+                (value as ImageSampleExtractor).readNext(buffer)
+            }
+        }
+    }
+
+    fun findCachedFile(url: String): File? {
+        val jsonFile =
+            File(getNetworkCacheDir(), cacheFileName(url, CacheFileExtension.JSON, false))
+        if (jsonFile.exists()) {
+            return jsonFile
+        }
+        val zipFile =
+            File(getNetworkCacheDir(), cacheFileName(url, CacheFileExtension.ZIP, false))
+        if (zipFile.exists()) {
+            return zipFile
+        }
+        val gzipFile =
+            File(
+                getNetworkCacheDir(),
+                cacheFileName(url, CacheFileExtension.GZIP, false)
+            )
+        if (gzipFile.exists()) {
+            return gzipFile
+        }
+        return null
+    }
+
+    @Throws(IOException::class)
+    fun writeToCache(
+        url: String,
+        stream: InputStream,
+        type: CacheFileExtension
+    ): File {
+        // The file is written under its ".temp" name and returned under that name. findCachedFile
+        // looks only for non-temp names, so it does not see this file.
+        val tempFile = cacheFileName(url, type, true)
+        var tempCacheFile = File(getNetworkCacheDir(), tempFile)
+        stream.use { inputStream ->
+            FileOutputStream(tempCacheFile).use { output ->
+                val buffer = ByteArray(1024)
+                var read = 0
+                while (inputStream.read(buffer)
+                        .also { read = it } != -1
+                ) {
+                    output.write(buffer, 0, read)
+                }
+                output.flush()
+            }
+        }
+        return tempCacheFile
+    }
+
+    fun registerEventListener(listener: MeasurementEventListener) {
+        val client = value as MeasurementClient
+        val eventListeners = client.eventListeners
+        val proxy: EventListenerProxy
+        // The duplicate check and the add share one lock, so a listener already present, compared
+        // by equals on Pair.first, is never added twice.
+        synchronized(eventListeners) {
+            for (i in eventListeners.indices) {
+                if (listener == (eventListeners[i] as Pair<*, *>).first) {
+                    return
+                }
+            }
+            proxy = EventListenerProxy(listener)
+            eventListeners.add(Pair(listener, proxy))
+        }
+        // The remote call runs outside the lock. Any of the listed exceptions falls through to the
+        // queued registration, and only a successful call returns early.
+        if (client.service != null) {
+            try {
+                client.service.registerOnMeasurementEventListener(proxy)
+                return
+            } catch (e: RemoteException) {
+            } catch (e: BadParcelableException) {
+            } catch (e: IllegalArgumentException) {
+            } catch (e: IllegalStateException) {
+            } catch (e: NetworkOnMainThreadException) {
+            } catch (e: NullPointerException) {
+            } catch (e: SecurityException) {
+            } catch (e: UnsupportedOperationException) {
+            }
+        }
+        // No service connection yet: register once the client runs its queue.
+        client.enqueue(
+            RegisterListenerTask(client, proxy, 2)
+        )
+    }
+
+    override fun get(): Any? {
+        val context = (value as ContextProvider).get() as Context
+        return EventStoreSchema(
+            Integer.valueOf(
+                EventStoreSchema.SCHEMA_VERSION
+            ), context, "com.google.android.datatransport.events"
+        )
+    }
+
+    override fun isEnabled(): Boolean {
+        return true
+    }
+
+    override fun getItemCount(): Int {
+        return (value as BoundsLayoutManager).getTopPadding()
+    }
+
+    fun getNetworkCacheDir(): File {
+        val context = (value as CacheContextHolder).context
+        val networkCacheDir = File(context.cacheDir, "lottie_network_cache")
+        // mkdirs' result is not checked, so the returned directory may still be missing.
+        if (networkCacheDir.isFile) {
+            // A plain file in place of the directory is removed first.
+            networkCacheDir.delete()
+        }
+        if (!networkCacheDir.exists()) {
+            networkCacheDir.mkdirs()
+        }
+        return networkCacheDir
+    }
+
+    override fun getChildViewAt(index: Int): View? {
+        return (value as BoundsLayoutManager).childAt(index)
+    }
+
+    override fun getBottomDecoration(view: View): Int {
+        // Item bounds here include margins: the bottom edge adds bottomMargin, the top edge
+        // subtracts topMargin.
+        return (view.layoutParams as ItemLayoutParams).bottomMargin + BoundsLayoutManager.decoratedBottom(
+            view
+        )
+
+    }
+
+    override fun getTopDecoration(view: View): Int {
+        return BoundsLayoutManager.decoratedTop(view) - (view.layoutParams as ItemLayoutParams).topMargin
+    }
+
+    override fun onFling(velocityY: Float): Boolean {
+        // Zero velocity leaves any running scroll untouched. Otherwise the current animation is
+        // stopped first so the new fling starts from rest.
+        if (velocityY == 0.0f) {
+            return false
+        }
+        abortScroll()
+        (value as NestedScrollView).fling(velocityY.toInt())
+        return true
+    }
+
+    override fun getScaledScrollFactor(): Float {
+        // The factor is returned negated.
+        return -(value as NestedScrollView).getVerticalScrollFactorCompat()
+    }
+
+    override fun getRemainingCount(): Int {
+        return (value as BoundsLayoutManager).let {
+            // This is the bottom edge of the content area, the view height minus bottom padding.
+            it.height - it.getBottomPadding()
+        }
+    }
+
+    override fun onSettingsClick(listener: Event2): Boolean {
+        when (type) {
+            2 -> {
+                // Type 2 opens the system app-details screen for the package. Both branches return
+                // false.
+                val settings =
+                    Intent("android.settings.APPLICATION_DETAILS_SETTINGS").setData(
+                        Uri.fromParts(
+                            "package", "com.example.app", null
+                        )
+                    )
+                IntentStarter.start(
+                    settings, (value as SettingsPage).context,
+                    listener.view
+                )
+                PrefsHolder.trackDrawerSettings("pref_app_info")
+                return false
+            }
+            else -> {
+                ((value as ClickTarget).handler as ClickHandler).handle()
+                return false
+            }
+        }
+
+    }
+
+    override fun abortScroll() {
+        (value as NestedScrollView).mScroller.abortAnimation()
+    }
+
+    fun onAudioSinkError(error: Exception) {
+        MediaLog.error("Audio sink error", error)
+        val dispatcher = (value as AudioRenderer).eventDispatcher
+        val handler = dispatcher.handler as Handler?
+        if (handler != null) {
+            handler.post(DispatchRunnable(dispatcher, error, 8))
+        }
+    }
+
+    suspend fun collectStream(collector: ValueCollector) {
+        (value as ValueStream).collect(collector)
+    }
+
+    override fun openDatabase(filePath: String): DatabaseConnection? {
+        val helper = value as DatabaseOpenHelper
+        val databaseName = helper.databaseName
+        // With no database name the helper is in-memory, and only ":memory:" is accepted.
+        if (databaseName == null) {
+            if (filePath != ":memory:") {
+                ErrorHelper.failWith(
+                    "This driver is configured to open an in-memory database but a file-based named '$filePath' was requested."
+                )
+                return null
+            }
+        } else if (databaseName != filePath &&
+            databaseName.substringAfterLast('/', databaseName) != filePath.substringAfterLast('/', filePath)
+        ) {
+            ErrorMessages.failJoined(
+                "This driver is configured to open a database named '",
+                helper.databaseName, "' but '", filePath, "' was requested."
+            )
+            return null
+        }
+
+        val connection = helper.writableDatabase
+        return WrappedConnection(connection)
+    }
+
+    override fun onResult(result: OperationResult) {
+        val succeeded = result.code == 0
+        val controller = value as ConnectionController
+        if (succeeded) {
+            // Only code 0 counts as success. Any other code goes to the failure listener, if one
+            // is set.
+            controller.deliver(null, controller.currentState())
+            return
+        }
+        val failureListener = controller.failureListener
+        if (failureListener != null) {
+            failureListener.onFailure(result)
+        }
+    }
+
+    fun toCodePoints(s: String): ArrayList<Any?> {
+        // The list held in value is cleared and refilled on every call, so the caller gets that
+        // same shared instance back, not a copy.
+        val codePoints = value as ArrayList<Any?>
+        codePoints.clear()
+        var i = 0
+        while (i < s.length) {
+            val cp = Character.codePointAt(s, i)
+            codePoints.add(CodePointItem(cp))
+            // A surrogate pair counts as one item. "a" followed by U+1F600 has length 3 but yields
+            // 2 items.
+            i += Character.charCount(cp)
+        }
+        return codePoints
+    }
+
+    fun animateChange(
+        holder: ListItemHolder?,
+        info: ItemBounds?,
+        postInfo: ItemBounds?
+    ) {
+        (value as RecyclerView).apply {
+            var animating: Boolean
+            // The holder stays out of the recycle pool while it animates.
+            holder!!.setIsRecyclable(false)
+            val animator = mItemAnimator as ListItemAnimator
+
+            if (info != null) {
+                // postInfo must be non-null whenever info is non-null. An unchanged position is
+                // treated as an add.
+                if (info.left != postInfo!!.left
+                    || info.top != postInfo.top
+                ) {
+                    animating = animator.animateMove(
+                        holder, info.left,
+                        info.top, postInfo.left, postInfo.top
+                    )
+                } else {
+                    animator.animateAdd(holder)
+                    animating = true
+                }
+            } else {
+                animator.animateAdd(holder)
+                animating = true
+            }
+            if (animating) {
+                postAnimationRunner()
+            }
+        }
+
+    }
+
+    override fun onActivityResult(result: Any?) {
+        val outcome = result as ActivityOutcome?
+        val host = value as FragmentHost
+        // Requests are consumed first-in first-out. A request whose fragment is gone is still
+        // removed, and its result is dropped.
+        val request = host.launchedRequests.pollFirst() as LaunchedRequest?
+        if (request != null) {
+            val who = request.who
+            val requestCode = request.requestCode
+            val fragment = host.fragmentStore.findByWho(who)
+            if (fragment != null) {
+                // outcome must be non-null when a matching fragment is found.
+                fragment.deliverActivityResult(requestCode, outcome!!.resultCode, outcome.data)
+                return
+            }
+        }
+    }
+
+    constructor(selectionPredicate: ConnectionController) {
+        this.type = 6
+        this.value = selectionPredicate
+    }
+
+
+    constructor(type: Int, value: Any?) {
+        this.type = type
+        this.value = value
+    }
+
+    constructor(uuid: UUID, version: Int, keyEvents: ByteArray?, supportedMethodsIndex: Array<UUID>?) {
+        this.type = 23
+        this.value = uuid
+    }
+
+    constructor(type: Int, marker: Byte) {
+        this.type = type
+        value = when (type) {
+            22 -> {
+                ImageSampleExtractor("image/png")
+            }
+
+            18 -> {
+                ImageSampleExtractor("image/jpeg")
+            }
+
+            13 -> {
+                HashMap<Any, Any?>()
+            }
+
+            12 -> {
+                ColorDrawable(Color.TRANSPARENT)
+            }
+
+            9 -> {
+                // A count of 1 means the first countDown from onResultReceived, onError or
+                // countDownLatch releases waiters. Later calls have no further effect.
+                CountDownLatch(1)
+            }
+
+            8 -> {
+                SlotPool(9)
+            }
+
+            5 -> {
+                AtomicBoolean(false)
+            }
+
+            3 -> {
+                ArrayList<Any?>()
+            }
+
+            else -> {
+                val runtime = ProtobufRuntime.INSTANCE
+                var infoFactory: SchemaInfoFactory?
+
+                try {
+                    // Descriptor-based factory is used only when it is on the classpath.
+                    val caller = Class.forName("androidx.datastore.preferences.protobuf.DescriptorMessageInfoFactory")
+                    val m = caller.getDeclaredMethod("getInstance")
+                    infoFactory = m.invoke(null) as SchemaInfoFactory?
+                } catch (e: Exception) {
+                    // Any reflection failure falls back to DEFAULT_INSTANCE.
+                    infoFactory = DEFAULT_INSTANCE
+                }
+
+                // GENERATED is listed first, ahead of the descriptor or fallback factory.
+                val factories = arrayOf<SchemaInfoFactory?>(
+                    BasicInfoFactory.GENERATED,
+                    infoFactory
+                )
+                val composite = CompositeInfoFactory()
+                composite.factories = factories
+                val charset: Charset = ProtoInternal.UTF_8
+                composite
+            }
+        }
+    }
+
+    constructor(size: Int) {
+        this.type = 21
+        // The array is zero-filled with length size.
+        this.value = IntArrayWrapper.wrap(IntArray(size))
+    }
+
+    fun onUncaughtException(
+        settingsData: SettingsProvider?,
+        thread: Thread, ex: Throwable
+    ) {
+        val w: CrashController = value as CrashController
+        // Locking the controller serializes crashes arriving on several threads.
+        synchronized(w) {
+            Objects.toString(ex)
+            thread.name
+            Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)
+            val timestamp = System.currentTimeMillis()
+            val worker = w.workerHolder.value as BackgroundWorker
+            val callable = UncaughtExceptionCallable(
+                w,
+                timestamp,
+                ex,
+                thread,
+                settingsData
+            )
+            val newTracker: PendingTask
+            // The new task is chained onto the worker's tail under tailLock, so crash tasks run in
+            // submission order.
+            synchronized(worker.tailLock) {
+                newTracker =
+                    worker.tail.continueWithTask(
+                        worker.executor,
+                        TaskContinuation(
+                            12,
+                            callable
+                        )
+                    )
+                worker.tail = newTracker
+            }
+            try {
+                // This blocks the crashing thread until the task completes. A failure while
+                // waiting is ignored, so the handler always returns.
+                TaskUtils.await(newTracker)
+            } catch (e: Exception) {
+            }
+        }
+    }
+
+    companion object {
+        @JvmField
+        val DEFAULT_INSTANCE = BasicInfoFactory(1)
+
+        @JvmStatic
+        fun cacheFileName(
+            url: String,
+            extension: CacheFileExtension,
+            isTemp: Boolean
+        ): String {
+            var filename = extension.suffix
+            if (isTemp) {
+                filename = ".temp$filename"
+            }
+            var name = url.replace("\\W+".toRegex(), "")
+            // The prefix "lottie_cache_" (13 chars) plus at most 242 more keeps the name within
+            // 255 characters. The ".temp" prefix takes 5 of those 242 from the URL part.
+            val maxLength = 242 - filename.length
+            if (name.length > maxLength) {
+                name = try {
+                    // Names that are too long are replaced by their MD5 hex digest.
+                    val messageDigest = MessageDigest.getInstance("MD5")
+                    val md5 = messageDigest.digest(name.toByteArray())
+                    val builder = StringBuilder()
+                    for (b in md5.indices) {
+                        // Formatter adds 256 to a negative Byte, so every byte gives exactly two
+                        // hex digits and the 16-byte digest gives 32 characters.
+                        builder.append(String.format("%02x", md5[b]))
+                    }
+                    builder.toString()
+                } catch (e: NoSuchAlgorithmException) {
+                    // If there is no md5 algorithm, then substring (which might cause duplicates)
+                    name.substring(0, maxLength)
+                }
+            }
+            return "lottie_cache_" + name + filename
+        }
+    }
+
+    fun animateMove(
+        viewHolder: ListItemHolder, from: ItemBounds,
+        to: ItemBounds?
+    ) {
+        (value as RecyclerView).apply {
+            mRecycler.unscrapView(viewHolder)
+            addAnimatingView(viewHolder)
+            viewHolder.setIsRecyclable(false)
+            val animator = mItemAnimator as ListItemAnimator
+            val fromLeft: Int
+            val fromTop: Int
+            fromLeft = from.left
+            fromTop = from.top
+            val itemView: View = viewHolder.itemView
+            val toLeft: Int = to?.left ?: itemView.left
+            val toTop: Int = to?.top ?: itemView.top
+            var changed = true
+            // The view is laid out at its target before animateMove, so the animator runs from the
+            // old offset to the final bounds. When to is null, the target is the view's current
+            // position.
+            if (!viewHolder.isRemoved() && (fromLeft != toLeft || fromTop != toTop)) {
+                itemView.layout(toLeft, toTop, toLeft + itemView.width, toTop + itemView.height)
+                changed = animator.animateMove(
+                    viewHolder, fromLeft, fromTop,
+                    toLeft, toTop
+                )
+            } else {
+                // Removed or unmoved holders are reset and queued as removals, and changed stays
+                // true so the runner is still posted.
+                animator.resetAnimation(viewHolder)
+                animator.pendingRemovals.add(viewHolder)
+            }
+            if (changed) postAnimationRunner()
+        }
+    }
+
+    override fun createViewHolder(
+        position: Int,
+        request: DrawableRequest,
+        size: Int,
+        random: Random,
+        drawableContext: DrawableContext
+    ): Any? {
+        return value as ColorDrawable?
+    }
+
+
+}

@@ -1,0 +1,213 @@
+package app.core;
+
+import android.os.Build;
+import android.util.LruCache;
+
+import dralalio.launcher.ataglance.OverlapClockStyle$Serialized;
+import dralalio.launcher.ataglance.clock.HorizontalClockAlignment;
+import dralalio.launcher.backend.account.play.model.PlayPurchaseSignInRequest;
+import dralalio.launcher.backend.purchase.stripe.model.PriceEntry;
+import dralalio.launcher.backend.purchase.stripe.model.PricingOverviewRequest;
+import dralalio.launcher.backend.purchase.stripe.model.PricingOverviewResponse;
+import dralalio.launcher.backend.purchase.stripe.model.PurchaseOffer;
+import dralalio.launcher.backend.purchase.stripe.model.PurchaseRequest;
+import dralalio.launcher.play_store.ReferrerDetails;
+import dralalio.launcher.secretcmd.SecretCommandHelper$runCommandInternal$DebugItemInfoUsageData;
+import dralalio.launcher.secretcmd.SecretCommandHelper$runCommandInternal$DebugUsageData;
+import dralalio.launcher.themes.PredefinedThemesFont$Default;
+import dralalio.launcher.themes.PredefinedThemesFont$Pro;
+import dralalio.launcher.theming.sharing.SharedTheme;
+import dralalio.launcher.theming.sharing.SharedTheme$IconPack$External;
+
+import java.lang.annotation.Annotation;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ServiceConfigurationError;
+
+/**
+ * The variant fixed at construction selects which object create() builds. Values 0 to 28 have
+ * their own case, and any other value falls to the icon pack serializer.
+ */
+public final class ObjectProvider implements ObjectFactory {
+    public final int variant;
+
+    public ObjectProvider(int i) {
+        this.variant = i;
+    }
+
+    @Override
+    public final Object create() {
+        int i = this.variant;
+        switch (i) {
+            case 0:
+                return Defaults.EMPTY;
+            case 1: {
+                FloatRange floatRange = new FloatRange(0.0f);
+                floatRange.setFactor(0.75f);
+                floatRange.setLimit(200.0f);
+                return floatRange;
+            }
+            case 2: {
+                UserAgent userAgent = new UserAgent();
+                Integer sdkVersion = Build.VERSION.SDK_INT;
+                String manufacturer = Build.MANUFACTURER;
+                // Parts are joined with single spaces, for example "SDK/34" on API level 34. The
+                // manufacturer part is null rather than "MF/null" when Build.MANUFACTURER is null.
+                return Strings.joinToString(new String[]{"NL/" + userAgent, "SDK/" + sdkVersion,
+                        manufacturer != null ? "MF/".concat(manufacturer) : null}, " ", null, 62);
+            }
+            case 3: {
+                ResolverWrapper resolverWrapper = new ResolverWrapper(new DefaultResolver());
+                return new ResolverSerializer(resolverWrapper);
+            }
+            case 4: {
+                // Reading the Companion field forces class initialization of the owning class
+                // before the serializer is built. The same holds for the other unused Companion
+                // reads below.
+                OverlapClockStyle$Serialized.Companion companion = OverlapClockStyle$Serialized.Companion;
+                HorizontalClockAlignment[] values = HorizontalClockAlignment.values();
+                // The serial name is the enum's fully qualified name, and values() fixes the
+                // constant order the serializer sees.
+                return new ClassSerializer("dralalio.launcher.ataglance.clock.HorizontalClockAlignment", values);
+            }
+            case 5: {
+                OverlapClockStyle$Serialized.Companion companion = OverlapClockStyle$Serialized.Companion;
+                return dralalio.launcher.ataglance.OverlapClockStyle.Companion.serializer();
+            }
+            // Cases 5 and 6 return the same serializer.
+            case 6: {
+                OverlapClockStyle$Serialized.Companion companion = OverlapClockStyle$Serialized.Companion;
+                return dralalio.launcher.ataglance.OverlapClockStyle.Companion.serializer();
+            }
+            case 7:
+                return DatabaseBuilderFactory.create(Integer.MAX_VALUE, 0, 6);
+            case 8: {
+                PlayPurchaseSignInRequest.Companion companion = PlayPurchaseSignInRequest.Companion;
+                return new MiscTypeSerializer(1);
+            }
+            case 9:
+                // Each serial name is paired with one singleton instance. Changing the string
+                // changes the name bound to that instance.
+                return new ClassSerializer("default", PredefinedThemesFont$Default.INSTANCE, new Annotation[0]);
+            case 10:
+                return new ClassSerializer("neo", PredefinedThemesFont$Pro.INSTANCE, new Annotation[0]);
+            case 11: {
+                PriceEntry.Companion companion = PriceEntry.Companion;
+                return new MiscTypeSerializer(0);
+            }
+            case 12: {
+                PriceEntry.Companion companion = PriceEntry.Companion;
+                return new MiscTypeSerializer(2);
+            }
+            case 13: {
+                PricingOverviewRequest.Companion companion = PricingOverviewRequest.Companion;
+                return new MiscTypeSerializer(3);
+            }
+            case 14: {
+                PricingOverviewRequest.Companion companion = PricingOverviewRequest.Companion;
+                // Cases 8 and 14 both build MiscTypeSerializer(1), each under a different
+                // Companion.
+                return new MiscTypeSerializer(1);
+            }
+            case 15: {
+                PricingOverviewResponse.Companion companion = PricingOverviewResponse.Companion;
+                // The ProLicenseType serializer comes first and the PurchaseOffer serializer
+                // second.
+                return new PairSerializer(ProLicenseType.Companion.serializer(), PurchaseOffer.$serializer.INSTANCE);
+            }
+            case 16:
+                // Names are positional, so values()[0] is "lifetime" and values()[1] is "yearly".
+                // Reordering the constants or this array swaps them, and the annotation array
+                // needs one slot per constant.
+                return EnumSerializers.create("dralalio.launcher.backend.purchase.stripe.model.ProLicenseType", ProLicenseType.values(), new String[]{"lifetime", "yearly"}, new Annotation[][]{null, null});
+            case 17: {
+                PurchaseRequest.Companion companion = PurchaseRequest.Companion;
+                return ProLicenseType.Companion.serializer();
+            }
+            case 18: {
+                // One ProviderEntry is added per entry left after filtering, each with a fresh
+                // ObjectProvider(3). An empty filtered list gives an empty ArrayList.
+                List filtered = ListJoiner.filter((List) LazyHolder.LAZY_A.getValue(), new IndexPredicate(2));
+                ArrayList arrayList = new ArrayList<>();
+                int size = filtered.size();
+                for (int index = 0; index < size; index++) {
+                    SpiEntry spiEntry = (SpiEntry) filtered.get(index);
+                    ProviderBinding binding = new ProviderBinding(new ObjectProvider(3), null, 6);
+                    KeyInfo key = ClassKeys.of(Marker.class);
+                    arrayList.add(new ProviderEntry(binding, key));
+                }
+                return arrayList;
+            }
+            case 19: {
+                List filtered = ListJoiner.filter((List) LazyHolder.LAZY_B.getValue(), new IndexPredicate(3));
+                ArrayList arrayList = new ArrayList<>();
+                List result = null;
+                // The empty list is returned only when nothing passes the filter. Otherwise
+                // control goes to Failures.fail() and result stays null.
+                if (filtered.size() <= 0) {
+                    result = arrayList;
+                } else {
+                    filtered.get(0).getClass();
+                    Failures.fail();
+                }
+                return result;
+            }
+            case 20: {
+                ReferrerDetails.Companion companion = ReferrerDetails.Companion;
+                ReferrerSource referrerSource = ReferrerSource.EMPTY;
+                // The same ReferrerSource.EMPTY serves as both halves of the pair.
+                return new PairSerializer(referrerSource, referrerSource);
+            }
+            case 21: {
+                ThemeEntry[] entries = ThemeEntries.entries;
+                // Reading ThemeEntries.entries initializes ThemeEntries before EventType.DEFAULT
+                // is returned.
+                return EventType.DEFAULT;
+            }
+            case 22: {
+                SecretCommandHelper$runCommandInternal$DebugUsageData.Companion companion = SecretCommandHelper$runCommandInternal$DebugUsageData.Companion;
+                return new DebugUsageSerializer(SecretCommandHelper$runCommandInternal$DebugItemInfoUsageData.$serializer.INSTANCE);
+            }
+            case 23:
+                return new CommandWrapper(new CommandInfo(0, "Secret commands", 0L, 0, 29));
+            case 24:
+                return new NoopProvider();
+            case 25: {
+                // fixed list of service implementations
+                Iterator iterator;
+                try {
+                    // Failures are rethrown as ServiceConfigurationError, the error type
+                    // ServiceLoader iteration uses.
+                    iterator = Arrays.asList(new SpiEntry[]{new SpiEntry()}).iterator();
+                } catch (Throwable e) {
+                    throw new ServiceConfigurationError(e.getMessage(), e);
+                }
+                return AnalyticsUtil.wrapIterable(IteratorUtil.wrap(IteratorUtil.asEnumeration(iterator)));
+            }
+            case 26: {
+                Iterator iterator;
+                try {
+                    // An empty array gives an iterable with no elements.
+                    iterator = Arrays.asList(new ServiceStub[0]).iterator();
+                } catch (Throwable e) {
+                    throw new ServiceConfigurationError(e.getMessage(), e);
+                }
+                return AnalyticsUtil.wrapIterable(IteratorUtil.wrap(IteratorUtil.asEnumeration(iterator)));
+            }
+            case 27:
+                // With the default sizeOf every entry counts as 1, so the cache holds at most 64
+                // entries before evicting the least recently used.
+                return new LruCache(64);
+            case 28: {
+                SharedTheme.Companion companion = SharedTheme.Companion;
+                return ThemeSerializer.Companion.serializer();
+            }
+            default: {
+                SharedTheme$IconPack$External.Companion companion = SharedTheme$IconPack$External.Companion;
+                return IconPackSerializer.Companion.serializer();
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.core;
+
+import dralalio.launcher.util.exception.PvException;
+
+public final class ParamsContinuation extends ContinuationImpl {
+    public final ParamsHandler owner;
+    public ParamsTarget target;
+    public int label;
+    public Object result;
+
+    public ParamsContinuation(ParamsHandler owner, ContinuationImpl continuationImpl) {
+        super(continuationImpl);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) throws PvException {
+        this.result = obj;
+        // The top bit of label marks a resume, so handle continues from its saved state instead of
+        // starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.handle(null, this);
+    }
+}

@@ -1,0 +1,12 @@
+package app.core;
+
+/** Constants for the broadcast receiver constraint tracker. */
+public abstract class ReceiverTrackerConstants {
+    public static final int DEFAULT_VALUE;
+
+    static {
+        DEFAULT_VALUE = 0;
+        // Runs once, when this class is first initialized.
+        LogUtil.setTag("BrdcstRcvrCnstrntTrckr");
+    }
+}

@@ -1,0 +1,34 @@
+package app.core;
+
+import java.io.IOException;
+
+/**
+ * Sends a dispatch request to the owner's writer, built from the position and offset it was
+ * created with.
+ */
+public final class RemoteCallTask implements ObjectFactory {
+    public final TaskOwner owner;
+    public final int position;
+    public final long offset;
+
+    public RemoteCallTask(TaskOwner worker, int position, long offset) {
+        super();
+        this.owner = worker;
+        this.position = position;
+        this.offset = offset;
+    }
+
+    @Override
+    public final Object call() {
+        TaskOwner worker = this.owner;
+        int position = this.position;
+        long offset = this.offset;
+        try {
+            worker.writer.dispatch(position, offset);
+        } catch (IOException e) {
+            worker.fail(2, 2, e);
+        }
+
+        return EventType.DONE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.core;
+
+/**
+ * Suspension frame for the handler, holding the adapter, cursor and decoration between
+ * resumptions.
+ */
+public final class ResultSlot extends BaseContinuationImpl {
+    public int index;
+    public Adapter adapter;
+    public Object value;
+    public LauncherItem cursor;
+    public Decoration decoration;
+    public final Handler2 handler;
+
+    public ResultSlot(Handler2 handler2, BaseContinuationImpl continuation) {
+        super(continuation);
+        this.handler = handler2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.value = obj;
+        // Sign bit marks this continuation as being resumed.
+        this.index |= Integer.MIN_VALUE;
+        // Re-enters the handler with this frame so it continues from the recorded index.
+        return this.handler.handle(null, null, this);
+    }
+}

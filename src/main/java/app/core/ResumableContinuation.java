@@ -1,0 +1,22 @@
+package app.core;
+
+public final class ResumableContinuation extends ContinuationFrame {
+    public int label;
+    public int resumeFlags;
+    public Object result;
+    public final SuspendOwner owner;
+
+    public ResumableContinuation(SuspendOwner suspendOwner, ContinuationFrame continuationFrame) {
+        super(continuationFrame);
+        this.owner = suspendOwner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object decorator) {
+        this.result = decorator;
+        // Setting the sign bit marks this frame as resumed, so owner.resume treats the call as a
+        // re-entry rather than a fresh start.
+        this.resumeFlags |= Integer.MIN_VALUE;
+        return this.owner.resume(null, null, this);
+    }
+}

@@ -1,0 +1,50 @@
+package app.core;
+
+import android.app.PendingIntent;
+
+public final class ReviewInfo extends ReviewInfoBase {
+    public final PendingIntent pendingIntent;
+
+    public final boolean isNoOp;
+
+    public ReviewInfo(PendingIntent pendingIntent, boolean isNoOp) {
+        super();
+        if (pendingIntent == null) {
+            Failures.fail("Null pendingIntent");
+            // If fail ever returns, throw null raises a NullPointerException, so the constructor
+            // never completes with a null intent.
+            throw null;
+        } else {
+            this.pendingIntent = pendingIntent;
+            this.isNoOp = isNoOp;
+        }
+    }
+
+    public final int hashCode() {
+        int pf = pendingIntent.hashCode() ^ 1000003;
+        // The multiply binds before the xor: (intent hash ^ 1000003) * 1000003, xored with 1231
+        // for true or 1237 for false.
+        return (true != isNoOp ? 1237 : 1231) ^ pf * 1000003;
+    }
+
+    public final String toString() {
+
+        return PreferenceFactory.startBuilder("ReviewInfo{pendingIntent=", pendingIntent
+                                                                                   .toString(), ", isNoOp=")
+                                .append(isNoOp).append("}").toString();
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj == this) return true;
+        if (obj instanceof ReviewInfoBase) {
+            ReviewInfo p = (ReviewInfo) obj;
+            PendingIntent other1 = p.pendingIntent;
+            if (pendingIntent.equals(other1) && isNoOp == p.isNoOp) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+}

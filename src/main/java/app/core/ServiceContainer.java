@@ -1,0 +1,53 @@
+package app.core;
+
+import android.content.Context;
+
+import dralalio.launcher.savesystem.Database;
+
+/**
+ * Holds the dependencies needed to create a ServiceContainerImpl.
+ */
+public final class ServiceContainer {
+    public final Host host;
+    public final Database database;
+    public final NavigationController store;
+    public final Context context;
+    public final PreferencesStore prefs;
+    public final Config tracker;
+    public final SettingsStore settings;
+    public final LayoutConfig layoutConfig;
+    public final Logger logger;
+
+    public ServiceContainer(Host host, Database database, NavigationController store, Context context,
+                           PreferencesStore prefs, Config tracker, SettingsStore settings,
+                           LayoutConfig layoutConfig, Logger logger) {
+        this.host = host;
+        this.database = database;
+        this.store = store;
+        this.context = context;
+        this.prefs = prefs;
+        this.tracker = tracker;
+        this.settings = settings;
+        this.layoutConfig = layoutConfig;
+        this.logger = logger;
+    }
+
+    /**
+     * Builds the service container
+     */
+    public final ServiceContainerImpl build() {
+        // Arguments follow the constructor's parameter order; each call builds a new
+        // ServiceContainerImpl sharing these same instances.
+        return new ServiceContainerImpl(
+                host,
+                database,
+                store,
+                context,
+                prefs,
+                tracker,
+                settings,
+                layoutConfig,
+                logger
+        );
+    }
+}

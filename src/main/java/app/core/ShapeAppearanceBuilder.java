@@ -1,0 +1,71 @@
+package app.core;
+
+public final class ShapeAppearanceBuilder {
+  public CornerTreatment topLeftCorner;
+  public CornerTreatment topRightCorner;
+  public CornerTreatment bottomRightCorner;
+  public CornerTreatment bottomLeftCorner;
+  public CornerSize topLeftCornerSize;
+  public CornerSize topRightCornerSize;
+  public CornerSize bottomRightCornerSize;
+  public CornerSize bottomLeftCornerSize;
+  public EdgeTreatment topEdge;
+  public EdgeTreatment rightEdge;
+  public EdgeTreatment bottomEdge;
+  public EdgeTreatment leftEdge;
+  /**
+   * Defaults: rounded treatment on every corner with absolute size 0, and every edge built with 0.
+   */
+  public ShapeAppearanceBuilder() {
+    topLeftCorner = new RoundedCornerTreatment();
+    topRightCorner = new RoundedCornerTreatment();
+    bottomRightCorner = new RoundedCornerTreatment();
+    bottomLeftCorner = new RoundedCornerTreatment();
+    topLeftCornerSize = new AbsoluteCornerSize(0.0F);
+    topRightCornerSize = new AbsoluteCornerSize(0.0F);
+    bottomRightCornerSize = new AbsoluteCornerSize(0.0F);
+    bottomLeftCornerSize = new AbsoluteCornerSize(0.0F);
+    topEdge = new EdgeTreatment(0);
+    rightEdge = new EdgeTreatment(0);
+    bottomEdge = new EdgeTreatment(0);
+    leftEdge = new EdgeTreatment(0);
+  }
+  /**
+   * The copy shares the builder's treatment and size objects rather than cloning them, so
+   * reassigning a builder field later does not change the copy.
+   */
+  public final ShapeAppearanceCopy copy() {
+    ShapeAppearanceCopy mab = new ShapeAppearanceCopy(0);
+
+    mab.topLeftCorner = topLeftCorner;
+    mab.topRightCorner = topRightCorner;
+    mab.bottomRightCorner = bottomRightCorner;
+    mab.bottomLeftCorner = bottomLeftCorner;
+
+    mab.topLeftCornerSize = topLeftCornerSize;
+    mab.topRightCornerSize = topRightCornerSize;
+    mab.bottomRightCornerSize = bottomRightCornerSize;
+    mab.bottomLeftCornerSize = bottomLeftCornerSize;
+
+    mab.topEdge = topEdge;
+    mab.rightEdge = rightEdge;
+    mab.bottomEdge = bottomEdge;
+    mab.leftEdge = leftEdge;
+
+    return mab;
+  }
+  /**
+   * Sets the same absolute size on all four corners.
+   */
+  public final void setAllCornerSizes(float cornerSize) {
+    // Each corner gets its own size instance, so replacing one later leaves the others alone.
+    topLeftCornerSize = new AbsoluteCornerSize(cornerSize);
+    topRightCornerSize = new AbsoluteCornerSize(cornerSize);
+    bottomRightCornerSize = new AbsoluteCornerSize(cornerSize);
+    bottomLeftCornerSize = new AbsoluteCornerSize(cornerSize);
+  }
+  /**
+   * Leaves every field null, so copy() on this instance passes nulls through.
+   */
+  public ShapeAppearanceBuilder(int i) {}
+}

@@ -1,0 +1,23 @@
+package app.core;
+
+public final class SuspendContinuation2 extends BaseContinuation {
+    public String text;
+    public int label;
+    public Object result;
+    public final SuspendFunctionOwner owner;
+
+    public SuspendContinuation2(SuspendFunctionOwner owner, ContinuationHandle continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // sign bit marks the call as resumed
+        this.label |= Integer.MIN_VALUE;
+        // Passing this object back lets rethrowAwait see the label, text and result saved across
+        // the suspension.
+        return this.owner.rethrowAwait(null, this);
+    }
+}

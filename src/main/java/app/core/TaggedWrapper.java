@@ -1,0 +1,481 @@
+package app.core;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.RemoteException;
+import android.text.method.KeyListener;
+import android.text.method.NumberKeyListener;
+import android.util.AttributeSet;
+import android.view.Choreographer;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+import android.widget.EditText;
+
+import dralalio.launcher.R;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.locks.ReentrantReadWriteLock;
+
+/**
+ * One class plays several roles chosen by kind. first and second hold only what the matching
+ * constructor stored, so calling another role's method fails its casts.
+ */
+public class TaggedWrapper implements PlaylistSource, Refreshable, UpdateDispatcher, ConnectionFactory, Requirement, ValueSupplier, TemporalLike {
+    public static final TypeTag placeholder = new TypeTag(1);
+    // selects which role this instance plays
+    public final int kind;
+    public Object first;
+    public Object second;
+
+    @Override
+    public Prompt createPrompt(PromptType type, RequirementHost host) {
+        // Only NEW_UPDATE_AVAILABLE yields a prompt. Every other type reaches the
+        // failed-requirement check and returns null.
+        if (type == PromptType.NEW_UPDATE_AVAILABLE) {
+            Spacer spacer = (Spacer) host.placeholder;
+            UpdateState state = (UpdateState) this.first;
+            ActionLambda clickAction = new ActionLambda(21, state);
+            UpdateHost updateHost = (UpdateHost) this.second;
+            return Spacer.create(spacer, host,
+                    R.string.launcher_update_available, null, R.string.launcher_update_available_button,
+                    R.drawable.ic_ip_act_update, clickAction, new BoundLambda(21, state, updateHost),
+                    212);
+        }
+        Preconditions.check("Failed requirement.");
+        return null;
+    }
+
+    /**
+     * The order is the reverse of the three-argument constructor: obj goes to second and obj2 to
+     * first. z is not read.
+     */
+    public TaggedWrapper(int i, Object obj, Object obj2, boolean z) {
+        this.kind = i;
+        this.second = obj;
+        this.first = obj2;
+    }
+
+    public TaggedWrapper(int i, boolean z) {
+        this.kind = i;
+    }
+
+    public TaggedWrapper(KeyedRequest request) {
+        this.kind = 20;
+        this.second = request;
+    }
+
+    public TaggedWrapper(ThemeSource themeSource, ThemeStore themeStore, Settings2 settings, SharedPreferences sharedPreferences) {
+        this.kind = 0;
+        this.first = themeSource;
+        this.second = themeStore;
+        LaunchScope scope = ScopeHelper.createScopeWithContext(settings, new Label("ExternalTextColorChangeObserver"));
+        PreferenceFlow darkTextMode = PrefReader.readOutcome(sharedPreferences, "dralalio.launcher.key.DARK_TEXT_MODE");
+        OuterLambda outerLambda = new OuterLambda(2, 0, null);
+        ChainedFlow chained = new ChainedFlow(darkTextMode, outerLambda);
+        MappedFlow mapped = new MappedFlow(1, chained, this);
+        WrapperLambda wrapperLambda = new WrapperLambda(this, null, 28);
+        // Changes to the dark text preference flow into this instance for as long as the labelled
+        // scope lives.
+        ResourceHelper.attach(new ChainedFlow(mapped, wrapperLambda, 2), scope);
+    }
+
+    public TaggedWrapper(int i, Object obj, Object obj2) {
+        this.kind = i;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    public TaggedWrapper(EditText editText) {
+        this.kind = 3;
+        this.first = editText;
+        this.second = new BugReportClickListener(editText);
+    }
+
+    public TaggedWrapper(LinkedSource source) {
+        this.kind = 1;
+        this.first = source;
+        // Kind 1 shares the one static placeholder tag as its second value.
+        this.second = placeholder;
+    }
+
+    public TaggedWrapper(int i) {
+        this.kind = i;
+        switch (i) {
+            case 5:
+                this.first = new HashMap<>();
+                this.second = new ArrayList<>();
+                return;
+            case 11:
+                this.first = new AtomicInteger();
+                this.second = new AtomicInteger();
+                return;
+            default:
+                // Any other kind captures the calling thread's Choreographer and Looper.
+                // Choreographer.getInstance throws on a thread without a looper.
+                this.first = Choreographer.getInstance();
+                this.second = Looper.myLooper();
+                return;
+        }
+    }
+
+    public TaggedWrapper(ExecutorService executorService) {
+        this.kind = 12;
+        this.second = new WeightMap(0);
+        this.first = executorService;
+    }
+
+    public TaggedWrapper(Context context, ConnectionSource source) {
+        this.kind = 6;
+        this.first = context.getApplicationContext();
+        this.second = source;
+    }
+
+    public TaggedWrapper(Map map) {
+        this.kind = 7;
+        CapacityMap weights = new WeightMap(0);
+        this.first = weights;
+        this.second = new ArrayList();
+        // Throws on a null map before any field is filled.
+        map.getClass();
+        weights.ensureCapacity(map.size());
+        for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+            // Weights of zero or below are skipped and larger ones are capped at 1.0. A null value
+            // fails the unboxing.
+            if (((Float) entry.getValue()).floatValue() > 0.0f) {
+                ((WeightMap) this.first).put((String) entry.getKey(), Math.min(1.0f, ((Float) entry.getValue()).floatValue()));
+            }
+        }
+        ArrayList arrayList = (ArrayList) this.second;
+        arrayList.clear();
+        WeightMap weightMap = (WeightMap) this.first;
+        arrayList.ensureCapacity(weightMap.size);
+        arrayList.addAll(weightMap.keySet());
+        // The key list is rebuilt from the kept weights only, in OrderComparator order.
+        Collections.sort(arrayList, new OrderComparator(1, this));
+    }
+
+    public void putValue(String str, Object obj) {
+        HashMap map = (HashMap) this.first;
+        // A null value throws before the map is changed. Storing a key also removes it from the
+        // list in second.
+        obj.getClass();
+        map.put(str, obj);
+        ((ArrayList) this.second).remove(str);
+    }
+
+    @Override
+    public Object loadPlaylist(Uri uri, LoadOptions options) throws IOException {
+        List list;
+        Playlist playlist = (Playlist) ((InnerSource) this.first).loadPlaylist(uri, options);
+        List list2 = (List) this.second;
+        // Durations equal to this value are unknown; durationOf uses the same value, and it is
+        // kept as the result duration when the playlist's own duration is unknown.
+        long j = -9223372036854775807L;
+        if (list2 == null || list2.isEmpty()) {
+            return playlist;
+        }
+        // Markers are sorted so each chunk's markers form one run, and each track's markers form
+        // one run inside it. The loop depends on this grouping.
+        LinkedList linkedList = new LinkedList(list2);
+        Collections.sort(linkedList);
+        // sentinel that ends the last run of markers
+        linkedList.add(new Marker());
+        ArrayList arrayList = new ArrayList();
+        int i = 0;
+        long j2 = 0;
+        while (true) {
+            if (i >= playlist.chunks.size()) {
+                break;
+            } else if (((Marker) linkedList.peek()).trackIndex == i) {
+                Chunk chunk = playlist.getChunk(i);
+                List segments = chunk.segments;
+                Marker marker = (Marker) linkedList.poll();
+                int i3 = marker.trackIndex;
+                ArrayList arrayList2 = new ArrayList();
+                do {
+                    int i4 = marker.segmentIndex;
+                    Track track = (Track) segments.get(i4);
+                    List samples = track.samples;
+                    ArrayList arrayList3 = new ArrayList();
+                    while (true) {
+                        arrayList3.add((Item) samples.get(marker.sampleIndex));
+                        marker = (Marker) linkedList.poll();
+                        if (marker.trackIndex != i3 || marker.segmentIndex != i4) {
+                            break;
+                        }
+                    }
+                    arrayList2.add(new Track(track.trackId, track.timescale, arrayList3, track.format, track.bitrate, track.enabled));
+                } while (marker.trackIndex == i3);
+                // The polled marker already belongs to a later chunk, so it goes back to the head
+                // to be matched against a later chunk index.
+                linkedList.addFirst(marker);
+                // Chunks without markers are dropped, and their known durations are taken off
+                // later start times. Example: if chunk 0 (5s) is dropped, chunk 1 starting at 5s
+                // now starts at 0s.
+                arrayList.add(new Chunk(chunk.chunkIndex, chunk.startTimeUs - j2, arrayList2, chunk.flags));
+            } else {
+                long durationOf = playlist.durationOf(i);
+                if (durationOf != -9223372036854775807L) {
+                    j2 += durationOf;
+                }
+            }
+            i++;
+        }
+        long j3 = playlist.durationUs;
+        if (j3 != -9223372036854775807L) {
+            // The total duration shrinks by every dropped chunk's duration, not only the ones
+            // before the first kept chunk.
+            j = j3 - j2;
+        }
+        list = playlist.headers;
+        return new Playlist(playlist.name, j, playlist.tracks, list, playlist.extras, playlist.ttl, playlist.mimeType, playlist.bitrate, playlist.codec, playlist.language, playlist.channels, playlist.sampleRate, arrayList);
+    }
+
+    @Override
+    public InstantValue toInstant() {
+        // Always throws. first is the message and second is the parsed text, passed to quote with
+        // 64.
+        throw new ParseFailure(((String) this.first) + " when parsing an Instant from \"" + ResourceHelper.quote((String) this.second, 64) + "\"");
+    }
+
+    @Override
+    public Object get() {
+        // Each call asks both providers again and returns a new pair.
+        Object obj = ((Provider) this.first).get();
+        SourceA sourceA = (SourceA) obj;
+        Object obj2 = ((Provider) this.second).get();
+        SourceB sourceB = (SourceB) obj2;
+        return new PairHolder(sourceA, sourceB);
+    }
+
+    @Override
+    public void dispatchUpdate() {
+        UpdateService service = (UpdateService) this.first;
+        UpdateInfo info = (UpdateInfo) this.second;
+        try {
+            // keeps the RemoteException catch valid
+            if (false) {
+                throw (RemoteException) null;
+            }
+            // A RemoteException from the request is swallowed, so a failed dispatch is silent.
+            service.requestUpdate(info, true, new TaskCompletionSource());
+        } catch (RemoteException unused) {
+        }
+    }
+
+    @Override
+    public boolean checkUpdateState(PromptType type) {
+        StateDispatcher checker = ((UpdateState) this.first).checker;
+        PropertyRef property = UpdateState.delegatedProperties[0];
+        int version = ((Number) checker.currentVersion()).intValue();
+        // True for every version except 1618.
+        if (1618 != version) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public ConnectionHandle createConnection() {
+        return new ConnectionImpl((Context) this.first, ((ConnectionSource) this.second).createConnection());
+    }
+
+    public ConnectionWrapper createInputConnection(InputConnection inputConnection, EditorInfo editorInfo) {
+        Object obj;
+        BugReportClickListener helper = (BugReportClickListener) this.second;
+        if (inputConnection == null) {
+            helper.getClass();
+            obj = null;
+        } else {
+            TextHost host = (TextHost) helper.first;
+            host.getClass();
+            // An existing ConnectionWrapper is returned as is, so it is never wrapped twice. A
+            // null connection gives null.
+            if (!(inputConnection instanceof ConnectionWrapper)) {
+                inputConnection = new ConnectionWrapper(editorInfo, inputConnection, (EditText) host.view);
+            }
+            obj = inputConnection;
+        }
+        return (ConnectionWrapper) obj;
+    }
+
+    public KeyListener wrapKeyListener(KeyListener keyListener) {
+        // Number listeners and existing KeyFilters are returned unwrapped. null stays null.
+        if (keyListener instanceof NumberKeyListener) {
+            return keyListener;
+        }
+        ((TextHost) ((BugReportClickListener) this.second).first).getClass();
+        if (keyListener instanceof KeyFilter) {
+            return keyListener;
+        }
+        if (keyListener == null) {
+            return null;
+        }
+        return keyListener instanceof NumberKeyListener ? keyListener : new KeyFilter(keyListener);
+    }
+
+    @Override
+    public void refreshView() {
+        Bridge bridge = (Bridge) this.first;
+        Scheduler.post((LaunchScope) bridge.context, null, 0, new RefreshAction(bridge, null, 19), 3);
+    }
+
+    public void setDarkTextMode(boolean z) {
+        ExtTextColor textColor = (ExtTextColor) ((TextHost) ((BugReportClickListener) this.second).first).first;
+        // Nothing happens when the mode is unchanged.
+        if (textColor.first != z) {
+            if (((InitCallback) textColor.placeholder) != null) {
+                ObserverRegistry registry = ObserverRegistry.getInstance();
+                InitCallback callback = (InitCallback) textColor.placeholder;
+                registry.getClass();
+                Checks.checkNotNull("initCallback cannot be null", callback);
+                ReentrantReadWriteLock lock = registry.lock;
+                // The callback is removed under the registry's write lock before the flag changes.
+                lock.writeLock().lock();
+                try {
+                    registry.observers.remove(callback);
+                } finally {
+                    lock.writeLock().unlock();
+                }
+            }
+            textColor.first = z;
+            // Dark text is applied from the registry's current state only when turning the mode
+            // on.
+            if (z) {
+                ExtTextColor.applyDarkText((EditText) textColor.second, ObserverRegistry.getInstance().state());
+            }
+        }
+    }
+
+    public void applyStyleAttributes(AttributeSet attributeSet, int i) {
+        TypedArray obtainStyledAttributes = ((EditText) this.first).getContext().obtainStyledAttributes(attributeSet, EditorStyles.ATTRS, i, 0);
+        boolean z = true;
+        try {
+            if (obtainStyledAttributes.hasValue(14)) {
+                // When attribute 14 is absent, the mode defaults to on.
+                z = obtainStyledAttributes.getBoolean(14, true);
+            }
+        } finally {
+            // The TypedArray is recycled before setDarkTextMode runs, even if reading it throws.
+            obtainStyledAttributes.recycle();
+        }
+        setDarkTextMode(z);
+    }
+
+    public void clearIndices() {
+        int[] iArr = (int[]) this.first;
+        if (iArr != null) {
+            // Every slot becomes -1 and the range list is dropped.
+            Arrays.fill(iArr, -1);
+        }
+        this.second = null;
+    }
+
+    public void ensureCapacity(int i) {
+        int[] iArr = (int[]) this.first;
+        if (iArr == null) {
+            // The first array has at least 11 slots. Every slot starts as -1, meaning empty.
+            this.first = new int[Math.max(i, 10) + 1];
+            Arrays.fill((int[]) this.first, -1);
+        } else if (i >= iArr.length) {
+            int length = iArr.length;
+            // Doubling stops once the array can hold index i. Example: length 11 and i=30 gives
+            // 22, then 44.
+            while (length <= i) {
+                length *= 2;
+            }
+            this.first = new int[length];
+            System.arraycopy(iArr, 0, (int[]) this.first, 0, iArr.length);
+            int[] iArr2 = (int[]) this.first;
+            Arrays.fill(iArr2, iArr.length, iArr2.length, -1);
+        }
+    }
+
+    public void removeRange(int i, int i2) {
+        int[] iArr = (int[]) this.first;
+        if (iArr != null && i < iArr.length) {
+            int i3 = i + i2;
+            // Growing first keeps the copy source i+i2 inside the array.
+            ensureCapacity(i3);
+            int[] iArr2 = (int[]) this.first;
+            // Entries from i+i2 onward move down by i2. Example: i=2, i2=3 moves slot 5 to slot 2,
+            // and the freed tail is set to -1.
+            System.arraycopy(iArr2, i3, iArr2, i, iArr2.length - i3);
+            int[] iArr3 = (int[]) this.first;
+            Arrays.fill(iArr3, iArr3.length - i2, iArr3.length, -1);
+            List ranges = (ArrayList) this.second;
+            if (ranges != null) {
+                // Iterating from the end lets removal by index run without skipping entries.
+                for (int size = ranges.size() - 1; size >= 0; size--) {
+                    Range range = (Range) ((ArrayList) this.second).get(size);
+                    int i4 = range.index;
+                    if (i4 >= i) {
+                        // Ranges inside the removed span are dropped. Ranges after it move down by
+                        // i2, so index 7 becomes 4 in the example above.
+                        if (i4 < i3) {
+                            ((ArrayList) this.second).remove(size);
+                        } else {
+                            range.index = i4 - i2;
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    public void insertRange(int i, int i2) {
+        int[] iArr = (int[]) this.first;
+        if (iArr != null && i < iArr.length) {
+            int i3 = i + i2;
+            ensureCapacity(i3);
+            int[] iArr2 = (int[]) this.first;
+            // Entries shift up by i2 and the last i2 slots of the array are lost. The opened gap
+            // [i, i+i2) is set to -1.
+            System.arraycopy(iArr2, i, iArr2, i3, iArr2.length - i3);
+            Arrays.fill((int[]) this.first, i, i3, -1);
+            List ranges = (ArrayList) this.second;
+            if (ranges != null) {
+                for (int size = ranges.size() - 1; size >= 0; size--) {
+                    Range range = (Range) ((ArrayList) this.second).get(size);
+                    int i4 = range.index;
+                    // Ranges at or after i move up with the entries they index.
+                    if (i4 >= i) {
+                        range.index = i4 + i2;
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public String toString() {
+        // Only kind 7 prints its weights.
+        switch (this.kind) {
+            case 7:
+                return ((WeightMap) this.first).toString();
+            default:
+                return super.toString();
+        }
+    }
+
+    @Override
+    public void drawOverlay(Entry entry) {
+        Bridge bridge = (Bridge) this.first;
+        Drawable drawable = ResourceHelper.loadDrawable(entry.resourceId, ((Context) this.second).getResources());
+        Scheduler.post((LaunchScope) bridge.context, null, 0, new DrawAction((WallpaperSearch) bridge.wallpaperSearch, drawable, bridge, null, 10), 3);
+    }
+}

@@ -1,0 +1,690 @@
+package app.core;
+
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.os.PowerManager;
+import android.telephony.TelephonyManager;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.Worker;
+import androidx.work.impl.WorkDatabase;
+
+import dralalio.launcher.R;
+import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig;
+import dralalio.launcher.icon.icon_pack.anycons.AnyconsStrokeWidth;
+import app.core.ThemeManager;
+import dralalio.launcher.ui.HomeActivity;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import java.io.File;
+import java.math.BigInteger;
+import java.net.URI;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.concurrent.Callable;
+
+/**
+ * Runs one of several unrelated jobs chosen by kind; payload must be of the type that kind's case
+ * casts to, or a ClassCastException is raised and rethrown.
+ */
+public final class TaskDispatcher
+        implements ResultProvider {
+
+    /**
+     * Selects the case in execute; any value without its own case treats payload as a Worker.
+     */
+    public final int kind;
+
+    public final Object payload;
+
+    public TaskDispatcher(
+            int kind, Object payload) {
+
+        this.kind = kind;
+        this.payload = payload;
+    }
+
+    /**
+     * Cases that only cause side effects return EventType.UNIT, so every kind yields a value.
+     */
+    @Override
+    public final Object execute() {
+
+        try {
+
+            switch (this.kind) {
+                case 0: {
+
+                    DelegatingTask task =
+                            (DelegatingTask) this.payload;
+
+                    return task.function.apply(
+                            task.argument);
+                }
+                case 1: {
+
+                    ContextHolder holder =
+                            (ContextHolder) this.payload;
+
+                    Context context =
+                            holder.context;
+
+                    int color =
+                            ThemeUtils.resolveAttr(
+                                    context,
+                                    R.attr.onWallpaperColor,
+                                    null,
+                                    6);
+
+                    Drawable drawable =
+                            AnyconsStrokeWidth.W10.getStrokeContext(context)
+                                    .getDrawable(R.drawable.ic_ip_act_dashed_squircle);
+
+                    ThemeUtils.tintDrawable(
+                            drawable,
+                            color);
+
+                    return drawable;
+                }
+                case 2: {
+
+                    ParserState parserState =
+                            (ParserState) this.payload;
+
+                    return StringBuilderUtils.appendAndBuild(
+                            new StringBuilder("Unexpected end of input: yet to parse '"),
+                            parserState.input,
+                            '\'');
+                }
+                case 3: {
+
+                    AppContextHolder holder =
+                            (AppContextHolder) this.payload;
+
+                    Context context =
+                            holder.context;
+
+                    // The application context outlives activities; the given context is used only
+                    // when it is null.
+                    Context appContext =
+                            context.getApplicationContext();
+
+                    return new AppContextSource(
+                            new ContextHolderImpl(
+                                    (appContext != null) ? appContext : context));
+                }
+                case 4: {
+
+                    ViewHolderTask holder =
+                            (ViewHolderTask) this.payload;
+
+                    // Setting the adapter to null moves the attached views into the recycled pool,
+                    // so the pool is cleared afterwards to drop them as well.
+                    holder.progressView.setVisibility(
+                            View.INVISIBLE);
+
+                    holder.adapterHolder.bindNull(
+                            null);
+
+                    RecyclerView recyclerView =
+                            holder.recyclerView;
+
+                    recyclerView.setAdapter(null);
+
+                    recyclerView.getRecycledViewPool().clear();
+
+                    return EventType.UNIT;
+                }
+                case 5: {
+
+                    ThemeProvider provider =
+                            (ThemeProvider) this.payload;
+
+                    return new PaletteBuilder(
+                            new ColorPaletteHolder(
+                                    AnyconsConfig.Sticker.ColorPalette.OPAL),
+                            ThemeProvider.combinedThemes(provider),
+                            ((ThemeManager) provider)
+                                    .getPalette().colors,
+                            null,
+                            0,
+                            24);
+                }
+                case 6: {
+
+                    ResourceScanner scanner =
+                            (ResourceScanner) this.payload;
+
+                    ClassLoader loader =
+                            scanner.loader;
+                    FileSystemBase owner =
+                            scanner.owner;
+
+                    // Class path roots that are plain directories
+                    ArrayList<URL> directoryUrls =
+                            Collections.list(
+                                    loader.getResources(""));
+
+                    ArrayList<ValuePair> directoryRoots =
+                            new ArrayList<>();
+
+                    int directoryCount = directoryUrls.size();
+                    int directoryIndex = 0;
+
+                    while (directoryIndex < directoryCount) {
+
+                        URL url = directoryUrls.get(directoryIndex);
+
+                        directoryIndex++;
+
+                        ValuePair root;
+
+                        // Only file: URLs name a directory on disk; any other protocol is skipped.
+                        if (!ObjectUtils.areEqual(url.getProtocol(), "file")) {
+
+                            root = null;
+                        } else {
+
+                            String separator = FilePath.SEPARATOR;
+
+                            // url.toURI can throw URISyntaxException, which the outer catch
+                            // rethrows unchanged.
+                            FilePath path =
+                                    FilePaths.fromFile(new File(url.toURI()));
+
+                            root = new ValuePair(owner, path);
+                        }
+
+                        if (root != null) {
+
+                            directoryRoots.add(root);
+                        }
+                    }
+
+                    // Class path roots that are jar files, found through their manifests
+                    ArrayList<URL> manifestUrls =
+                            Collections.list(
+                                    loader.getResources(
+                                            "META-INF/MANIFEST.MF"));
+
+                    ArrayList<ValuePair> jarRoots =
+                            new ArrayList<>();
+
+                    int manifestCount = manifestUrls.size();
+                    int manifestIndex = 0;
+
+                    while (manifestIndex < manifestCount) {
+
+                        String location = manifestUrls.get(manifestIndex).toString();
+
+                        manifestIndex++;
+
+                        int suffixStart;
+                        ValuePair root;
+
+                        // For a manifest inside an archive the location looks like
+                        // jar:file:/a/b.jar!/META-INF/MANIFEST.MF; other forms, or one with no
+                        // '!', add no root.
+                        if (StringUtils.startsWith(location, "jar:file:", false)
+                                && (suffixStart = StringSearch.lastIndexOf(location, 6, "!")) != -1) {
+
+                            String separator = FilePath.SEPARATOR;
+
+                            // substring(4, suffixStart) drops the leading "jar:" and keeps the
+                            // text up to suffixStart, so with suffixStart at the '!' the example
+                            // gives file:/a/b.jar.
+                            ArchiveFileSystem archive =
+                                    ArchiveOpener.open(
+                                            FilePaths.fromFile(
+                                                    new File(URI.create(location.substring(4, suffixStart)))),
+                                            owner,
+                                            new EntryFilter(21));
+
+                            FilePath rootPath = ResourceScanner.ROOT;
+
+                            root = new ValuePair(archive, rootPath);
+                        } else {
+
+                            root = null;
+                        }
+
+                        if (root != null) {
+
+                            jarRoots.add(root);
+                        }
+                    }
+
+                    // Directory roots come before archive roots in the result.
+                    return CollectionUtils.concat(
+                            directoryRoots, jarRoots);
+                }
+                // Checked exceptions from call() reach the caller through sneakyThrow without
+                // being wrapped.
+                case 7: {
+
+                    Callable<?> callable =
+                            (Callable<?>) this.payload;
+
+                    return callable.call();
+                }
+                case 8: {
+
+                    // A Runnable has no result, so UNIT is returned in its place.
+                    Runnable runnable =
+                            (Runnable) this.payload;
+
+                    runnable.run();
+
+                    return EventType.UNIT;
+                }
+                case 9: {
+
+                    DialogHost domain =
+                            (DialogHost) this.payload;
+
+                    return DialogModelFactory.create(domain);
+                }
+                case 10: {
+
+                    HandlerHost host =
+                            (DefaultHandlerHost) this.payload;
+
+                    host.getHandler().clear(
+                            new ClickAction(0, host));
+
+                    return EventType.UNIT;
+                }
+                case 11: {
+
+                    ControllerHolder holder =
+                            ((ControllerOwner) this.payload).controller;
+
+                    NavigationTarget navigation =
+                            holder.navigation;
+
+                    ControllerAction action =
+                            new ControllerAction(holder, 0);
+
+                    ((SqlDatabase) navigation).register(action);
+
+                    return EventType.UNIT;
+                }
+                case 12: {
+
+                    ModelHolder holder =
+                            (ModelHolderImpl) this.payload;
+
+                    ScopedModel model =
+                            (ScopedModel) holder.target;
+
+                    CoroutineLaunchers.launch(
+                            model.scope,
+                            null,
+                            0,
+                            new LaunchBlock(
+                                    model, null, null, 3),
+                            3);
+
+                    model.job = null;
+
+                    holder.clear();
+
+                    return EventType.UNIT;
+                }
+                case 13: {
+
+                    String raw = ((TextEntry) this.payload).text;
+
+                    TextFilter filter =
+                            TextFilters.textFilter;
+
+                    int maxLength =
+                            raw.length();
+
+                    // The initial capacity is capped at 16 and the builder grows as needed, so a
+                    // 40 character input starts at 16. Empty input yields an empty string.
+                    int capacity =
+                            (maxLength <= 16) ? maxLength : 16;
+
+                    StringBuilder output =
+                            new StringBuilder(capacity);
+                    int i = 0;
+                    int len = raw.length();
+
+                    // Drops every \u0017 character
+                    while (i < len) {
+
+                        char current = raw.charAt(i);
+
+                        boolean accepted =
+                                (current != 23);
+
+                        if (accepted) {
+
+                            output.append(current);
+                        }
+
+                        ++i;
+                    }
+
+                    return output.toString();
+                }
+                case 14: {
+
+                    LoadParams params =
+                            (LoadParams) this.payload;
+
+                    return ParamsResolver.resolve(
+                            params,
+                            params.source);
+                }
+                case 15: {
+
+                    ReleasableResource resource =
+                            (ReleasableResource) this.payload;
+
+                    // release is called only while released is false, so repeated dispatches on an
+                    // already released resource do nothing.
+                    if (!resource.released) {
+
+                        resource.release();
+                    }
+
+                    return EventType.UNIT;
+                }
+                case 16: {
+
+                    LoadingScreen holder =
+                            (LoadingScreen) this.payload;
+
+                    LottieAnimationView view =
+                            (LottieAnimationView) holder.rootView.findViewById(
+                                    R.id.loading_animation_view);
+
+                    // Fails here if the loading layout does not contain loading_animation_view,
+                    // rather than returning null.
+                    NullChecks.checkNotNull(view);
+
+                    return view;
+                }
+                case 17: {
+
+                    ContextOwner holder =
+                            (ContextOwner) this.payload;
+
+                    Context context =
+                            holder.context;
+
+                    return new ContextResource(
+                            context, 1);
+                }
+                case 18: {
+
+                    ThemeManager app =
+                            (ThemeManager) this.payload;
+
+                    // Only builds the path under the app's files directory; the directory is not
+                    // created here.
+                    File wallpapers =
+                            new File(
+                                    app.context.getFilesDir(),
+                                    "wallpapers");
+
+                    return wallpapers;
+                }
+                case 19: {
+
+                    VisibilityTask task =
+                            (VisibilityTask) this.payload;
+
+                    EventType event =
+                            EventType.UNIT;
+
+                    SearchQuery query =
+                            task.query;
+
+                    HomeActivity context =
+                            task.activity;
+
+                    String input =
+                            SearchQueries.textOf(
+                                    query);
+
+                    LauncherHost domain =
+                            task.host;
+
+                    // Outside search mode nothing happens and UNIT is returned.
+                    if (domain.getMode() == LauncherMode.SEARCH) {
+
+                        // A leading slash marks a command
+                        if (input.length() > 0 && input.charAt(0) == '/') {
+
+                            // A lone "/" passes an empty string to the parser.
+                            String commandText =
+                                    input.substring(1);
+
+                            CommandContext searchParams =
+                                    task.commandContext;
+
+                            SlashCommand command =
+                                    SlashCommandParser.parse(commandText, searchParams);
+
+                            // If the text does not parse as a command, it falls through and is
+                            // shown like an ordinary query.
+                            if (command != null) {
+
+                                CoroutineLaunchers.launch(
+                                        CoroutineLaunchers.scopeOf(context),
+                                        null,
+                                        0,
+                                        new LaunchBlock(task, command, null, 24),
+                                        3);
+
+                                return event;
+                            }
+                        }
+
+                        Presenter presenter =
+                                context.activePresenter;
+
+                        domain.show(
+                                presenter, 1);
+                    }
+
+                    return event;
+                }
+                case 20: {
+
+                    AppComponentHost provider =
+                            (AppComponentHost) this.payload;
+
+                    Context context =
+                            provider.context;
+
+                    ComponentContainer container;
+
+                    // Holding the class lock while checking and creating means concurrent callers
+                    // share one container, built from the first caller's context.
+                    synchronized (ComponentRegistry.class) {
+
+                        if (ComponentRegistry.instance == null) {
+
+                            // The application context is preferred so the long-lived registry does
+                            // not hold a shorter-lived context; the given context is the fallback
+                            // when it is null.
+                            Context applicationContext =
+                                    context.getApplicationContext();
+
+                            AppModule module =
+                                    new AppModule(
+                                            (applicationContext != null) ? applicationContext : context);
+
+                            ComponentRegistry.instance =
+                                    new ComponentContainer(module);
+                        }
+
+                        container = ComponentRegistry.instance;
+                    }
+
+                    return (AppComponent) ((ComponentFactory) container.factory).get();
+                }
+                case 21: {
+
+                    return ((DelegateHolder) this.payload).delegate.get();
+                }
+                case 22: {
+
+                    return (TelephonyManager) SystemServices.get(
+                            ((TelephonyServiceHolder) this.payload).context,
+                            TelephonyManager.class);
+                }
+                case 23: {
+
+                    PackedTriple data =
+                            (PackedTriple) this.payload;
+
+                    // Packs the parts as high << 64 | middle << 32 | low. For the layout to hold,
+                    // middle and low must be non-negative and below 2^32. Example: 1, 2, 3 gives
+                    // 18446744082299486211.
+                    BigInteger upper =
+                            BigInteger.valueOf(
+                                    data.high);
+
+                    BigInteger middlePart =
+                            BigInteger.valueOf(
+                                    data.middle);
+
+                    BigInteger lowerPart =
+                            BigInteger.valueOf(
+                                    data.low);
+
+                    upper = upper.shiftLeft(32);
+
+                    upper = upper.or(middlePart);
+
+                    upper = upper.shiftLeft(32);
+
+                    upper = upper.or(lowerPart);
+
+                    return upper;
+                }
+                case 24: {
+
+                    PowerManager powerManager =
+                            (PowerManager) SystemServices.get(
+                                    ((PowerServiceHolder) this.payload).context,
+                                    PowerManager.class);
+
+                    // A missing service is reported through Failures.illegalState instead of being
+                    // returned; the last return is reached only if that call returns.
+                    if (powerManager != null) {
+
+                        return powerManager;
+                    }
+
+                    Failures.illegalState(
+                            "Required value was null.");
+
+                    return powerManager;
+                }
+                case 25: {
+
+                    UpdateRequest params =
+                            (UpdateRequest) this.payload;
+
+                    UpdateApplier.apply(params);
+
+                    return EventType.UNIT;
+                }
+                case 26: {
+
+                    WorkRuntimeSource request =
+                            (WorkRuntimeSource) this.payload;
+
+                    return WorkRuntime.getInstance(
+                            request.source);
+                }
+                case 27: {
+
+                    WorkRuntime task =
+                            (WorkRuntime) this.payload;
+
+                    WorkDatabase workDatabase =
+                            task.workDatabase;
+
+                    Context context =
+                            task.context;
+
+                    int reservedId = JobSchedulerHelper.RESERVED_ID;
+
+                    // JobScheduler namespaces exist from API 34, so jobs in this app's namespace
+                    // are cancelled there as well.
+                    if (Build.VERSION.SDK_INT >= 34) {
+
+                        JobSchedulers.namespacedFor(
+                                context).cancelAll();
+                    }
+
+                    JobScheduler jobScheduler =
+                            (JobScheduler) context
+                                    .getSystemService("jobscheduler");
+
+                    ArrayList<?> infos =
+                            JobSchedulerHelper.getPendingJobs(
+                                    context, jobScheduler);
+
+                    // A null or empty list of pending jobs cancels nothing.
+                    if ((infos != null) && !infos.isEmpty()) {
+
+                        for (Object next : infos) {
+
+                            JobInfo info =
+                                    (JobInfo) next;
+
+                            JobSchedulerHelper.cancelJob(
+                                    jobScheduler, info.getId());
+                        }
+                    }
+
+                    int remaining =
+                            ((Number) DatabaseCalls.performBlocking(
+                                    workDatabase.olemwtVzpSvrUjO0g1eA().MR5Ut5zJcfL1pSNM4vDOa8em5Z,
+                                    false,
+                                    true,
+                                    new DatabaseBlock(17))).intValue();
+
+                    // Scheduling runs after all cancellations, so the jobs it creates are not
+                    // cancelled by this pass.
+                    SchedulerRunner.schedule(
+                            task.configuration,
+                            workDatabase,
+                            task.schedulers);
+
+                    return EventType.UNIT;
+                }
+                default:
+                    return ((Worker) this.payload).aS57hX8lm0wdJXp();
+            }
+        } catch (Throwable thrown) {
+
+            // Any Throwable, including checked ones, is rethrown as is, without being wrapped.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+
+        // Because of erasure the cast to T is never checked, so the original throwable escapes.
+        // This method never returns; the RuntimeException return type lets callers write throw
+        // sneakyThrow(...).
+        throw (T) thrown;
+    }
+}

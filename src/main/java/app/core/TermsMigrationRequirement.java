@@ -1,0 +1,48 @@
+package app.core;
+
+import dralalio.launcher.R;
+
+public final class TermsMigrationRequirement implements Requirement {
+    public final Settings2 settings;
+    public final Repository2 repository;
+    public final Session3 session;
+    public final Preferences preferences;
+    public final DialogCallback callback;
+
+    public TermsMigrationRequirement(Settings2 settings2, Repository2 repository2, Session3 session3, Preferences preferences2, DialogCallback dialogCallback) {
+        this.settings = settings2;
+        this.repository = repository2;
+        this.session = session3;
+        this.preferences = preferences2;
+        this.callback = dialogCallback;
+        // The listener holds this instance and is registered on the session repository during
+        // construction.
+        RequirementListener requirementListener = new RequirementListener(this);
+        session3.repository.addListener(requirementListener);
+    }
+
+    @Override
+    public final boolean isSatisfied(PromptType promptType) {
+        // Only the terms-migration prompt is handled here; any other type reaches
+        // Preconditions.fail.
+        if (promptType == PromptType.TERMS_MIGRATION) {
+            int i = this.session.stats.count;
+            Version version = this.session.version;
+            // Holds while the count is below the version code. For example, count 5 with code 7
+            // gives true, and count 7 with code 7 gives false.
+            return i < version.code;
+        }
+        Preconditions.fail("Failed requirement.");
+        return false;
+    }
+
+    @Override
+    public final Dialog buildPrompt(PromptType promptType, RequirementHost requirementHost) {
+        // Same type guard as isSatisfied; any other prompt type fails.
+        if (promptType == PromptType.TERMS_MIGRATION) {
+            return TermsDialog.create((TermsDialog) requirementHost.owner, requirementHost, R.string.accept_new_terms_tip_message, null, R.string.button_learn_more, R.drawable.ic_ip_act_info, new ActionDispatcher4(14, this), new SwitchFunction0(12, this), 212);
+        }
+        Preconditions.fail("Failed requirement.");
+        return null;
+    }
+}

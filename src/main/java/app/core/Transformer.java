@@ -1,0 +1,9 @@
+package app.core;
+
+public interface Transformer extends BaseFunction {
+
+    /**
+     * Four-argument form; arguments and result are untyped, so callers cast.
+     */
+    Object invoke(Object obj, Object obj2, Object obj3, Object obj4);
+}

@@ -1,0 +1,16 @@
+package app.core;
+
+/**
+ * Holds three version numbers exactly as given, with no range or sign checks.
+ */
+public final class VersionTriple {
+  public final int major;
+  public final int minor;
+  public final int patch;
+
+  public VersionTriple(int major, int minor, int patch) {
+    this.major = major;
+    this.minor = minor;
+    this.patch = patch;
+  }
+}

@@ -1,0 +1,40 @@
+package app.core;
+
+import android.os.VibrationEffect;
+
+import java.util.Set;
+
+public final class VibrationBuilder {
+    public final VibrationEffect.Composition composition;
+    public final Set allowedTypes;
+    /**
+     * Starts true. Once an unsupported primitive without a fallback clears it, nothing in this
+     * class sets it back.
+     */
+    public boolean valid;
+
+    public VibrationBuilder(VibrationEffect.Composition composition, Set allowedTypes) {
+        this.composition = composition;
+        this.allowedTypes = allowedTypes;
+        this.valid = true;
+    }
+
+    /**
+     * The composition takes arguments in (type, scale, delay) order, unlike this method's
+     * parameters.
+     */
+    public final void addPrimitive(float scale, int type, int delay) {
+        if (allowedTypes.contains(Integer.valueOf(type))) {
+            composition.addPrimitive(type, scale, delay);
+            return;
+        }
+        VibrationHelper.Companion.getClass();
+        // Fall back to primitive 1 when primitive 2 is not supported
+        if (type == 2 && allowedTypes.contains(1)) {
+            composition.addPrimitive(1, scale, delay);
+        } else {
+            valid = false;
+        }
+    }
+
+}

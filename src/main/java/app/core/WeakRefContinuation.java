@@ -1,0 +1,26 @@
+package app.core;
+
+import java.lang.ref.WeakReference;
+
+public final class WeakRefContinuation extends ContinuationImpl {
+    public final ReferenceResolver owner;
+    public WeakReference ref;
+    public int label;
+    public Object result;
+    public int bits;
+    public boolean flag;
+
+    public WeakRefContinuation(ReferenceResolver owner, ContinuationImpl continuationImpl) {
+        super(continuationImpl);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The top bit of label marks a resume, so resolve picks up from its saved state; the other
+        // arguments are placeholders.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.resolve(null, false, this);
+    }
+}

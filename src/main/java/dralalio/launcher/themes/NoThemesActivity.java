@@ -1,0 +1,113 @@
+package dralalio.launcher.themes;
+
+import android.os.Bundle;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.Guideline;
+
+import app.core.BaseThemedActivity;
+import app.core.CallbackDispatcher;
+import app.core.ClickListener;
+import app.core.Companion;
+import core.CoroutineBuilders;
+import app.core.LazyFactory;
+import app.core.LazyValue;
+import app.core.LoadThemesAction;
+import app.core.ScreenFactory;
+import app.core.ThemeBackground;
+import app.core.ThemeSection;
+import app.core.ViewInsetsCompat;
+import app.core.WindowUtils;
+
+import dralalio.launcher.R;
+import dralalio.launcher.screen.CustomExtendedFab;
+import dralalio.launcher.theming.ThemeManager;
+
+import com.google.android.material.button.MaterialButton;
+
+public final class NoThemesActivity extends BaseThemedActivity {
+    public static final Companion Companion = new Companion();
+    public final ThemeSection themeType = ThemeSection.THEMES;
+    public final boolean isEnabled;
+    public final LazyValue lazyState;
+    public ViewGroup rootView;
+    public MaterialButton backButton;
+    public Guideline topGuideline;
+    public Guideline bottomGuideline;
+    public CustomExtendedFab pickReadyMadeThemeButton;
+    public MaterialButton createOwnThemeButton;
+    public boolean childActivityLaunched;
+
+    public NoThemesActivity() {
+        this.isEnabled = true;
+        this.lazyState = LazyFactory.lazy(1, new ScreenFactory(this, 4));
+    }
+
+    @Override
+    public final ViewGroup getContentContainer() {
+        ViewGroup localRootView = rootView;
+        return localRootView != null ? localRootView : null;
+    }
+
+    @Override
+    public final ThemeSection getCurrentDestination() {
+        return themeType;
+    }
+
+    @Override
+    public final boolean isEnabled() {
+        return isEnabled;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Reads the flag back after recreation so onResume still reloads themes. On a first
+        // creation it is false.
+        childActivityLaunched = savedInstanceState != null ?
+                savedInstanceState.getBoolean("child_activity_launched") : false;
+        // The theme and the forced system-bar overlay must be applied before setContentView so the
+        // inflated views use them.
+        setTheme(((ThemeManager) getThemeManager()).settings.darkMode.enabled
+                ? R.style.DefaultTheme_Black : R.style.DefaultTheme);
+        getTheme().applyStyle(R.style.ThemeOverlay_SystemBars_Transparent_DarkBackground, true);
+        // Content now draws behind the system bars. The inset listener registered below handles
+        // the insets.
+        WindowUtils.enableEdgeToEdge(getWindow());
+        setContentView(R.layout.no_themes_activity);
+        rootView = (ViewGroup) findViewById(R.id.root_view);
+        rootView.setBackground(new ThemeBackground(this));
+        topGuideline = (Guideline) findViewById(R.id.guideline_top);
+        bottomGuideline = (Guideline) findViewById(R.id.guideline_bottom);
+        backButton = (MaterialButton) findViewById(R.id.button_back);
+        pickReadyMadeThemeButton = (CustomExtendedFab) findViewById(R.id.button_pick_ready_made_theme);
+        createOwnThemeButton = (MaterialButton) findViewById(R.id.button_create_own_theme);
+        ViewGroup localRootView = rootView;
+        ViewGroup rootRef = localRootView != null ? localRootView : null;
+        ViewInsetsCompat.setInsetListener(rootRef, new CallbackDispatcher(11, this));
+        MaterialButton backBtn = backButton;
+        (backBtn != null ? backBtn : null).setOnClickListener(new ClickListener(this, 0));
+        CustomExtendedFab pickBtn = pickReadyMadeThemeButton;
+        (pickBtn != null ? pickBtn : null).setOnClickListener(new ClickListener(this, 1));
+        MaterialButton createBtn = createOwnThemeButton;
+        (createBtn != null ? createBtn : null).setOnClickListener(new ClickListener(this, 2));
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Themes are reloaded on every resume while the flag is set. The job runs in this
+        // activity's lifecycle scope.
+        if (childActivityLaunched) {
+            CoroutineBuilders.launch(CoroutineBuilders.lifecycleScope(this),
+                    null, 0, new LoadThemesAction(this, null, 18), 3);
+        }
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // This key must match the one read in onCreate, or the flag is lost on recreation.
+        outState.putBoolean("child_activity_launched", childActivityLaunched);
+    }
+}

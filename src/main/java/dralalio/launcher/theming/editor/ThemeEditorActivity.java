@@ -1,0 +1,134 @@
+package dralalio.launcher.theming.editor;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.ViewGroup;
+
+import app.core.BaseThemedActivity;
+import app.core.Equality;
+import app.core.EditorMode;
+import app.core.FragmentStack;
+import app.core.FragmentStackTransaction;
+import app.core.SdkVersions;
+import app.core.ThemeEditorFragment;
+import app.core.StringUtils;
+import app.core.WallpaperSource;
+import app.core.WindowInsetsHelper;
+
+import dralalio.launcher.R;
+import dralalio.launcher.theming.ThemeManager;
+
+public final class ThemeEditorActivity extends BaseThemedActivity {
+   public static final int DEFAULT_MODE = 0;
+
+   public final EditorMode mode;
+   public ViewGroup rootView;
+
+   public ThemeEditorActivity() {
+      mode = EditorMode.ADD_ITEM;
+   }
+
+   public final void showFragment(Bundle arguments) {
+      FragmentStack fragmentStack = getFragmentStack();
+      FragmentStackTransaction transaction = new FragmentStackTransaction(fragmentStack);
+
+      // Operation 2 puts the editor fragment into the container in place of the current one
+      transaction.replace(R.id.fragment_container,
+              transaction.instantiate(arguments, ThemeEditorFragment.class), null, 2);
+
+      transaction.commitWithFlags(false, true);
+   }
+
+   @Override
+   public final ViewGroup getContentContainer() {
+      // Null until onCreate binds the layout.
+      return rootView != null ? rootView : null;
+   }
+
+   @Override
+   public final EditorMode getCurrentDestination() {
+      return mode;
+   }
+
+   @Override
+   public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+
+      // Set before setContentView so the layout inflates with the chosen theme.
+      setTheme(((ThemeManager) getThemeManager()).appearance.preferences.useDarkTheme
+              ? R.style.TransparentTheme_Black : R.style.TransparentTheme);
+
+      WindowInsetsHelper.makeEdgeToEdge(getWindow());
+      setContentView(R.layout.fragment_activity);
+
+      rootView = (ViewGroup) findViewById(R.id.root_view);
+
+      FragmentStack fragmentStack = getFragmentStack();
+      // Registered on every create, before any fragment is shown, so a restored editor's
+      // "themeEditor" result still finishes the activity with RESULT_OK.
+      fragmentStack.setFragmentResultListener("themeEditor", this,
+              (key, bundle) -> {
+                 setResult(RESULT_OK);
+                 finish();
+              });
+
+      // Routing runs only on a fresh start; after recreation the restored fragment stack already
+      // holds the editor, so the activity neither reopens it nor finishes.
+      if(savedInstanceState == null) {
+         String action = getIntent().getAction();
+
+         // A null action is handled like ACTION_VIEW, but only an "arg_wallpaper_source" extra
+         // opens the editor; those extras become its arguments.
+         if(Equality.areEqual(action, Intent.ACTION_VIEW) || action == null) {
+            Bundle extras = getIntent().getExtras();
+
+            if(extras != null && extras.containsKey("arg_wallpaper_source")) {
+               showFragment(extras);
+               return;
+            }
+         } else if(action.equals(Intent.ACTION_SEND)) {
+            String type = getIntent().getType();
+
+            if(type != null && StringUtils.startsWith(type, "image/", false)) {
+               Intent intent = getIntent();
+               // API 33 and newer use the typed lookup; older versions only have the untyped one.
+               Uri imageUri = (Uri) (SdkVersions.IS_API_33_OR_NEWER
+                       ? (Parcelable) intent.getParcelableExtra(Intent.EXTRA_STREAM, Uri.class)
+                       : intent.getParcelableExtra(Intent.EXTRA_STREAM));
+
+               if(imageUri != null) {
+                  WallpaperSource wallpaperSource = new WallpaperSource(imageUri);
+
+                  Bundle arguments = new Bundle();
+                  arguments.putParcelable("arg_wallpaper_source", wallpaperSource);
+                  showFragment(arguments);
+                  return;
+               }
+            }
+         } else if(action.equals(Intent.ACTION_ATTACH_DATA) ||
+                 action.equals("android.service.wallpaper.CROP_AND_SET_WALLPAPER")) {
+            String type = getIntent().getType();
+            Uri imageUri = getIntent().getData();
+
+            // Unlike ACTION_SEND, a missing MIME type is accepted here, and the image comes from
+            // the intent data rather than EXTRA_STREAM.
+            if(type == null || StringUtils.startsWith(type, "image/", false)) {
+               if(imageUri != null) {
+                  WallpaperSource wallpaperSource = new WallpaperSource(imageUri);
+
+                  Bundle arguments = new Bundle();
+                  arguments.putParcelable("arg_wallpaper_source", wallpaperSource);
+                  showFragment(arguments);
+                  return;
+               }
+            }
+         }
+
+         // Every intent that did not open the editor ends here as cancelled.
+         setResult(RESULT_CANCELED);
+         finish();
+      }
+   }
+}
