@@ -1,0 +1,28 @@
+package dralalio.launcher.core
+
+import android.app.Application
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import java.util.concurrent.Executors
+
+class LauncherApplication : Application() {
+    override fun onCreate() {
+        super.onCreate()
+        // Koin's context is global, and a host may create the Application more than once.
+        stopKoin()
+        startKoin { androidContext(this@LauncherApplication) }
+        // Library manifests are not merged, so androidx.startup does not initialise WorkManager.
+        if (!WorkManager.isInitialized()) {
+            WorkManager.initialize(
+                this,
+                Configuration.Builder()
+                    .setExecutor(Executors.newSingleThreadExecutor())
+                    .setTaskExecutor(Executors.newSingleThreadExecutor())
+                    .build()
+            )
+        }
+    }
+}
