@@ -1,0 +1,14 @@
+package app.core;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * The base of the suspend-call frames: Kotlin's own continuation, so that the coroutine runtime
+ * resumes a frame and runs its invokeSuspend, which re-enters the owner.
+ */
+public abstract class BaseContinuation extends ContinuationImpl {
+    public BaseContinuation(Continuation completion) {
+        super(completion);
+    }
+}
