@@ -2,11 +2,13 @@ package app.core;
 
 import java.util.Calendar;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Suspension frame for the calendar state machine; it keeps the calendar and the time range across
  * suspension points.
  */
-public final class CalendarStateTask extends BaseContinuationImpl {
+public final class CalendarStateTask extends BaseContinuation {
     public Calendar calendar;
     public long startTime;
     public long endTime;
@@ -15,7 +17,7 @@ public final class CalendarStateTask extends BaseContinuationImpl {
     public Object result;
     public final App$calendarState$1 machine;
 
-    public CalendarStateTask(App$calendarState$1 app$calendarState$1, BaseContinuationImpl continuation) {
+    public CalendarStateTask(App$calendarState$1 app$calendarState$1, Continuation continuation) {
         super(continuation);
         this.machine = app$calendarState$1;
     }

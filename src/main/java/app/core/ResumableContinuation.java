@@ -1,12 +1,14 @@
 package app.core;
 
-public final class ResumableContinuation extends ContinuationFrame {
+import kotlin.coroutines.Continuation;
+
+public final class ResumableContinuation extends BaseContinuation {
     public int label;
     public int resumeFlags;
     public Object result;
     public final SuspendOwner owner;
 
-    public ResumableContinuation(SuspendOwner suspendOwner, ContinuationFrame continuationFrame) {
+    public ResumableContinuation(SuspendOwner suspendOwner, Continuation continuationFrame) {
         super(continuationFrame);
         this.owner = suspendOwner;
     }

@@ -4,11 +4,13 @@ import android.graphics.drawable.Drawable;
 
 import java.util.Random;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Holds the label and saved locals (savedInt, random, drawable) of a suspended
  * owner.dispatchSuspend call across its suspension point.
  */
-public final class SuspendContinuation extends ContinuationImpl {
+public final class SuspendContinuation extends BaseContinuation {
     public final SuspendDispatcher owner;
     public Object result;
     public int label;
@@ -16,7 +18,7 @@ public final class SuspendContinuation extends ContinuationImpl {
     public Random random;
     public Drawable drawable;
 
-    public SuspendContinuation(SuspendDispatcher owner, ContinuationImpl next) {
+    public SuspendContinuation(SuspendDispatcher owner, Continuation next) {
         super(next);
         this.owner = owner;
     }

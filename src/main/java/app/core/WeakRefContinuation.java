@@ -2,7 +2,9 @@ package app.core;
 
 import java.lang.ref.WeakReference;
 
-public final class WeakRefContinuation extends ContinuationImpl {
+import kotlin.coroutines.Continuation;
+
+public final class WeakRefContinuation extends BaseContinuation {
     public final ReferenceResolver owner;
     public WeakReference ref;
     public int label;
@@ -10,7 +12,7 @@ public final class WeakRefContinuation extends ContinuationImpl {
     public int bits;
     public boolean flag;
 
-    public WeakRefContinuation(ReferenceResolver owner, ContinuationImpl continuationImpl) {
+    public WeakRefContinuation(ReferenceResolver owner, Continuation continuationImpl) {
         super(continuationImpl);
         this.owner = owner;
     }
