@@ -7,6 +7,6 @@ public abstract class ReceiverTrackerConstants {
     static {
         DEFAULT_VALUE = 0;
         // Runs once, when this class is first initialized.
-        LogUtil.setTag("BrdcstRcvrCnstrntTrckr");
+        androidx.work.Logger.tagWithPrefix("BrdcstRcvrCnstrntTrckr");
     }
 }

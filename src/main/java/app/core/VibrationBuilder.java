@@ -28,7 +28,7 @@ public final class VibrationBuilder {
             composition.addPrimitive(type, scale, delay);
             return;
         }
-        VibrationHelper.Companion.getClass();
+        VibrationConstants.Companion.getClass();
         // Fall back to primitive 1 when primitive 2 is not supported
         if (type == 2 && allowedTypes.contains(1)) {
             composition.addPrimitive(1, scale, delay);

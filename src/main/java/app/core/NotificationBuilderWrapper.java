@@ -1,0 +1,12 @@
+package app.core;
+
+import android.app.Notification;
+
+/** Carries the platform builder to the styles that apply themselves to it. */
+public final class NotificationBuilderWrapper {
+    public final Notification.Builder total;
+
+    public NotificationBuilderWrapper(Notification.Builder total) {
+        this.total = total;
+    }
+}

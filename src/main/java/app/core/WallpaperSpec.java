@@ -1,0 +1,5 @@
+package app.core;
+
+/** A wallpaper that a shared theme can name. */
+public interface WallpaperSpec {
+}
