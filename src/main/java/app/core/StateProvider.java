@@ -6,5 +6,5 @@ package app.core;
 public interface StateProvider {
     State getState();
 
-    Settings getSettings();
+    ParserSettings getSettings();
 }

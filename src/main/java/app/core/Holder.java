@@ -1,0 +1,5 @@
+package app.core;
+
+/** The holder that ValueHolder2 wraps. */
+public final class Holder {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Something that provides an ItemSource (SourceHolder). */
+public interface SourceProvider {
+}

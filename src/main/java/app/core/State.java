@@ -1,0 +1,5 @@
+package app.core;
+
+/** The state a StateProvider gives. */
+public interface State {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** The settings a TimeWindow carries. */
+public interface TimeWindowSettings {
+}
