@@ -1,8 +1,10 @@
 package app.core;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 public final class ChangeInfo {
-    public ItemHolder oldHolder;
-    public ItemHolder newHolder;
+    public RecyclerView.ViewHolder oldHolder;
+    public RecyclerView.ViewHolder newHolder;
     public int fromX;
     public int fromY;
     public int toX;

@@ -4,7 +4,7 @@ import android.view.View;
 
 public final class ConstantSwipeHandler extends SwipeHandler {
     @Override
-    public final boolean onSwipe(float f, long j, View view, ExternalHelpPageListener listener) {
+    public final boolean onSwipe(float f, long j, View view, SwipeListener listener) {
         return this.handled;
     }
 }

@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.common.base.Preconditions;
 import java.util.Objects;
 
 public final class ImmutableSlice extends AbstractImmutableList {
@@ -17,7 +18,7 @@ public final class ImmutableSlice extends AbstractImmutableList {
     }
 
     public final Object get(int i) {
-        IndexChecks.checkIndex(i, this.count);
+        Preconditions.checkElementIndex(i, this.count);
         // the entries sit in every second slot of the array, starting at offset
         Object obj = this.array[i + i + this.offset];
         Objects.requireNonNull(obj);

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class SavedViewState implements Parcelable {
-    public static final Parcelable.Creator<SavedViewState> CREATOR = new SavedViewStateCreator(27);
+    public static final Parcelable.Creator<SavedViewState> CREATOR = new ParcelCreator(27);
     public final Parcelable superState;
     public final PointF position;
     public final float zoom;

@@ -1,0 +1,5 @@
+package app.core;
+
+// What a FAB is anchored to (FabLayoutParams.anchorInfo).
+public final class AnchorInfo {
+}

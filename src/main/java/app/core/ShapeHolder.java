@@ -1,0 +1,5 @@
+package app.core;
+
+// The shape of a DrawableState.
+public final class ShapeHolder {
+}
