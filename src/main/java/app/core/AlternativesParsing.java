@@ -1,6 +1,8 @@
 package app.core;
 
 import java.util.ArrayList;
+import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class AlternativesParsing implements FormatPart {
   public final ArrayList alternatives;
@@ -37,15 +39,15 @@ public final class AlternativesParsing implements FormatPart {
 
   @Override
   public final ParserNode toNode() {
-    // Children in order: the parser of first, then each alternative's state in list order.
-    BuildingList builder = ListBuilders.newBuilder();
+    // Children in order: the parser of first, then each alternative's parser in list order.
+    List builder = CollectionsKt.createListBuilder();
     builder.add(this.first.createParser());
     ArrayList list = this.alternatives;
     int size = list.size();
     for (int i = 0; i < size; i++) {
-      builder.add(((StateProvider) list.get(i)).getState());
+      builder.add(((FormatPart) list.get(i)).toNode());
     }
-    return new ParserNode(EmptyItems.INSTANCE, ListBuilders.build(builder));
+    return new ParserNode(CollectionsKt.emptyList(), CollectionsKt.build(builder));
   }
 
   @Override

@@ -16,7 +16,7 @@ public final class EndIconClearAction extends BaseEndIconAction {
             case 0: {
                 endIconDelegate.pendingClear = null;
                 endIconDelegate.clearButton.setOnLongClickListener(null);
-                Equality.applyClear(endIconDelegate.clearButton, null);
+                IconHelper.setIconClickable(endIconDelegate.clearButton, null);
                 break;
             }
         }

@@ -1,5 +1,7 @@
 package app.core;
 
+import java.util.Objects;
+
 /**
  * State for the FAB.
  */
@@ -38,7 +40,7 @@ public final class FabState {
                 return false;
             }
             FabState that = (FabState) object;
-            if (this.imageRes != that.imageRes || !Equality.areEqual(this.contentDescription, that.contentDescription) || this.blendInWithBackground != that.blendInWithBackground || this.fabType != that.fabType) {
+            if (this.imageRes != that.imageRes || !Objects.equals(this.contentDescription, that.contentDescription) || this.blendInWithBackground != that.blendInWithBackground || this.fabType != that.fabType) {
                 return false;
             }
         }
@@ -51,8 +53,8 @@ public final class FabState {
         CharSequence charSequence = this.contentDescription;
         // Folds imageRes, contentDescription (null counts as 0), blendInWithBackground and
         // fabType; these are the same fields equals compares, so the two must change together.
-        int combined = HashCodes.combine((hashCode + (charSequence == null ? 0 : charSequence.hashCode())) * 31, 31, this.blendInWithBackground);
-        return EnumOrdinals.hashOf(this.fabType) + combined;
+        int combined = HashUtil.combine((hashCode + (charSequence == null ? 0 : charSequence.hashCode())) * 31, 31, this.blendInWithBackground);
+        return Integer.hashCode(this.fabType) + combined;
     }
 
     @Override

@@ -15,9 +15,9 @@ public final class RequestFactory {
     /**
      * Each call builds a new Task sharing this factory's dispatcher, logger and config.
      */
-    public final Task createTask(Source source) {
+    public final SourceTask createTask(Source source) {
 
-        return new Task(source, this.dispatcher, this.logger,
+        return new SourceTask(source, this.dispatcher, this.logger,
                 this.config
         );
     }

@@ -16,7 +16,6 @@ public final class ResponseStatus
     public String toString()
     {
         final int responseCode = this.responseCode;
-        final int value = ResponseConstants.VALUE;
 
         ResponseCode k;
 

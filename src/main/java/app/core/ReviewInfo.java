@@ -10,7 +10,7 @@ public final class ReviewInfo extends ReviewInfoBase {
     public ReviewInfo(PendingIntent pendingIntent, boolean isNoOp) {
         super();
         if (pendingIntent == null) {
-            Failures.fail("Null pendingIntent");
+            Preconditions.fail("Null pendingIntent");
             // If fail ever returns, throw null raises a NullPointerException, so the constructor
             // never completes with a null intent.
             throw null;

@@ -1,5 +1,7 @@
 package app.core;
 
+import java.util.Objects;
+
 public final class ToolbarState {
    public final CharSequence text;
    public final boolean isEditable;
@@ -46,16 +48,16 @@ public final class ToolbarState {
          return false;
       } else {
          ToolbarState other = (ToolbarState)o;
-         if (!Equality.areEqual(this.text, other.text)) {
+         if (!Objects.equals(this.text, other.text)) {
             return false;
          } else if (this.isEditable != other.isEditable) {
             return false;
-         } else if (!Equality.areEqual(this.headerPosition, other.headerPosition)) {
+         } else if (!Objects.equals(this.headerPosition, other.headerPosition)) {
             return false;
          } else if (this.moveCursorToEnd != other.moveCursorToEnd) {
             return false;
          } else {
-            return Equality.areEqual(this.button, other.button);
+            return Objects.equals(this.button, other.button);
          }
       }
    }

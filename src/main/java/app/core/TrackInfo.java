@@ -1,6 +1,11 @@
 package app.core;
 
+import androidx.media3.common.ColorInfo;
+import androidx.media3.common.DrmInitData;
+import androidx.media3.common.Format;
+import androidx.media3.common.Metadata;
 import androidx.media3.common.ParserException;
+import androidx.media3.extractor.TrackOutput;
 
 /**
  * Mutable per-track record. Every field is public and keeps its Java default (0, false or null)
@@ -19,7 +24,7 @@ public final class TrackInfo {
     public int encoderDelay;
     public int encoderPadding;
     public int flags;
-    public TrackFormat format;
+    public Format format;
     public boolean forced;
     public byte[] frameData;
     public int height;
@@ -31,14 +36,14 @@ public final class TrackInfo {
     public byte[] sampleData;
     public int sampleRate;
     public int sampleCount;
-    public TrackMetadata metadata;
-    public TrackKey key;
+    public Metadata metadata;
+    public TrackOutput.CryptoData key;
     public int channelCount;
     public String language;
     public int pcmEncoding;
-    public TrackDrmData drmInitData;
+    public DrmInitData drmInitData;
     public boolean isDefault;
-    public TrackColorInfo colorInfo;
+    public ColorInfo colorInfo;
     public int type;
     public byte[] initData;
     public int width;
@@ -73,6 +78,6 @@ public final class TrackInfo {
         if (codecPrivate != null) {
             return codecPrivate;
         }
-        throw ParserException.MR5Ut5zJcfL1pSNM4vDOa8em5Z(null, "Missing CodecPrivate for codec " + codecName);
+        throw ParserException.createForMalformedContainer("Missing CodecPrivate for codec " + codecName, null);
     }
 }

@@ -1,0 +1,5 @@
+package app.core;
+
+/** The theme registry. */
+public class CreditsStore {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Told of what happens to a LauncherConfig's flow. */
+public interface Listener {
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/** How a LauncherConfig's flow runs. */
+public enum Mode {
+    DEFAULT
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Receives the result that a LauncherConfig is set up for. */
+public interface ResultCallback {
+}
