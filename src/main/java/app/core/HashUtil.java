@@ -1,5 +1,6 @@
 package app.core;
 
+/** Steps of a data-class hashCode. */
 public final class HashUtil {
     private HashUtil() {
     }
@@ -7,5 +8,10 @@ public final class HashUtil {
     /** One step of the usual hash chain: adds the object's hash, then multiplies for the next field. */
     public static int combine(int hash, Object value, int multiplier) {
         return (hash + value.hashCode()) * multiplier;
+    }
+
+    /** Adds a boolean field's hash to the running result, then multiplies for the next field. */
+    public static int combine(int result, int multiplier, boolean value) {
+        return (result + Boolean.hashCode(value)) * multiplier;
     }
 }

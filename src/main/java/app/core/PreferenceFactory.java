@@ -1,11 +1,19 @@
 package app.core;
 
-// String-building helpers of the toString methods.
+/** Short string-building helpers of the toString methods. */
 public final class PreferenceFactory {
+    private PreferenceFactory() {
+    }
+
     // Appends the last value and the closing character and returns the text.
     public static String appendAndToString(StringBuilder sb, int value, char end) {
         sb.append(value);
         sb.append(end);
         return sb.toString();
+    }
+
+    /** A builder holding the three parts, in order, for the caller to go on appending. */
+    public static StringBuilder startBuilder(String first, String second, String third) {
+        return new StringBuilder(first).append(second).append(third);
     }
 }
