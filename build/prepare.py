@@ -14,7 +14,7 @@ import glob, hashlib, os, re, shutil, subprocess, sys, zipfile
 BASE = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 TARGET = os.path.join(BASE, "target")
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
-TEST_AARS = ("monitor-",)
+TEST_AARS = ("monitor-", "espresso-")
 
 
 def copy_sources():
