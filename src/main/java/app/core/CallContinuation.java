@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public final class CallContinuation extends BaseContinuation {
   public final SuspendingTask parent;
   public int count;
@@ -7,13 +9,13 @@ public final class CallContinuation extends BaseContinuation {
   public SourceValue source;
   public int index;
 
-  public CallContinuation(SuspendingTask task, CallerContinuation completion) {
+  public CallContinuation(SuspendingTask task, Continuation completion) {
     super(completion);
     this.parent = task;
   }
 
   @Override
-  public final Object resume(Object obj) {
+  public final Object invokeSuspend(Object obj) {
     this.result = obj;
     // The sign bit marks this continuation as resumed before the task re-enters with it.
     this.index |= 0x80000000;

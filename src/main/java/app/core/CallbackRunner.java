@@ -1,23 +1,28 @@
 package app.core;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CompletableDeferred;
+
 /**
- * Completes owner with EventType.UNIT each time run is called.
+ * Completes owner with Unit each time invoke is called.
  */
 public final class CallbackRunner
-        implements Action3 {
+        implements Function0 {
 
-    public final CompletionSink owner;
+    public final CompletableDeferred owner;
 
     public CallbackRunner(
-            CompletionSink owner) {
+            CompletableDeferred owner) {
 
         this.owner = owner;
     }
 
     @Override
-    public final void run() {
+    public final Object invoke() {
 
         this.owner.complete(
-                EventType.UNIT);
+                Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 }

@@ -7,8 +7,10 @@ import dralalio.launcher.text.RemoteFont;
 
 import java.io.File;
 
+import kotlin.coroutines.Continuation;
+
 // Continuation state for the suspending font load in FontLoader.
-public final class FontLoadContinuation extends ContinuationImpl {
+public final class FontLoadContinuation extends BaseContinuation {
     public Object result;
     public final FontLoader fontLoader;
     /**
@@ -19,7 +21,7 @@ public final class FontLoadContinuation extends ContinuationImpl {
     public File file;
     public RemoteFont font;
 
-    public FontLoadContinuation(FontLoader loader, ContinuationImpl continuation) {
+    public FontLoadContinuation(FontLoader loader, Continuation continuation) {
         super(continuation);
         this.fontLoader = loader;
     }

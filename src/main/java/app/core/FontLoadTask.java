@@ -3,16 +3,18 @@ package app.core;
 import dralalio.launcher.text.FontLoader;
 import dralalio.launcher.text.RemoteFont;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Suspension frame that keeps the font across suspension of the loader.
  */
-public final class FontLoadTask extends BaseContinuationImpl {
+public final class FontLoadTask extends BaseContinuation {
     public RemoteFont font;
     public int state;
     public Object result;
     public final FontLoader loader;
 
-    public FontLoadTask(FontLoader fontLoader, BaseContinuationImpl continuation) {
+    public FontLoadTask(FontLoader fontLoader, Continuation continuation) {
         super(continuation);
         this.loader = fontLoader;
     }

@@ -1,11 +1,14 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 public final class InvokeContinuation extends BaseContinuation {
     public Object result;
     public int label;
     public final Owner owner;
 
-    public InvokeContinuation(Owner owner, BaseContinuation continuation) {
+    public InvokeContinuation(Owner owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -17,6 +20,6 @@ public final class InvokeContinuation extends BaseContinuation {
         this.label |= Integer.MIN_VALUE;
         Object outcome = this.owner.invoke(null, this);
         // The suspended marker passes through unchanged. Any other outcome is wrapped in Result2.
-        return outcome == CoroutineState.COROUTINE_SUSPENDED ? outcome : new Result2(outcome);
+        return outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? outcome : new Result2(outcome);
     }
 }

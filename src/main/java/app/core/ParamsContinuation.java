@@ -1,14 +1,16 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 import dralalio.launcher.util.exception.PvException;
 
-public final class ParamsContinuation extends ContinuationImpl {
+public final class ParamsContinuation extends BaseContinuation {
     public final ParamsHandler owner;
     public ParamsTarget target;
     public int label;
     public Object result;
 
-    public ParamsContinuation(ParamsHandler owner, ContinuationImpl continuationImpl) {
+    public ParamsContinuation(ParamsHandler owner, Continuation continuationImpl) {
         super(continuationImpl);
         this.owner = owner;
     }

@@ -2,11 +2,14 @@ package app.core;
 
 import java.io.IOException;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Sends a dispatch request to the owner's writer, built from the position and offset it was
  * created with.
  */
-public final class RemoteCallTask implements ObjectFactory {
+public final class RemoteCallTask implements Function0 {
     public final TaskOwner owner;
     public final int position;
     public final long offset;
@@ -19,7 +22,7 @@ public final class RemoteCallTask implements ObjectFactory {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         TaskOwner worker = this.owner;
         int position = this.position;
         long offset = this.offset;
@@ -29,6 +32,6 @@ public final class RemoteCallTask implements ObjectFactory {
             worker.fail(2, 2, e);
         }
 
-        return EventType.DONE;
+        return Unit.INSTANCE;
     }
 }

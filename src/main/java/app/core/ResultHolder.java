@@ -1,13 +1,15 @@
 package app.core;
 
-public final class ResultHolder extends BaseContinuationImpl {
+import kotlin.coroutines.Continuation;
+
+public final class ResultHolder extends BaseContinuation {
     public ValueSource source;
     public Value target;
     public Object value;
     public int label;
     public final Holder holder;
 
-    public ResultHolder(Holder holder2, BaseContinuationImpl continuation) {
+    public ResultHolder(Holder holder2, Continuation continuation) {
         super(continuation);
         this.holder = holder2;
     }

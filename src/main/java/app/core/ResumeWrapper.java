@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumeWrapper extends BaseContinuation {
   public int label;
   public Object result;
@@ -8,7 +10,7 @@ public final class ResumeWrapper extends BaseContinuation {
 
   public final ResumeHost owner;
 
-  public ResumeWrapper(ResumeHost owner, SuspendCallback completion) {
+  public ResumeWrapper(ResumeHost owner, Continuation completion) {
     super(completion);
     this.owner = owner;
   }

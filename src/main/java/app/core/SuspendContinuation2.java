@@ -1,12 +1,14 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendContinuation2 extends BaseContinuation {
     public String text;
     public int label;
     public Object result;
     public final SuspendFunctionOwner owner;
 
-    public SuspendContinuation2(SuspendFunctionOwner owner, ContinuationHandle continuation) {
+    public SuspendContinuation2(SuspendFunctionOwner owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

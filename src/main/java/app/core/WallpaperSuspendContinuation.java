@@ -2,20 +2,24 @@ package app.core;
 
 import java.io.File;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Continuation for the wallpaper controller's suspending call.
  */
-public final class WallpaperSuspendContinuation extends ContinuationImpl {
+public final class WallpaperSuspendContinuation extends BaseContinuation {
 
     public final dralalio.launcher.theming.wallpaper.management.WallpaperController manager;
     // locals kept across suspension points
     public File file;
-    public WallpaperCallback callbackHolder;
+    public Function1 callbackHolder;
     public WallpaperRequest request;
     public int label;
     public Object result;
 
-    public WallpaperSuspendContinuation(dralalio.launcher.theming.wallpaper.management.WallpaperController m, ContinuationImpl d) { super(d); this.manager = m; }
+    public WallpaperSuspendContinuation(dralalio.launcher.theming.wallpaper.management.WallpaperController m, Continuation d) { super(d); this.manager = m; }
 
     @Override public final Object invokeSuspend(Object r) {
         this.result = r;
@@ -25,6 +29,6 @@ public final class WallpaperSuspendContinuation extends ContinuationImpl {
         // re-enters the suspend function on resume
         Object ret = manager.updateWallpaper(null, null, this);
         // A suspended marker passes through unchanged; any other result is wrapped in Result2.
-        return (ret == CoroutineState.COROUTINE_SUSPENDED) ? ret : new Result2(ret);
+        return (ret == IntrinsicsKt.getCOROUTINE_SUSPENDED()) ? ret : new Result2(ret);
     }
 }
