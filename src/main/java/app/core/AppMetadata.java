@@ -68,23 +68,23 @@ public final class AppMetadata {
      * the life of the object.
      */
     public AppMetadata(MeasurementContext context, String id) {
-        AnalyticsUtil.checkNotNull(context);
+        Objects.requireNonNull(context);
         owner = context;
-        AnalyticsUtil.requireNonNull(id);
+        Objects.requireNonNull(id);
         appId = id;
 
-        MeasurementContext.checkNotNull(context.state);
+        Objects.requireNonNull(context.state);
         context.state.ensureReady();
     }
 
     public final String getAppName() {
-        MeasurementContext.checkNotNull(owner.state);
+        Objects.requireNonNull(owner.state);
         owner.state.ensureReady();
         return appName;
     }
 
     public final void setLastAccessTime(long value) {
-        MeasurementContext.checkNotNull(owner.state);
+        Objects.requireNonNull(owner.state);
         owner.state.ensureReady();
         // Same pattern in every setter: storing the same value leaves changed as it was, while a
         // different value sets it true, and the OR keeps any earlier true.
@@ -94,7 +94,7 @@ public final class AppMetadata {
     }
 
     public final void setLastEventName(String value) {
-        MeasurementContext.checkNotNull(owner.state);
+        Objects.requireNonNull(owner.state);
         owner.state.ensureReady();
         boolean wasChanged = changed;
         changed = wasChanged | !Objects.equals(lastEventName, value);
@@ -102,7 +102,7 @@ public final class AppMetadata {
     }
 
     public final void setDebugMode(boolean value) {
-        MeasurementContext.checkNotNull(owner.state);
+        Objects.requireNonNull(owner.state);
         owner.state.ensureReady();
         boolean wasChanged = changed;
         changed = wasChanged | (debugMode != value);
@@ -110,13 +110,13 @@ public final class AppMetadata {
     }
 
     public final String getLastEventName() {
-        MeasurementContext.checkNotNull(owner.state);
+        Objects.requireNonNull(owner.state);
         owner.state.ensureReady();
         return lastEventName;
     }
 
     public final void setLastOpenTime(long value) {
-        MeasurementContext.checkNotNull(owner.state);
+        Objects.requireNonNull(owner.state);
         owner.state.ensureReady();
         boolean wasChanged = changed;
         changed = wasChanged | (lastOpenTime != value);
@@ -124,7 +124,7 @@ public final class AppMetadata {
     }
 
     public final void setLastPauseTime(long value) {
-        MeasurementContext.checkNotNull(owner.state);
+        Objects.requireNonNull(owner.state);
         owner.state.ensureReady();
         boolean wasChanged = changed;
         changed = wasChanged | (lastPauseTime != value);
@@ -132,7 +132,7 @@ public final class AppMetadata {
     }
 
     public final void setLastRecordTime(long value) {
-        MeasurementContext.checkNotNull(owner.state);
+        Objects.requireNonNull(owner.state);
         owner.state.ensureReady();
         boolean wasChanged = changed;
         changed = wasChanged | (lastRecordTime != value);
@@ -140,7 +140,7 @@ public final class AppMetadata {
     }
 
     public final void setSessionStartTime(long value) {
-        MeasurementContext.checkNotNull(owner.state);
+        Objects.requireNonNull(owner.state);
         owner.state.ensureReady();
         boolean wasChanged = changed;
         changed = wasChanged | (sessionStartTime != value);
@@ -148,7 +148,7 @@ public final class AppMetadata {
     }
 
     public final void setLastSentTime(long value) {
-        MeasurementContext.checkNotNull(owner.state);
+        Objects.requireNonNull(owner.state);
         owner.state.ensureReady();
         boolean wasChanged = changed;
         changed = wasChanged | (lastSentTime != value);
@@ -156,13 +156,13 @@ public final class AppMetadata {
     }
 
     public final String getPackageName() {
-        MeasurementContext.checkNotNull(owner.state);
+        Objects.requireNonNull(owner.state);
         owner.state.ensureReady();
         return packageName;
     }
 
     public final void setFirstInstallTime(long value) {
-        MeasurementContext.checkNotNull(owner.state);
+        Objects.requireNonNull(owner.state);
         owner.state.ensureReady();
         boolean wasChanged = changed;
         changed = wasChanged | (firstInstallTime != value);
@@ -170,7 +170,7 @@ public final class AppMetadata {
     }
 
     public final void setAppName(String value) {
-        MeasurementContext.checkNotNull(owner.state);
+        Objects.requireNonNull(owner.state);
         owner.state.ensureReady();
         boolean wasChanged = changed;
         changed = wasChanged | !Objects.equals(appName, value);
@@ -178,19 +178,19 @@ public final class AppMetadata {
     }
 
     public final String getAppVersion() {
-        MeasurementContext.checkNotNull(owner.state);
+        Objects.requireNonNull(owner.state);
         owner.state.ensureReady();
         return appVersion;
     }
 
     public final String getGoogleAppId() {
-        MeasurementContext.checkNotNull(owner.state);
+        Objects.requireNonNull(owner.state);
         owner.state.ensureReady();
         return googleAppId;
     }
 
     public final void setLastEventTime(long value) {
-        MeasurementContext.checkNotNull(owner.state);
+        Objects.requireNonNull(owner.state);
         owner.state.ensureReady();
         boolean wasChanged = changed;
         changed = wasChanged | (lastEventTime != value);
@@ -202,7 +202,7 @@ public final class AppMetadata {
      * was non-null.
      */
     public final String consumeSessionKey() {
-        MeasurementContext.checkNotNull(owner.state);
+        Objects.requireNonNull(owner.state);
         owner.state.ensureReady();
         String key = sessionKey;
         setSessionKey(null);
@@ -210,7 +210,7 @@ public final class AppMetadata {
     }
 
     public final void setLastBatchTime(long value) {
-        MeasurementContext.checkNotNull(owner.state);
+        Objects.requireNonNull(owner.state);
         owner.state.ensureReady();
         boolean wasChanged = changed;
         changed = wasChanged | (lastBatchTime != value);
@@ -218,7 +218,7 @@ public final class AppMetadata {
     }
 
     public final void setCreationTime(long value) {
-        MeasurementContext.checkNotNull(owner.state);
+        Objects.requireNonNull(owner.state);
         owner.state.ensureReady();
         boolean wasChanged = changed;
         changed = wasChanged | (creationTime != value);
@@ -226,7 +226,7 @@ public final class AppMetadata {
     }
 
     public final void setGoogleAppId(String value) {
-        MeasurementContext.checkNotNull(owner.state);
+        Objects.requireNonNull(owner.state);
         owner.state.ensureReady();
         // Empty ids are stored as null
         String normalized = value;
@@ -240,7 +240,7 @@ public final class AppMetadata {
     }
 
     public final void setAppVersion(String value) {
-        MeasurementContext.checkNotNull(owner.state);
+        Objects.requireNonNull(owner.state);
         owner.state.ensureReady();
         boolean wasChanged = changed;
         changed = wasChanged | !Objects.equals(appVersion, value);
@@ -248,7 +248,7 @@ public final class AppMetadata {
     }
 
     public final void setDeliveryIndex(long value) {
-        MeasurementContext.checkNotNull(owner.state);
+        Objects.requireNonNull(owner.state);
         owner.state.ensureReady();
         boolean wasChanged = changed;
         changed = wasChanged | (deliveryIndex != value);
@@ -256,7 +256,7 @@ public final class AppMetadata {
     }
 
     public final void setMaxBatchSize(int value) {
-        MeasurementContext.checkNotNull(owner.state);
+        Objects.requireNonNull(owner.state);
         owner.state.ensureReady();
         boolean wasChanged = changed;
         changed = wasChanged | (maxBatchSize != value);
@@ -264,13 +264,13 @@ public final class AppMetadata {
     }
 
     public final int getSampleRate() {
-        MeasurementContext.checkNotNull(owner.state);
+        Objects.requireNonNull(owner.state);
         owner.state.ensureReady();
         return sampleRate;
     }
 
     public final void setLastBundleTime(long value) {
-        MeasurementContext.checkNotNull(owner.state);
+        Objects.requireNonNull(owner.state);
         owner.state.ensureReady();
         boolean wasChanged = changed;
         changed = wasChanged | (lastBundleTime != value);
@@ -278,13 +278,13 @@ public final class AppMetadata {
     }
 
     public final boolean isChanged() {
-        MeasurementContext.checkNotNull(owner.state);
+        Objects.requireNonNull(owner.state);
         owner.state.ensureReady();
         return changed;
     }
 
     public final void setSessionCount(int value) {
-        MeasurementContext.checkNotNull(owner.state);
+        Objects.requireNonNull(owner.state);
         owner.state.ensureReady();
         boolean wasChanged = changed;
         changed = wasChanged | (sessionCount != value);
@@ -292,7 +292,7 @@ public final class AppMetadata {
     }
 
     public final void setEventList(List list) {
-        MeasurementContext.checkNotNull(owner.state);
+        Objects.requireNonNull(owner.state);
         owner.state.ensureReady();
         // ArrayList.equals compares element by element with any List, so an equal list of
         // different identity is neither copied nor counted as a change.
@@ -312,7 +312,7 @@ public final class AppMetadata {
     }
 
     public final void setSessionKey(String value) {
-        MeasurementContext.checkNotNull(owner.state);
+        Objects.requireNonNull(owner.state);
         owner.state.ensureReady();
         boolean wasChanged = changed;
         changed = wasChanged | !Objects.equals(sessionKey, value);
@@ -320,7 +320,7 @@ public final class AppMetadata {
     }
 
     public final void setLastRequestTime(long value) {
-        MeasurementContext.checkNotNull(owner.state);
+        Objects.requireNonNull(owner.state);
         owner.state.ensureReady();
         boolean wasChanged = changed;
         changed = wasChanged | (lastRequestTime != value);
@@ -328,7 +328,7 @@ public final class AppMetadata {
     }
 
     public final void setInstanceKey(String value) {
-        MeasurementContext.checkNotNull(owner.state);
+        Objects.requireNonNull(owner.state);
         owner.state.ensureReady();
         boolean wasChanged = changed;
         changed = wasChanged | !Objects.equals(instanceKey, value);
@@ -336,7 +336,7 @@ public final class AppMetadata {
     }
 
     public final void setLastDeliveryTime(long value) {
-        MeasurementContext.checkNotNull(owner.state);
+        Objects.requireNonNull(owner.state);
         owner.state.ensureReady();
         boolean wasChanged = changed;
         changed = wasChanged | (lastDeliveryTime != value);
@@ -345,8 +345,8 @@ public final class AppMetadata {
 
     public final void setBundleIndex(long value) {
         // Negative values fail this argument check before the state check runs.
-        AnalyticsUtil.checkArgument(value >= 0L);
-        MeasurementContext.checkNotNull(owner.state);
+        Preconditions.checkArgument(value >= 0L);
+        Objects.requireNonNull(owner.state);
         owner.state.ensureReady();
         boolean wasChanged = changed;
         changed = wasChanged | (bundleIndex != value);
@@ -354,7 +354,7 @@ public final class AppMetadata {
     }
 
     public final void setLastCloseTime(long value) {
-        MeasurementContext.checkNotNull(owner.state);
+        Objects.requireNonNull(owner.state);
         owner.state.ensureReady();
         boolean wasChanged = changed;
         changed = wasChanged | (lastCloseTime != value);
@@ -362,7 +362,7 @@ public final class AppMetadata {
     }
 
     public final void setLastSyncTime(long value) {
-        MeasurementContext.checkNotNull(owner.state);
+        Objects.requireNonNull(owner.state);
         owner.state.ensureReady();
         boolean wasChanged = changed;
         changed = wasChanged | (lastSyncTime != value);
@@ -370,7 +370,7 @@ public final class AppMetadata {
     }
 
     public final void setEventCount(long value) {
-        MeasurementContext.checkNotNull(owner.state);
+        Objects.requireNonNull(owner.state);
         owner.state.ensureReady();
         boolean wasChanged = changed;
         changed = wasChanged | (eventCount != value);
@@ -378,13 +378,13 @@ public final class AppMetadata {
     }
 
     public final Boolean getConsentGranted() {
-        MeasurementContext.checkNotNull(owner.state);
+        Objects.requireNonNull(owner.state);
         owner.state.ensureReady();
         return consentGranted;
     }
 
     public final void setUserId(String value) {
-        MeasurementContext.checkNotNull(owner.state);
+        Objects.requireNonNull(owner.state);
         owner.state.ensureReady();
         boolean wasChanged = changed;
         changed = wasChanged | !Objects.equals(userId, value);
@@ -392,19 +392,19 @@ public final class AppMetadata {
     }
 
     public final long getLastBatchTime() {
-        MeasurementContext.checkNotNull(owner.state);
+        Objects.requireNonNull(owner.state);
         owner.state.ensureReady();
         return lastBatchTime;
     }
 
     public final long getLastSentTime() {
-        MeasurementContext.checkNotNull(owner.state);
+        Objects.requireNonNull(owner.state);
         owner.state.ensureReady();
         return lastSentTime;
     }
 
     public final void setLastActiveTime(long value) {
-        MeasurementContext.checkNotNull(owner.state);
+        Objects.requireNonNull(owner.state);
         owner.state.ensureReady();
         boolean wasChanged = changed;
         changed = wasChanged | (lastActiveTime != value);
@@ -412,19 +412,19 @@ public final class AppMetadata {
     }
 
     public final String getAppId() {
-        MeasurementContext.checkNotNull(owner.state);
+        Objects.requireNonNull(owner.state);
         owner.state.ensureReady();
         return appId;
     }
 
     public final boolean isEnabled() {
-        MeasurementContext.checkNotNull(owner.state);
+        Objects.requireNonNull(owner.state);
         owner.state.ensureReady();
         return enabled;
     }
 
     public final String getPackageId() {
-        MeasurementContext.checkNotNull(owner.state);
+        Objects.requireNonNull(owner.state);
         owner.state.ensureReady();
         return packageId;
     }
@@ -433,7 +433,7 @@ public final class AppMetadata {
     public final void advanceIndices(long delta) {
         MeasurementContext context = owner;
         MeasurementLogs logs = context.logs;
-        MeasurementContext.checkNotNull(context.state);
+        Objects.requireNonNull(context.state);
         context.state.ensureReady();
         // Both new indices are computed first and assigned together at the end, so if an earlier
         // step throws, neither field nor changed is touched.
@@ -442,7 +442,7 @@ public final class AppMetadata {
         // The logger is only needed, and only checked for null, when an overflow is actually
         // reported.
         if (nextBundleIndex > 2147483647L) {
-            MeasurementContext.checkNotNull(logs);
+            Objects.requireNonNull(logs);
             logs.logger.warn("Bundle index overflow. appId",
                     MeasurementLogs.formatAppId(id));
             // On overflow the index restarts as if counting from -1, so it lands on delta - 1. For
@@ -454,7 +454,7 @@ public final class AppMetadata {
         // The delivery index always advances by exactly one, whatever delta is.
         long nextDeliveryIndex = deliveryIndex + 1L;
         if (nextDeliveryIndex > 2147483647L) {
-            MeasurementContext.checkNotNull(logs);
+            Objects.requireNonNull(logs);
             logs.logger.warn("Delivery index overflow. appId",
                     MeasurementLogs.formatAppId(id));
             // Wraps to 0 after 2147483647, so the stored value never leaves the int range.

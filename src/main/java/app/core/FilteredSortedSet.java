@@ -1,5 +1,6 @@
 package app.core;
 
+import com.google.common.base.Predicate;
 import java.util.Comparator;
 import java.util.Iterator;
 import java.util.Set;
@@ -18,7 +19,7 @@ public final class FilteredSortedSet
     Iterator iterator = set.iterator();
     // These getClass calls throw NullPointerException early on a null iterator or predicate.
     iterator.getClass();
-    Predicate2 predicate = this.predicate;
+    Predicate predicate = this.predicate;
     predicate.getClass();
     while (iterator.hasNext()) {
       Object element = iterator.next();
@@ -26,7 +27,7 @@ public final class FilteredSortedSet
         return element;
       }
     }
-    Elements.throwNoSuchElement();
+    Preconditions.throwNoSuchElement();
     return null;
   }
 
@@ -66,7 +67,7 @@ public final class FilteredSortedSet
     );
   }
 
-  public FilteredSortedSet(Set set, Predicate2 predicate) {
+  public FilteredSortedSet(Set set, Predicate predicate) {
     super(set, predicate);
   }
 }

@@ -1,21 +1,22 @@
 package app.core;
 
 import android.text.TextUtils;
+import androidx.media3.common.Format;
 
 public final class ItemKey {
     public final String name;
     public final int kind;
     public final int extra;
-    public final Key primary;
-    public final Key secondary;
+    public final Format primary;
+    public final Format secondary;
 
-    public ItemKey(String name, Key primary, Key secondary, int kind, int extra) {
+    public ItemKey(String name, Format primary, Format secondary, int kind, int extra) {
         // At most one of kind and extra may be nonzero.
-        Assertions.check(kind == 0 || extra == 0);
+        Preconditions.checkArgument(kind == 0 || extra == 0);
 
         // The name must be non-null and non-empty.
         boolean argsValid = !TextUtils.isEmpty(name);
-        Assertions.check(argsValid);
+        Preconditions.checkArgument(argsValid);
         this.name = name;
         // getClass() throws NullPointerException on a null key before it is stored.
         primary.getClass();
@@ -47,7 +48,7 @@ public final class ItemKey {
     public final int hashCode() {
         // 527 is 17 * 31; kind, extra, name, primary and secondary are folded in order with
         // multiplier 31.
-        int combined = Strings.combine(((527 + this.kind) * 31 + this.extra) * 31, this.name, 31);
+        int combined = HashUtil.combine(((527 + this.kind) * 31 + this.extra) * 31, this.name, 31);
         int i2 = (this.primary.hashCode() + combined) * 31;
         return this.secondary.hashCode() + i2;
     }

@@ -51,7 +51,7 @@ public final class LinkedListIterator implements Iterator {
       lastReturned = e;
       return e;
     } else {
-      Failures.throwNoSuchElement();
+      Preconditions.throwNoSuchElement();
 
       return null;
     }
@@ -66,7 +66,7 @@ public final class LinkedListIterator implements Iterator {
       this.lastReturned = null;
       this.expectedModCount = this.list.modCount;
     } else {
-      Failures.throwIllegalState();
+      Preconditions.throwIllegalState();
     }
   }
 }

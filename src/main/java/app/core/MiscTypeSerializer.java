@@ -6,13 +6,15 @@ import java.util.Locale;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SerializationException;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 public final class MiscTypeSerializer implements KSerializer {
    public final int kind;
-   public final SerialDescriptorImpl descriptor;
+   public final SerialDescriptor descriptor;
 
    /**
     * Kind 0 and any kind other than 1 to 3 get the BigDecimal descriptor.
@@ -21,16 +23,16 @@ public final class MiscTypeSerializer implements KSerializer {
       this.kind = kind;
       switch (kind) {
       case 1:
-         descriptor = FlowKt.create("CountryCode");
+         descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("CountryCode", PrimitiveKind.STRING.INSTANCE);
          return;
       case 2:
-         descriptor = FlowKt.create("Currency");
+         descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("Currency", PrimitiveKind.STRING.INSTANCE);
          return;
       case 3:
-         descriptor = FlowKt.create("Locale");
+         descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("Locale", PrimitiveKind.STRING.INSTANCE);
          return;
       default:
-         descriptor = FlowKt.create("BigDecimal");
+         descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("BigDecimal", PrimitiveKind.STRING.INSTANCE);
          return;
       }
    }

@@ -8,7 +8,7 @@ public final class UnsupportedMessagingExtension implements MessagingEventExtens
 
     static
     {
-        ExtensionRegistry.of("messagingClientEventExtension");
+        FieldDescriptor.of("messagingClientEventExtension");
     }
 
 
@@ -16,10 +16,10 @@ public final class UnsupportedMessagingExtension implements MessagingEventExtens
      * Always throws, so any call fails; the message argument is never read.
      */
     @Override
-    public void accept(Object object, Object message)
+    public void write(Object object, Object message)
     {
 
-        throw ExceptionFactory.create(object);
+        throw Preconditions.create(object);
 
     }
 }

@@ -1,0 +1,5 @@
+package app.core;
+
+// A thread's record in a crash report.
+public abstract class FrameRecord {
+}
