@@ -1,9 +1,7 @@
 package app.core;
 
-import java.util.AbstractList;
-
-// An unmodifiable list: AbstractList already refuses add, set and remove.
-public abstract class AbstractImmutableList extends AbstractList<Object> {
+// An ImmutableList that may view only part of its backing array.
+public abstract class AbstractImmutableList extends ImmutableList {
     // True when the list only views part of a larger backing array (Guava's meaning).
     public abstract boolean isPartialView();
 }

@@ -2,7 +2,7 @@ package app.core;
 
 import android.os.Parcelable;
 
-/** Base of the parcelables written in the header-and-fields layout of ParcelWriter. */
+// A parcelable written in the field-numbered "safe parcel" form of ParcelWriter.
 public abstract class BaseParcelable implements Parcelable {
     @Override
     public int describeContents() {

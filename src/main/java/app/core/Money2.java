@@ -58,10 +58,10 @@ public final class Money2 extends BaseParcelable implements Iterable {
     public void writeToParcel(Parcel dest, int flags) {
         // Field 2 is written between a header and its closing length, and CREATOR must read the
         // same layout.
-        final int bundleOffset = ParcelWriter.beginHeader(dest, 20293);
+        final int bundleOffset = ParcelWriter.writeHeader(dest, 20293);
         // A copy is written so the stored bundle is not touched during parceling.
         ParcelWriter.writeBundle(dest, 2, copyBundle());
-        ParcelWriter.endHeader(dest, bundleOffset);
+        ParcelWriter.finishHeader(dest, bundleOffset);
     }
 
     /**

@@ -1,6 +1,8 @@
 package app.core;
 
+import android.content.Intent;
 import android.graphics.PointF;
+import android.os.BadParcelableException;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -16,23 +18,25 @@ public final class ParcelCreator implements Parcelable.Creator {
     @Override
     public Object createFromParcel(Parcel source) {
         switch (type) {
-            case 4: {
-                // What ParcelWriter wrote: the object header (id, length), then the fields, each
-                // with its own header.
-                source.readInt();
-                int end = source.readInt() + source.dataPosition();
+            case 4:
+            case 22: {
+                // What ParcelWriter wrote: the object header, then the fields, each with its own
+                // header; fields of other ids are skipped by their byte count.
+                int end = objectEnd(source);
                 Bundle bundle = null;
+                Intent intent = null;
                 while (source.dataPosition() < end) {
                     int header = source.readInt();
-                    int size = source.readInt();
+                    int size = size(source, header);
                     int start = source.dataPosition();
-                    if ((header & 0xFFFF) == 2) {
+                    if (type == 4 && (header & 0xFFFF) == 2) {
                         bundle = source.readBundle(Money2.class.getClassLoader());
+                    } else if (type == 22 && (header & 0xFFFF) == 1) {
+                        intent = Intent.CREATOR.createFromParcel(source);
                     }
-                    // Fields of other ids are skipped.
                     source.setDataPosition(start + size);
                 }
-                return new Money2(bundle);
+                return type == 4 ? new Money2(bundle) : new IntentParcelable(intent);
             }
             case 27: {
                 // read in the order SavedViewState.writeToParcel writes
@@ -51,10 +55,30 @@ public final class ParcelCreator implements Parcelable.Creator {
         switch (type) {
             case 4:
                 return new Money2[size];
+            case 22:
+                return new IntentParcelable[size];
             case 27:
                 return new SavedViewState[size];
             default:
                 throw new IllegalArgumentException("No parcelable of type " + type);
         }
+    }
+
+    // Reads the object header and returns the position where the object's fields end.
+    private static int objectEnd(Parcel in) {
+        int header = in.readInt();
+        if ((header & 0xFFFF) != 20293) {
+            throw new BadParcelableException("Expected object header, got 0x" + Integer.toHexString(header));
+        }
+        int size = size(in, header);
+        return in.dataPosition() + size;
+    }
+
+    // A header with 0xFFFF in its high half has the byte count in the next int; else it is there.
+    private static int size(Parcel in, int header) {
+        if ((header & 0xFFFF0000) == 0xFFFF0000) {
+            return in.readInt();
+        }
+        return (header >> 16) & 0xFFFF;
     }
 }

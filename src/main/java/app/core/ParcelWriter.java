@@ -2,33 +2,41 @@ package app.core;
 
 import android.os.Bundle;
 import android.os.Parcel;
+import android.os.Parcelable;
 
-/**
- * Writes a parcelable as a header and numbered fields. The header and each field start with an
- * int (0xFFFF0000 | id) and an int length, so a reader can skip fields it does not know.
- */
+// Writes the field-numbered parcel form: each object or field is an int header (0xFFFF in the high
+// half, the id in the low half), an int byte count, then its bytes.
 public final class ParcelWriter {
-    private ParcelWriter() {
+    private ParcelWriter() {}
+
+    // Returns the position after the header, which finishHeader needs.
+    public static int writeHeader(Parcel parcel, int id) {
+        parcel.writeInt(0xFFFF0000 | id);
+        parcel.writeInt(0);
+        return parcel.dataPosition();
     }
 
-    /** Starts a block with the given id; returns where its content starts, for endHeader. */
-    public static int beginHeader(Parcel dest, int id) {
-        dest.writeInt(0xFFFF0000 | id);
-        dest.writeInt(0);
-        return dest.dataPosition();
+    // Fills in the byte count of what was written since writeHeader.
+    public static void finishHeader(Parcel parcel, int start) {
+        int end = parcel.dataPosition();
+        parcel.setDataPosition(start - 4);
+        parcel.writeInt(end - start);
+        parcel.setDataPosition(end);
     }
 
-    /** Writes the length of the block that started at start into its header. */
-    public static void endHeader(Parcel dest, int start) {
-        int end = dest.dataPosition();
-        dest.setDataPosition(start - 4);
-        dest.writeInt(end - start);
-        dest.setDataPosition(end);
+    // A null value is left out; readers then keep the field's default.
+    public static void writeParcelable(Parcel parcel, int id, Parcelable value, int flags) {
+        if (value == null) {
+            return;
+        }
+        int start = writeHeader(parcel, id);
+        value.writeToParcel(parcel, flags);
+        finishHeader(parcel, start);
     }
 
-    public static void writeBundle(Parcel dest, int id, Bundle bundle) {
-        int start = beginHeader(dest, id);
-        dest.writeBundle(bundle);
-        endHeader(dest, start);
+    public static void writeBundle(Parcel parcel, int id, Bundle bundle) {
+        int start = writeHeader(parcel, id);
+        parcel.writeBundle(bundle);
+        finishHeader(parcel, start);
     }
 }

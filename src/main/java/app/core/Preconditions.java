@@ -1,8 +1,28 @@
 package app.core;
 
-/** The throw helpers that callers use after a failed check. */
+import java.util.NoSuchElementException;
+
+// The throw and check helpers that the code calls.
 public final class Preconditions {
-    private Preconditions() {
+    private Preconditions() {}
+
+    public static void throwNoSuchElement() {
+        throw new NoSuchElementException();
+    }
+
+    public static void throwIllegalState() {
+        throw new IllegalStateException();
+    }
+
+    public static void checkArgument(boolean condition) {
+        if (!condition) {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    // The exception for an unsupported value; the caller throws it.
+    public static IllegalStateException create(Object value) {
+        return new IllegalStateException(String.valueOf(value));
     }
 
     public static void fail(String message) {
