@@ -9,9 +9,9 @@ import java.math.MathContext;
 })
 public class AverageFunction extends ExtremeValueAggregator {
 
-  @Override public ExpressionValue evaluate(Evaluator evaluator, Context context,
+  @Override public ExpressionValue evaluate(Evaluator evaluator, Context2 context,
                                             ExpressionValue... args) {
-    return evaluator.fromDecimal(
+    return evaluator.createNumber(
         average(evaluator.getContext().getMathContext(), args));
   }
 

@@ -1,6 +1,6 @@
 package app.core;
 
-@FunctionInfo(
+@Param(
    name = "value"
 )
 public class DurationMillisConverter extends AbstractFunction {

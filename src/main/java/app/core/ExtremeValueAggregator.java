@@ -2,17 +2,17 @@ package app.core;
 
 import java.math.BigDecimal;
 
-@VarArgs(isVarArg = true, name = "value")
-public abstract class ExtremeValueAggregator extends Aggregator {
+@Param(isVarArg = true, name = "value")
+public abstract class ExtremeValueAggregator extends AbstractFunction {
 
 		/**
 		 * Walks the tree depth-first; only leaf values are compared, and values on inner nodes are
 		 * never read.
 		 */
-		public BigDecimal aggregate(final BigDecimal objectToAggregate1, final WeatherNode tree, final boolean highestWins) {
+		public BigDecimal aggregate(final BigDecimal objectToAggregate1, final ExpressionValue tree, final boolean highestWins) {
 			BigDecimal highestValue = objectToAggregate1;
-			if (tree.hasChildren()) {
-				for (final WeatherNode child : tree.getChildren()) {
+			if (tree.isGroup()) {
+				for (final ExpressionValue child : tree.getChildren()) {
 					highestValue = this.aggregate(highestValue, child, highestWins);
 				}
 			} else {
@@ -27,7 +27,7 @@ public abstract class ExtremeValueAggregator extends Aggregator {
             final BigDecimal challenger,
             boolean highestWins) {
         // A null current value is replaced by the challenger; on a tie the current value is kept.
-        if (null != underConsideration && (true == highestWins ? challenger.compareTo(underConsideration) >= 0 : challenger.compareTo(underConsideration) <= 0)) {
+        if (null != underConsideration && (true == highestWins ? challenger.compareTo(underConsideration) <= 0 : challenger.compareTo(underConsideration) >= 0)) {
             return underConsideration;
         }
         return challenger;

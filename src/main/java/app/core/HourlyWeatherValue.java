@@ -15,7 +15,7 @@ public final class HourlyWeatherValue implements ResultProvider
     }
 
     @Override
-    public Object getValue() {
+    public Object invoke() {
         float value;
         // Indexes 0 and 2 report the apparent temperature; every other index, including negative
         // ones, reports the plain temperature.

@@ -4,7 +4,7 @@ package app.core;
  * {@code <} comparison of two values.
  */
 @OperatorInfo(precedence = 10)
-public class LessThanFunction extends BaseFunction2 {
+public class LessThanFunction extends AbstractFunction {
     @Override
     public ExpressionValue evaluate(Evaluator evaluator, Context2 context,
             ExpressionValue... values) {

@@ -20,7 +20,7 @@ public final class MappingFunction implements Function {
                 return Integer.valueOf(Integer.bitCount(((Integer) obj).intValue()));
             default:
                 ExpressionValue expressionValue = (ExpressionValue) obj;
-                return ExpressionEvaluator.evaluate(expressionValue);
+                return Evaluator.evaluate(expressionValue);
         }
     }
 }

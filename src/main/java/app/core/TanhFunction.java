@@ -1,11 +1,11 @@
 package app.core;
 
-@FunctionName(name = "value")
+@Param(name = "value")
 public class TanhFunction extends AbstractFunction {
   @Override
   public ExpressionValue evaluate(Evaluator evaluator, Context2 context, ExpressionValue ... args) {
     // Only the first argument is read, and the result lies within -1 to 1.
     return evaluator.createNumber(
-        Math.tanh(args[0].asNumber().doubleValue()));
+        Math.tanh(args[0].getValue().doubleValue()));
   }
 }
