@@ -1,10 +1,17 @@
 package app.core;
 
+import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Variant 0 prepares the sink and dispatches the media-section permission prompt; any other
  * variant does the same after clearing environment.pending.
  */
-public final class ClearTask extends AbstractTask implements Listener3 {
+public final class ClearTask extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final Environment2 environment;
     public final int variant;
 
@@ -17,9 +24,9 @@ public final class ClearTask extends AbstractTask implements Listener3 {
     @Override
     public final Object invoke(Object mainResult, Object obj2, Object continuation) {
         // Runs a fresh ClearTask on the given continuation, mapping any nonzero variant to 1. The
-        // result is always HANDLED, whatever the inner call returns.
+        // result is always Unit, whatever the inner call returns.
         int variant = this.variant;
-        EventType eventType = EventType.HANDLED;
+        Unit eventType = Unit.INSTANCE;
         Environment2 environment = this.environment;
         switch (variant) {
             case 0:
@@ -34,18 +41,18 @@ public final class ClearTask extends AbstractTask implements Listener3 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        EventType eventType = EventType.HANDLED;
+        Unit eventType = Unit.INSTANCE;
         Environment2 environment = this.environment;
         switch (this.variant) {
             case 0:
-                Validator.checkNotNull(obj);
+                Objects.requireNonNull(obj);
                 ((BufferedSink) environment.sink).prepare(true, 8192L);
                 environment.scheduler.dispatch(PromptType.MEDIA_SECTION_PERMISSION_PROMPT,
                         environment);
                 break;
             default:
                 // this variant also drops the pending entries first
-                Validator.checkNotNull(obj);
+                Objects.requireNonNull(obj);
                 environment.pending.clear();
                 ((BufferedSink) environment.sink).prepare(true, 8192L);
                 environment.scheduler.dispatch(PromptType.MEDIA_SECTION_PERMISSION_PROMPT,

@@ -20,7 +20,7 @@ public final class LinkClickListener implements Predicate {
     }
 
     @Override
-    public final boolean onClick(ClickEvent event) {
+    public final boolean accept(Event2 event) {
         View view;
         Context context;
         // 0 opens the Discord link and any other value opens Instagram; both record an analytics

@@ -1,0 +1,13 @@
+package app.core;
+
+import android.util.Log;
+
+/** The app's own usage-event log: events go to the local log under tag "Analytics". */
+public final class Analytics {
+    private Analytics() {
+    }
+
+    public static void track(PrefsHolder.Companion companion, String event) {
+        Log.i("Analytics", event);
+    }
+}

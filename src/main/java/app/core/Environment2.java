@@ -1,0 +1,16 @@
+package app.core;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The media section's state: its prompt flags, the prompt queue and its pending entries. */
+public final class Environment2 {
+    public final BufferedSink sink;
+    public final PromptScheduler scheduler;
+    public final List<Object> pending = new ArrayList<>();
+
+    public Environment2(BufferedSink sink, PromptScheduler scheduler) {
+        this.sink = sink;
+        this.scheduler = scheduler;
+    }
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/** The prompts that the launcher shows the user. */
+public enum PromptType {
+    MEDIA_SECTION_PERMISSION_PROMPT
+}
