@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 /**
  * 예외를 {@link ErrorConsumer}에 전달하는 인터페이스입니다.
  */
@@ -10,8 +12,8 @@ public interface ErrorHandler {
         var handler = (ErrorConsumer) e;
         if (handler.tryHandleError(null, error))
             return;
-        NavigationController.dispatch(
-                handler.dispatcher,
+        handler.dispatcher.dispatch(
+                EmptyCoroutineContext.INSTANCE,
                 new ErrorDispatchTask(null, handler, error, false));
     }
 

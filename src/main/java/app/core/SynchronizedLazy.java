@@ -56,7 +56,7 @@ public final class SynchronizedLazy implements LazyValue {
       Object rechecked = this.cachedValue;
       if (rechecked == UninitializedValue.INSTANCE) {
         // Guarded by the lock and the recheck, so the factory runs at most once.
-        rechecked = ((ObjectFactory) this.source).create();
+        rechecked = ((ObjectFactory) this.source).invoke();
         this.cachedValue = rechecked;
       }
       return rechecked;

@@ -1,7 +1,9 @@
 package app.core;
 
+import java.util.Objects;
+
 public final class TaskCompletionSource {
-    public final TaskImpl task = new TaskImpl();
+    public final Task task = new Task();
 
     public TaskCompletionSource(CancellationToken cancellationToken) {
         // Cancelling the token notifies this source through a CancellationListener.
@@ -24,9 +26,9 @@ public final class TaskCompletionSource {
      * taken.
      */
     public final void trySetException(Exception exc) {
-        TaskImpl task = this.task;
+        Task task = this.task;
         task.getClass();
-        Checks.requireNonNull("Exception must not be null", exc);
+        Objects.requireNonNull(exc, "Exception must not be null");
         synchronized (task.lock) {
             if (task.complete) {
                 return;

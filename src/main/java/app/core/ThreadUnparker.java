@@ -1,6 +1,11 @@
 package app.core;
 
+import java.util.Objects;
 import java.util.concurrent.locks.LockSupport;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.AbstractCoroutine;
+import kotlinx.coroutines.EventLoop;
 
 /**
  * Coroutine tied to one thread; completing it from any other thread unparks that thread.
@@ -10,17 +15,17 @@ public final class ThreadUnparker extends AbstractCoroutine {
     public final EventLoop parker;
 
     public ThreadUnparker(CoroutineContext coroutineContext, Thread thread, EventLoop parker) {
-        super(coroutineContext, true);
+        super(coroutineContext, true, true);
         this.thread = thread;
         this.parker = parker;
     }
 
     @Override
-    public final void onComplete(Object obj) {
+    public final void afterCompletion(Object obj) {
         Thread currentThread = Thread.currentThread();
         Thread thread = this.thread;
         // Wake the blocked thread unless it is the one completing.
-        if (!Equality.areEqual(currentThread, thread)) {
+        if (!Objects.equals(currentThread, thread)) {
             LockSupport.unpark(thread);
         }
     }

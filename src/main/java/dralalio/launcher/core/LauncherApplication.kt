@@ -1,11 +1,15 @@
 package dralalio.launcher.core
 
 import android.app.Application
+import app.core.ErrorConsumer
+import app.core.ErrorHandler
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import kotlinx.coroutines.Dispatchers
 import java.util.concurrent.Executors
 
 class LauncherApplication : Application() {
@@ -13,7 +17,11 @@ class LauncherApplication : Application() {
         super.onCreate()
         // Koin's context is global, and a host may create the Application more than once.
         stopKoin()
-        startKoin { androidContext(this@LauncherApplication) }
+        startKoin {
+            androidContext(this@LauncherApplication)
+            // errors are reported on the main thread
+            modules(module { single<ErrorHandler> { ErrorConsumer(Dispatchers.Main.immediate) } })
+        }
         // Library manifests are not merged, so androidx.startup does not initialise WorkManager.
         if (!WorkManager.isInitialized()) {
             WorkManager.initialize(

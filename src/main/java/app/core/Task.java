@@ -1,0 +1,108 @@
+package app.core;
+
+import java.util.Objects;
+import java.util.concurrent.Executor;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The outcome of work that finishes later: a result, a failure or a cancellation, set once. Each
+ * listener hears of it once, on its own executor, whether added before or after completion.
+ */
+public class Task {
+    public final Object lock = new Object();
+    public final ListenerQueue listenerQueue = new ListenerQueue();
+    public boolean complete;
+    private boolean canceled;
+    private Object result;
+    public Exception exception;
+
+    public final Task addOnCompleteListener(Executor executor, Function1 listener) {
+        listenerQueue.add(executor, listener);
+        synchronized (lock) {
+            if (!complete) {
+                return this;
+            }
+        }
+        listenerQueue.flush(this);
+        return this;
+    }
+
+    public final boolean isComplete() {
+        synchronized (lock) {
+            return complete;
+        }
+    }
+
+    public final boolean isCanceled() {
+        synchronized (lock) {
+            return canceled;
+        }
+    }
+
+    public final boolean isSuccessful() {
+        synchronized (lock) {
+            return complete && !canceled && exception == null;
+        }
+    }
+
+    public final Object getResult() {
+        synchronized (lock) {
+            return result;
+        }
+    }
+
+    public final Exception getException() {
+        synchronized (lock) {
+            return exception;
+        }
+    }
+
+    public final void setResult(Object value) {
+        synchronized (lock) {
+            checkNotComplete();
+            complete = true;
+            result = value;
+        }
+        listenerQueue.flush(this);
+    }
+
+    public final void setException(Exception error) {
+        Objects.requireNonNull(error, "Exception must not be null");
+        synchronized (lock) {
+            checkNotComplete();
+            complete = true;
+            exception = error;
+        }
+        listenerQueue.flush(this);
+    }
+
+    public final void trySetResult(Object value) {
+        synchronized (lock) {
+            if (complete) {
+                return;
+            }
+            complete = true;
+            result = value;
+        }
+        listenerQueue.flush(this);
+    }
+
+    public final void trySetCanceled() {
+        synchronized (lock) {
+            if (complete) {
+                return;
+            }
+            complete = true;
+            canceled = true;
+        }
+        listenerQueue.flush(this);
+    }
+
+    // set* completes once; only the try* forms accept a late second completion silently
+    private void checkNotComplete() {
+        if (complete) {
+            throw new IllegalStateException("Task is already complete");
+        }
+    }
+}
