@@ -6,7 +6,14 @@ import android.os.Bundle;
 import android.util.SparseIntArray;
 import android.view.MenuItem;
 
+import androidx.appcompat.view.menu.MenuItemWrapperICS;
+import androidx.collection.SimpleArrayMap;
+import androidx.core.internal.view.SupportMenuItem;
+
 import java.util.List;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 public abstract class AbstractMenuReceiver {
 
@@ -22,7 +29,7 @@ public abstract class AbstractMenuReceiver {
 		this.cache = new SparseIntArray();
 	}
 
-	public AbstractMenuReceiver(ContextHolder initializer) {
+	public AbstractMenuReceiver(ReceiverContext initializer) {
 		this.cache = initializer;
 	}
 
@@ -55,21 +62,21 @@ public abstract class AbstractMenuReceiver {
 		return offset;
 	}
 
-	public synchronized Outcome getPages() {
+	public synchronized Flow getPages() {
     	final List pages = (List) this.cache;
         if (pages != null) {
             // Tag 2 carries the cached list and tag 4 an observer.
-            return new TaggedOutcome(2, pages);
+            return FlowKt.flowOf(pages);
         }
-        PagesObserver observer = new PagesObserver(this, null, 10);
-        return new TaggedOutcome(4, observer);
+        PagesObserver observer = new PagesObserver(this);
+        return FlowKt.flow(observer);
     }
 
 	public void unregister() {
         final NetworkReceiver receiver = (NetworkReceiver) this.receiver;
         if (receiver != null) {
             try {
-                final ContextHolder initializer = (ContextHolder) this.cache;
+                final ReceiverContext initializer = (ReceiverContext) this.cache;
                 final Context context = initializer.context;
                 context.unregisterReceiver(receiver);
             } catch (IllegalArgumentException ignored) { }
@@ -93,7 +100,7 @@ public abstract class AbstractMenuReceiver {
 
 	public abstract IntentFilter createFilter();
 
-	public abstract Outcome observePages();
+	public abstract Flow observePages();
 
 	public abstract void update();
 
@@ -131,18 +138,18 @@ public abstract class AbstractMenuReceiver {
     }
 
 	public MenuItem wrapMenuItem(MenuItem item) {
-        if (item instanceof WrappableMenuItem) {
-            final WrappableMenuItem menuItem = (WrappableMenuItem) item;
+        if (item instanceof SupportMenuItem) {
+            final SupportMenuItem menuItem = (SupportMenuItem) item;
             // One wrapper per item, so the same item always returns the same wrapper; receiver
             // must be a Context.
-            if ((ItemMap) this.cache == null) {
-                this.cache = new ItemMap(0);
+            if ((SimpleArrayMap) this.cache == null) {
+                this.cache = new SimpleArrayMap(0);
             }
-            MenuItem wrapper = (MenuItem) ((ItemMap) this.cache).get(menuItem);
+            MenuItem wrapper = (MenuItem) ((SimpleArrayMap) this.cache).get(menuItem);
             if (wrapper == null) {
                 final Context context = (Context) this.receiver;
-                wrapper = new WrappedMenuItem(context, menuItem);
-                ((ItemMap) this.cache).put(menuItem, wrapper);
+                wrapper = new MenuItemWrapperICS(context, menuItem);
+                ((SimpleArrayMap) this.cache).put(menuItem, wrapper);
             }
             return wrapper;
         }
@@ -160,7 +167,7 @@ public abstract class AbstractMenuReceiver {
         if ((NetworkReceiver) this.receiver == null) {
             this.receiver = new NetworkReceiver(1, this);
         }
-        final ContextHolder initializer = (ContextHolder) this.cache;
+        final ReceiverContext initializer = (ReceiverContext) this.cache;
         final Context context = initializer.context;
         final NetworkReceiver receiver = (NetworkReceiver) this.receiver;
         context.registerReceiver(receiver, filter);

@@ -1,12 +1,20 @@
 package app.core;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuationKt;
+import kotlinx.coroutines.Waiter;
+import kotlinx.coroutines.internal.Segment;
+
 /**
  * Receiver-side iterator. state holds the element that hasNext found, or a marker for none or
  * closed. pendingWaiter is set only while a call is suspended.
  */
-public final class ChannelSender implements CellWaiter {
+public final class ChannelSender implements Waiter {
   public final ChannelImpl channel;
-  public ResumableContinuation pendingWaiter;
+  public CancellableContinuationImpl pendingWaiter;
   public Object state;
 
   
@@ -16,8 +24,8 @@ public final class ChannelSender implements CellWaiter {
   }
 
   @Override
-  public final void invokeOnCancellation(LinkedSegment segment, int index) {
-    ResumableContinuation waiter = this.pendingWaiter;
+  public final void invokeOnCancellation(Segment segment, int index) {
+    CancellableContinuationImpl waiter = this.pendingWaiter;
     if (waiter == null) {
       return;
     }
@@ -25,7 +33,7 @@ public final class ChannelSender implements CellWaiter {
   }
 
   
-  public final Object hasNext(SuspendContinuation continuation) {
+  public final Object hasNext(Continuation continuation) {
     Object result;
     // A cached element means an earlier hasNext already succeeded and nothing has consumed it, so
     // answer true without touching the channel.
@@ -57,13 +65,13 @@ public final class ChannelSender implements CellWaiter {
           Object cellResult = this.channel.updateCellReceive(current, i, receiverIndex, null);
           // No waiter was passed, so the cell cannot report SUSPEND here.
           if (cellResult == ChannelSymbols.SUSPEND) {
-            Errors.illegalState("unreachable");
+            Preconditions.fail("unreachable");
             return null;
           }
           if (cellResult != ChannelSymbols.FAILED) {
             if (cellResult == ChannelSymbols.SUSPEND_NO_WAITER) {
               // Suspend until an element arrives or the channel is closed.
-              ResumableContinuation waiter = Continuations.getOrCreateCancellable(ContinuationIntrinsics.intercepted(continuation));
+              CancellableContinuationImpl waiter = CancellableContinuationKt.getOrCreateCancellableContinuation(IntrinsicsKt.intercepted(continuation));
               try {
                 // Set before this is installed in the cell, so the cancellation hook on the next
                 // lines can find the waiter.
@@ -84,14 +92,14 @@ public final class ChannelSender implements CellWaiter {
                     if (closed) {
                       // The waiter is cleared before it resumes. It resumes with false on a plain
                       // close, or with a failure when a cause exists.
-                      ResumableContinuation closedWaiter = this.pendingWaiter;
+                      CancellableContinuationImpl closedWaiter = this.pendingWaiter;
                       this.pendingWaiter = null;
                       this.state = ChannelSymbols.CHANNEL_CLOSED;
                       Throwable cause = this.channel.getCloseCause();
                       if (cause == null) {
                         closedWaiter.resumeWith(Boolean.FALSE);
                       } else {
-                        closedWaiter.resumeWith(new FailureResult(cause));
+                        closedWaiter.resumeWith(ResultKt.createFailure(cause));
                       }
                       break;
                     }
@@ -127,7 +135,7 @@ public final class ChannelSender implements CellWaiter {
                       // with true.
                       this.state = retryResult;
                       this.pendingWaiter = null;
-                      waiter.resumeValue(Boolean.TRUE, null);
+                      waiter.resume(Boolean.TRUE, null);
                       break;
                     }
                     if (retryIndex < this.channel.getSendersCounter()) {
@@ -139,11 +147,11 @@ public final class ChannelSender implements CellWaiter {
                   current.cleanPrevious();
                   this.state = suspendResult;
                   this.pendingWaiter = null;
-                  waiter.resumeValue(Boolean.TRUE, null);
+                  waiter.resume(Boolean.TRUE, null);
                 }
               } catch (Throwable th) {
                 // Any throwable releases the claimed waiter before it is rethrown.
-                waiter.releaseClaimed();
+                waiter.releaseClaimedReusableContinuation$kotlinx_coroutines_core();
                 throw th;
               }
               return waiter.getResult();

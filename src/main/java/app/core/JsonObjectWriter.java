@@ -38,7 +38,7 @@ public final class JsonObjectWriter implements ObjectWriterContext, ValueWriterC
         if (this.contextActive) {
             return;
         }
-        Failures.illegalState("Parent context used since this context was created. Cannot use this context anymore.");
+        Preconditions.fail("Parent context used since this context was created. Cannot use this context anymore.");
     }
 
     /**
@@ -176,13 +176,13 @@ public final class JsonObjectWriter implements ObjectWriterContext, ValueWriterC
     }
 
     @Override
-    public final ObjectWriterContext addObject(final FieldSpec fieldDescriptor, final Object o) throws IOException {
+    public final ObjectWriterContext addObject(final FieldDescriptor fieldDescriptor, final Object o) throws IOException {
         this.addField(fieldDescriptor.name, o);
         return this;
     }
 
     @Override
-    public final ObjectWriterContext addInt(final FieldSpec fieldDescriptor, final int n) throws IOException {
+    public final ObjectWriterContext addInt(final FieldDescriptor fieldDescriptor, final int n) throws IOException {
         final String name = fieldDescriptor.name;
         this.ensureActive();
         final JsonWriter writer = this.writer;
@@ -193,7 +193,7 @@ public final class JsonObjectWriter implements ObjectWriterContext, ValueWriterC
     }
 
     @Override
-    public final ObjectWriterContext addDouble(final FieldSpec fieldDescriptor, final double n) throws IOException {
+    public final ObjectWriterContext addDouble(final FieldDescriptor fieldDescriptor, final double n) throws IOException {
         final String name = fieldDescriptor.name;
         this.ensureActive();
         final JsonWriter writer = this.writer;
@@ -204,7 +204,7 @@ public final class JsonObjectWriter implements ObjectWriterContext, ValueWriterC
     }
 
     @Override
-    public final ObjectWriterContext addBoolean(final FieldSpec fieldDescriptor, final boolean b) throws IOException {
+    public final ObjectWriterContext addBoolean(final FieldDescriptor fieldDescriptor, final boolean b) throws IOException {
         final String name = fieldDescriptor.name;
         this.ensureActive();
         final JsonWriter writer = this.writer;
@@ -229,7 +229,7 @@ public final class JsonObjectWriter implements ObjectWriterContext, ValueWriterC
     }
 
     @Override
-    public final ObjectWriterContext addLong(final FieldSpec fieldDescriptor, final long n) throws IOException {
+    public final ObjectWriterContext addLong(final FieldDescriptor fieldDescriptor, final long n) throws IOException {
         final String name = fieldDescriptor.name;
         this.ensureActive();
         final JsonWriter writer = this.writer;

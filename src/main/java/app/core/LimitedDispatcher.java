@@ -1,6 +1,16 @@
 package app.core;
 
+import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.DefaultExecutorKt;
+import kotlinx.coroutines.Delay;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.internal.LimitedDispatcherKt;
 
 /**
  * Runs submitted tasks on the wrapped dispatcher with at most parallelism workers active at once;
@@ -16,7 +26,7 @@ public final class LimitedDispatcher extends CoroutineDispatcher implements Dela
     public final CoroutineDispatcher dispatcher;
     public final Object lock;
     public final int parallelism;
-    public final TaskQueue queue;
+    public final ConcurrentLinkedQueue<Runnable> queue;
 
     public LimitedDispatcher(CoroutineDispatcher coroutineDispatcher, int i) {
         Delay delay;
@@ -28,9 +38,9 @@ public final class LimitedDispatcher extends CoroutineDispatcher implements Dela
             delay = null;
         }
         // Delays go to the wrapped dispatcher only if it implements Delay; otherwise
-        // DefaultDelayHolder.DELAY handles them.
-        this.delegate = delay == null ? DefaultDelayHolder.DELAY : delay;
-        this.queue = new TaskQueue();
+        // the default delay handles them.
+        this.delegate = delay == null ? DefaultExecutorKt.getDefaultDelay() : delay;
+        this.queue = new ConcurrentLinkedQueue<>();
         this.lock = new Object();
     }
 
@@ -89,7 +99,7 @@ public final class LimitedDispatcher extends CoroutineDispatcher implements Dela
         }
         try {
             CoroutineDispatcher coroutineDispatcher = this.dispatcher;
-            TaskRunner taskRunner = new TaskRunner(6, this, runnableFindNextTask, false);
+            LimitedWorker taskRunner = new LimitedWorker(this, runnableFindNextTask);
             coroutineDispatcher.dispatch(this, taskRunner);
         } catch (Throwable th) {
             // Gives back the slot acquired above when the wrapped dispatcher throws.
@@ -112,8 +122,8 @@ public final class LimitedDispatcher extends CoroutineDispatcher implements Dela
         }
         try {
             CoroutineDispatcher coroutineDispatcher = this.dispatcher;
-            TaskRunner taskRunner = new TaskRunner(6, this, runnableFindNextTask, false);
-            Assertions.dispatchTo(coroutineDispatcher, this, taskRunner);
+            LimitedWorker taskRunner = new LimitedWorker(this, runnableFindNextTask);
+            coroutineDispatcher.dispatchYield(this, taskRunner);
         } catch (Throwable th) {
             atomicIntegerFieldUpdater.decrementAndGet(this);
             throw th;
@@ -127,13 +137,19 @@ public final class LimitedDispatcher extends CoroutineDispatcher implements Dela
 
     @Override
     public final CoroutineDispatcher limitedParallelism(int i) {
-        Assertions.checkParallelism(i);
+        LimitedDispatcherKt.checkParallelism(i);
         // A cap at or above the current one cannot widen it, so this dispatcher is returned
         // unchanged.
         if (i >= this.parallelism) {
             return this;
         }
         return super.limitedParallelism(i);
+    }
+
+    // Delay's deprecated suspend delay has no default body for Java implementers: hand it on too.
+    @Override
+    public final Object delay(long j, Continuation continuation) {
+        return this.delegate.delay(j, continuation);
     }
 
     @Override
@@ -146,6 +162,6 @@ public final class LimitedDispatcher extends CoroutineDispatcher implements Dela
         StringBuilder sb = new StringBuilder();
         sb.append(this.dispatcher);
         sb.append(".limitedParallelism(");
-        return PreferenceFactory.wrap(sb, this.parallelism, ')');
+        return PreferenceFactory.appendAndToString(sb, this.parallelism, ')');
     }
 }

@@ -9,11 +9,11 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.AppUtils;
-import app.core.ConstructorMarker;
-import app.core.PageAdapter;
 import app.core.ScrollCallback;
 import app.core.ScrollHelper;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.math.MathKt;
 
 /**
  * Turns taps on the left or right edge strip, between regionTop and regionBottom, into page
@@ -44,7 +44,7 @@ public final class ClickScrollView extends FrameLayout {
      * Mask bits 2, 4 and 8 replace attrs, defStyleAttr and defStyleRes with null or 0.
      */
     public ClickScrollView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes,
-                           int mask, ConstructorMarker marker) {
+                           int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attrs,
                 (mask & 4) != 0 ? 0 : defStyleAttr, (mask & 8) != 0 ? 0 : defStyleRes);
     }
@@ -63,8 +63,8 @@ public final class ClickScrollView extends FrameLayout {
 
     @Override
     public final boolean dispatchTouchEvent(MotionEvent ev) {
-        int xCoord = AppUtils.roundFloatToInt(ev.getX());
-        int yCoord = AppUtils.roundFloatToInt(ev.getY());
+        int xCoord = MathKt.roundToInt(ev.getX());
+        int yCoord = MathKt.roundToInt(ev.getY());
         // 1: ordinary touch, 2: left edge (previous page), 3: right edge (next page)
         int touchZone;
         // Both region bounds are inclusive. With a width of 1080 and an edgeWidth of 100, x below
@@ -112,12 +112,12 @@ public final class ClickScrollView extends FrameLayout {
                     // no adapter the limit is 0, so the page never advances.
                     if (touchZone == 2 && currentPage > 0) {
                         currentPage--;
-                        recyclerView.XDbAl3kiFkv2AhpK(currentPage);
+                        recyclerView.smoothScrollToPosition(currentPage);
                     } else if (touchZone == 3) {
-                        PageAdapter adapter = recyclerView.getAdapter();
+                        RecyclerView.Adapter<?> adapter = recyclerView.getAdapter();
                         int totalPages = adapter != null ? adapter.getItemCount() - 1 : 0;
                         if (currentPage < totalPages) {
-                            recyclerView.XDbAl3kiFkv2AhpK(++currentPage);
+                            recyclerView.smoothScrollToPosition(++currentPage);
                         }
                     }
                 }
