@@ -1,8 +1,8 @@
 #!/usr/bin/env python3
 """Build step run by Maven in generate-sources.
 
-1. Copies src/main/java, less the files listed on pending.txt, to target/main-sources: the
-   compilers see only the sources that build.
+1. Copies src/main/java, less the files listed on pending.txt, and stubs/java to
+   target/main-sources: the compilers see only the sources that build.
 2. Unpacks each AAR that Maven copied to target/aars: its jars into target/classes
    (androidx.test's into target/test-classes), its res, rewritten so that Debian's aapt links it.
 3. Runs aapt once: R for dralalio.launcher and each library package, compiled into
@@ -33,6 +33,10 @@ def copy_sources():
             dest = os.path.join(out, rel)
             os.makedirs(os.path.dirname(dest), exist_ok=True)
             shutil.copy2(os.path.join(root, name), dest)
+    # stand-ins for outside libraries that no registry serves build with the app
+    stubs = os.path.join(BASE, "stubs", "java")
+    if os.path.isdir(stubs):
+        shutil.copytree(stubs, out, dirs_exist_ok=True)
     os.makedirs(out, exist_ok=True)
 
 
