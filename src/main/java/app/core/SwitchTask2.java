@@ -21,6 +21,8 @@ import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.core.content.ContextCompat;
+
 import dralalio.launcher.analytics.AnalyticsHolder;
 import dralalio.launcher.analytics.KeyEventRevenueMap;
 import dralalio.launcher.backend.weather.model.DailyTemperatures;
@@ -32,7 +34,13 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.util.Collections;
+import java.util.Objects;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.io.CloseableKt;
+
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SerializationException;
 
@@ -51,11 +59,11 @@ public final class SwitchTask2 implements ResultProvider {
     }
 
     @Override
-    public final Object compute() {
+    public final Object invoke() {
         try {
             switch (taskId) {
                 case 0:
-                    Object object = NetworkHelper.getService(((NextAlarmTracker)payload).appContext, AlarmManager.class);
+                    Object object = ContextCompat.getSystemService(((NextAlarmTracker)payload).appContext, AlarmManager.class);
                     // A missing AlarmManager service is treated as a hard failure, not a null
                     // result.
                     if (object == null) {
@@ -79,7 +87,7 @@ public final class SwitchTask2 implements ResultProvider {
                     Repository2 repository2 = listenerState.repository;
                     repository2.bindListener(PromptType.ANDROID_VERSION_UPDATES_STOPPED, listenerState);
                     repository2.bindListener(PromptType.ANDROID_VERSION_UNSUPPORTED, listenerState);
-                    return EventType.UNKNOWN;
+                    return Unit.INSTANCE;
                 case 3:
                     return (RefValue)((ValueRef)payload).value;
                 case 4:
@@ -115,7 +123,7 @@ public final class SwitchTask2 implements ResultProvider {
                     BatchedNotificationsActivity activity = (BatchedNotificationsActivity)payload;
                     // This skips activities already finishing, so finish is not requested twice.
                     if (!activity.isFinishing()) activity.finish();
-                    return EventType.UNKNOWN;
+                    return Unit.INSTANCE;
                 case 10:
                     {
                         ImageRequest request = (ImageRequest)payload;
@@ -205,7 +213,7 @@ public final class SwitchTask2 implements ResultProvider {
                         // it is applied only to JPEG.
                         if ((Boolean)Assertions.get(config, DecodeOptions.ALLOW_RGB565_KEY)
                             && config2 == Bitmap.Config.ARGB_8888
-                            && Equality.equal(options.outMimeType, "image/jpeg")) {
+                            && Objects.equals(options.outMimeType, "image/jpeg")) {
                             config2 = Bitmap.Config.RGB_565;
                         }
                         // An RGBA_F16 source keeps its precision unless a HARDWARE bitmap was
@@ -328,7 +336,7 @@ public final class SwitchTask2 implements ResultProvider {
                             try {
                                 throw throwable;
                             } finally {
-                                Converter.closeSuppressed(bufferedStream, throwable);
+                                CloseableKt.closeFinally(bufferedStream, throwable);
                             }
                         }
 
@@ -409,14 +417,14 @@ public final class SwitchTask2 implements ResultProvider {
                                 boolean value1 = options.inSampleSize > 1 || options.inScaled;
                                 return new DecodedImage(holder, value1);
                             } else {
-                                Preconditions.failState("BitmapFactory returned a null bitmap. Often this means BitmapFactory could not decode the image data read from the image source (e.g. network, disk, or memory) as it's not encoded as a valid image format.");
+                                Preconditions.fail("BitmapFactory returned a null bitmap. Often this means BitmapFactory could not decode the image data read from the image source (e.g. network, disk, or memory) as it's not encoded as a valid image format.");
                                 return null;
                             }
                         }
                     }
                 case 11:
                     Strings.applyBoolean((SharedPreferences)payload, "dralalio.launcher.key.ANYCON_VOTING_RESULTS_TIP_HIDE_ALWAYS", false);
-                    return EventType.UNKNOWN;
+                    return Unit.INSTANCE;
                 case 12:
                     // The list is immutable and always holds exactly this one item.
                     return Collections.singletonList((Item)payload);
@@ -453,7 +461,7 @@ public final class SwitchTask2 implements ResultProvider {
                             try {
                                 throw throwable;
                             } finally {
-                                Converter.closeSuppressed(stream, throwable);
+                                CloseableKt.closeFinally(stream, throwable);
                             }
                         }
 
@@ -463,9 +471,9 @@ public final class SwitchTask2 implements ResultProvider {
                     }
                 case 16:
                     ScopeHolder scopeHolder = (ScopeHolder)payload;
-                    LaunchScope scope = scopeHolder.launchScope;
-                    LauncherHost.launch(scope == null ? null : scope, null, 0, new LaunchBlock(scopeHolder, null, 1), 3);
-                    return EventType.UNKNOWN;
+                    CoroutineScope scope = scopeHolder.launchScope;
+                    Launcher.launch(scope == null ? null : scope, null, 0, new LaunchBlock(scopeHolder, null, 1), 3);
+                    return Unit.INSTANCE;
                 case 17:
                     return BundleParser.parse((Bundle)payload);
                 case 18:
@@ -478,7 +486,7 @@ public final class SwitchTask2 implements ResultProvider {
                     // The sensor is queried only when HapticFlags.enabled is set; otherwise the
                     // answer is false without touching SensorManager.
                     if (HapticFlags.enabled) {
-                        Object service2 = NetworkHelper.getService(holder.context, SensorManager.class);
+                        Object service2 = ContextCompat.getSystemService(holder.context, SensorManager.class);
                         if (service2 == null) {
                             Preconditions.fail("Required value was null.");
                             return null;
@@ -528,10 +536,10 @@ public final class SwitchTask2 implements ResultProvider {
                         // A flush failure is reported through the writer instead of thrown; both
                         // paths give the same result.
                         writer.sink.flush(2, 0, false);
-                        return EventType.UNKNOWN;
+                        return Unit.INSTANCE;
                     } catch (IOException e) {
                         writer.reportError(2, 2, e);
-                        return EventType.UNKNOWN;
+                        return Unit.INSTANCE;
                     }
                 case 23:
                     {
@@ -587,16 +595,16 @@ public final class SwitchTask2 implements ResultProvider {
                     String eventValues = prefs.getString("key_event_revenue_values");
 
                     // A missing key leaves decoded as null. A parse failure is wrapped in
-                    // ResultFailure, so getOrThrow receives the failure instead of a value.
+                    // a Result failure, so resultOrThrow receives the failure instead of a value.
                     if (eventValues != null) {
                         try {
                             decoded = prefs.json.decodeFromString(eventValues, serializer);
                         } catch (SerializationException e) {
-                            decoded = new ResultFailure(e);
+                            decoded = ResultKt.createFailure(e);
                         }
                     }
 
-                    return (KeyEventRevenueMap)AppUtils.getOrThrow(decoded);
+                    return (KeyEventRevenueMap)AppUtils.resultOrThrow(decoded);
                 case 27:
                     return ((ValueWrapper)payload).holder.value.getValue();
                 case 28:
