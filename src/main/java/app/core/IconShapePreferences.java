@@ -2,7 +2,14 @@ package app.core;
 
 import android.content.SharedPreferences;
 
+import dralalio.launcher.icon.IconShape;
 import dralalio.launcher.icon.IconShape$Companion;
+
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.reflect.KProperty;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Groups the stored icon shape id and the reshape flag for non-adaptive icons, and keeps an
@@ -14,20 +21,20 @@ public final class IconShapePreferences
      * Index 0 is the shape id and index 1 the reshape flag; the getters read the entry with the
      * same index.
      */
-    public static final PropertyRef[] properties;
+    public static final KProperty[] properties;
     public final StoredPreference shapePreference;
     public final ObservedPreference reshapePreference;
     
-    public final ObservableValue iconShape;
+    public final MutableStateFlow iconShape;
     
     public ShapeListener shapeListener;
     
     static {
-        final MutablePropertyRef mutablePropertyReference1Impl;
-        mutablePropertyReference1Impl = new MutablePropertyRef(IconShapePreferences.class, "persistedIconShapeId", "getPersistedIconShapeId()I");
-        final MutablePropertyRef mutablePropertyReference1Impl2;
-        mutablePropertyReference1Impl2 = new MutablePropertyRef(IconShapePreferences.class, "shouldReshapeNonAdaptiveIcons", "getShouldReshapeNonAdaptiveIcons()Z");
-        properties = new PropertyRef[] { mutablePropertyReference1Impl, mutablePropertyReference1Impl2 };
+        final MutablePropertyReference1Impl mutablePropertyReference1Impl;
+        mutablePropertyReference1Impl = new MutablePropertyReference1Impl(IconShapePreferences.class, "persistedIconShapeId", "getPersistedIconShapeId()I", 0);
+        final MutablePropertyReference1Impl mutablePropertyReference1Impl2;
+        mutablePropertyReference1Impl2 = new MutablePropertyReference1Impl(IconShapePreferences.class, "shouldReshapeNonAdaptiveIcons", "getShouldReshapeNonAdaptiveIcons()Z", 0);
+        properties = new KProperty[] { mutablePropertyReference1Impl, mutablePropertyReference1Impl2 };
     }
     
     public IconShapePreferences( final SharedPreferences sharedPreferences) {
@@ -44,7 +51,7 @@ public final class IconShapePreferences
         // This is the shape at construction time, already resolved, so an unknown id has become
         // DEFAULT here.
         IconShape iconShape = getPersistedIconShape();
-        this.iconShape = PreferenceValues.observableOf(iconShape);
+        this.iconShape = StateFlowKt.MutableStateFlow(iconShape);
         // Missing key means reshaping is on.
         StoredPreference reshapePreference = PreferenceValues.booleanPreference(sharedPreferences, "dralalio.launcher.key.RESHAPE_NON_ADAPTIVE_ICONS", true);
 
@@ -54,7 +61,7 @@ public final class IconShapePreferences
     }
     
     public final IconShape getPersistedIconShape() {
-        final PropertyRef property = IconShapePreferences.properties[0];
+        final KProperty property = IconShapePreferences.properties[0];
         // The stored value must be a Number; another type fails this cast.
         final int intValue = ((Number) this.shapePreference.getValue()).intValue();
         final IconShape shape = IconShape$Companion.fromId(intValue);
@@ -68,7 +75,7 @@ public final class IconShapePreferences
     }
 
     public final boolean getShouldReshapeNonAdaptiveIcons2() {
-        final PropertyRef property = IconShapePreferences.properties[1];
+        final KProperty property = IconShapePreferences.properties[1];
         // currentValue must hold a non-null Boolean, because unboxing null throws.
         return (Boolean) this.reshapePreference.currentValue;
     }

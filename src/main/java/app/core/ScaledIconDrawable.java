@@ -4,10 +4,11 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
+import dralalio.launcher.icon.IconShape;
 import dralalio.launcher.icon.IconShape$Companion;
 
 public final class ScaledIconDrawable extends BaseShapeDrawable {
-    public static final IconShapeCompanion Companion = new IconShapeCompanion();
+    public static final IconShape$Companion Companion = new IconShape$Companion();
     public final Drawable drawable;
     public final float scale;
 

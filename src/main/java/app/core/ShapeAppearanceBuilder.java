@@ -1,5 +1,11 @@
 package app.core;
 
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.RoundedCornerTreatment;
+
 public final class ShapeAppearanceBuilder {
   public CornerTreatment topLeftCorner;
   public CornerTreatment topRightCorner;
@@ -25,10 +31,10 @@ public final class ShapeAppearanceBuilder {
     topRightCornerSize = new AbsoluteCornerSize(0.0F);
     bottomRightCornerSize = new AbsoluteCornerSize(0.0F);
     bottomLeftCornerSize = new AbsoluteCornerSize(0.0F);
-    topEdge = new EdgeTreatment(0);
-    rightEdge = new EdgeTreatment(0);
-    bottomEdge = new EdgeTreatment(0);
-    leftEdge = new EdgeTreatment(0);
+    topEdge = new EdgeTreatment();
+    rightEdge = new EdgeTreatment();
+    bottomEdge = new EdgeTreatment();
+    leftEdge = new EdgeTreatment();
   }
   /**
    * The copy shares the builder's treatment and size objects rather than cloning them, so

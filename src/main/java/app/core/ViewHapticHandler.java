@@ -35,7 +35,7 @@ public final class ViewHapticHandler implements HapticHandler {
 
         VibrationEffect.Composition composition = VibrationEffect.startComposition();
         VibrationBuilder builder = new VibrationBuilder(composition, owner.label);
-        stimulus.apply(builder);
+        stimulus.invoke(builder);
         return builder.valid ? composition.compose() : null;
     }
 
