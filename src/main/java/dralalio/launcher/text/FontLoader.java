@@ -46,7 +46,7 @@ public final class FontLoader implements FontResolver {
     }
 
     private File cachedFile(RemoteFont font) throws IOException {
-        File file = new File(new File(context.getCacheDir(), "fonts"), font.name + "-" + font.variant + ".ttf");
+        File file = new File(new File(context.getCacheDir(), "fonts"), font.name + ".ttf");
         if (file.exists()) {
             return file;
         }
@@ -91,7 +91,8 @@ public final class FontLoader implements FontResolver {
             file = frame.result;
         }
         frame.file = (File) file;
-        frame.typeface = Typeface.createFromFile(frame.file);
+        // the variant is the weight in hundreds
+        frame.typeface = Typeface.create(Typeface.createFromFile(frame.file), frame.font.variant * 100, frame.font.italic);
         return frame.typeface;
     }
 

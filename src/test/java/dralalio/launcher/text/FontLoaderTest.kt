@@ -18,7 +18,7 @@ class FontLoaderTest {
     @Test
     fun fontResolvesToATypefaceFromItsCachedCopy() = runBlocking {
         assertNotNull(FontLoader(context).load(RemoteFont("tsukimi-rounded", 7)))
-        assertTrue(File(context.cacheDir, "fonts/tsukimi-rounded-7.ttf").isFile)
+        assertTrue(File(context.cacheDir, "fonts/tsukimi-rounded.ttf").isFile)
     }
 
     @Test

@@ -1,0 +1,29 @@
+package dralalio.launcher.ataglance
+
+import android.graphics.Typeface
+import dralalio.launcher.text.FontLoader
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AtAGlanceStylesTest {
+    @Test
+    fun everyPresetsFontResolvesToATypeface() = runBlocking {
+        val loader = FontLoader(RuntimeEnvironment.getApplication())
+        val presets = AtAGlanceStyles::class.java.fields
+        assertEquals(14, presets.size)
+        for (preset in presets) {
+            val style = preset.get(null) as `BasicStyle$Serialized`
+            val typeface = loader.load(style.font) as Typeface
+            assertEquals(preset.name, style.font.italic, typeface.isItalic)
+        }
+        assertTrue((loader.load(AtAGlanceStyles.molleItalicStyle.font) as Typeface).isItalic)
+    }
+}
