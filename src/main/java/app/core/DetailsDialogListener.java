@@ -8,8 +8,8 @@ public final class DetailsDialogListener implements EntryListener {
      * host screen is active.
      */
     public final void onEvent(LauncherEntry entry) {
-        if (!(entry instanceof LauncherItem) || ((LauncherItem) entry).itemKey.type != 5) {
-            PrefsHolderExtensions.markUsed(PrefsHolder.Companion, "details_dialog");
+        if (!(entry instanceof LauncherItem) || ((LauncherItem) entry).getItemKey().type != 5) {
+            Analytics.track(PrefsHolder.Companion, "details_dialog");
             DetailsDialogHost host = this.controller;
             if (host != null && !((ScreenState) host.state).inactive) {
                 DialogAnchor anchor = (DialogAnchor) host.anchor;

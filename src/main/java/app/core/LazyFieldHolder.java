@@ -1,12 +1,14 @@
 package app.core;
 
-public final class LazyFieldHolder extends CoroutineFrame {
+import kotlin.coroutines.Continuation;
+
+public final class LazyFieldHolder extends BaseContinuation {
    public LauncherItem parser;
    public final ItemSchema schema;
    public int presenceBits;
    public Object value;
 
-   public LazyFieldHolder(ItemSchema schema, CoroutineFrame completion) {
+   public LazyFieldHolder(ItemSchema schema, Continuation completion) {
       super(completion);
       this.schema = schema;
    }
@@ -16,7 +18,7 @@ public final class LazyFieldHolder extends CoroutineFrame {
     * and this frame.
     */
    @Override
-   public final Object setValue(Object value) {
+   public final Object invokeSuspend(Object value) {
       this.value = value;
       this.presenceBits |= Integer.MIN_VALUE;
       return this.schema.compute(null, this);

@@ -28,4 +28,9 @@ public final class Preconditions {
     public static void fail(String message) {
         throw new IllegalStateException(message);
     }
+
+    // a failed requirement, as Kotlin's require reports it
+    public static void check(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

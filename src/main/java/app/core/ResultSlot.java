@@ -1,10 +1,12 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Suspension frame for the handler, holding the adapter, cursor and decoration between
  * resumptions.
  */
-public final class ResultSlot extends BaseContinuationImpl {
+public final class ResultSlot extends BaseContinuation {
     public int index;
     public Adapter adapter;
     public Object value;
@@ -12,7 +14,7 @@ public final class ResultSlot extends BaseContinuationImpl {
     public Decoration decoration;
     public final Handler2 handler;
 
-    public ResultSlot(Handler2 handler2, BaseContinuationImpl continuation) {
+    public ResultSlot(Handler2 handler2, Continuation continuation) {
         super(continuation);
         this.handler = handler2;
     }

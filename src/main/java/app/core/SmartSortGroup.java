@@ -16,7 +16,7 @@ public final class SmartSortGroup extends ColorGroup {
     public final AtomicReference cachedSort;
 
     public SmartSortGroup(GroupMap groupMap, ItemSource source, SharedPreferences sharedPrefs) {
-        super(groupMap, 9, 0, null, LauncherItem.TYPE_SHORTCUT, 8);
+        super(groupMap, 9, 0, null, LauncherItem.Companion.getTYPE_SHORTCUT(), 8);
         LauncherItem.Companion.getClass();
         this.source = source;
         this.preferences = sharedPrefs;
@@ -38,7 +38,7 @@ public final class SmartSortGroup extends ColorGroup {
         LauncherItem.Companion.getClass();
         // The smart-sort preference, true when unset, picks which item type excluded entries are
         // matched by.
-        ItemType itemType = sharedPreferences.getBoolean("dralalio.launcher.key.SMART_SORT", true) ? LauncherItem.TYPE_WIDGET : LauncherItem.TYPE_SHORTCUT;
+        ItemType itemType = sharedPreferences.getBoolean("dralalio.launcher.key.SMART_SORT", true) ? LauncherItem.Companion.getTYPE_WIDGET() : LauncherItem.Companion.getTYPE_SHORTCUT();
         // Each excluded entry removes at most one match; a negative index means no match, so
         // nothing is removed.
         for (Object excluded : excludedItems()) {

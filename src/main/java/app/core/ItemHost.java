@@ -1,0 +1,5 @@
+package app.core;
+
+/** The screen on which a launcher item is clicked. */
+public interface ItemHost {
+}

@@ -1,0 +1,25 @@
+package app.core
+
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** ResultSlot and LazyFieldHolder, resumed, hand their value to their owner. */
+class ItemFramesTest {
+    @Test
+    fun ownersGetTheValueHandedOverThroughTheirFrames() = runBlocking {
+        val handler = Handler2()
+        assertFalse(handler.offer("nobody waits"))
+        val handled = async(start = CoroutineStart.UNDISPATCHED) { handler.handle(Adapter(), null) }
+        assertTrue(handler.offer("slot"))
+        assertEquals("slot", handled.await())
+        val schema = ItemSchema()
+        val computed = async(start = CoroutineStart.UNDISPATCHED) { schema.compute(null) }
+        assertTrue(schema.offer(7))
+        assertEquals(7, computed.await())
+    }
+}
