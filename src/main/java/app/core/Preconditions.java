@@ -28,4 +28,9 @@ public final class Preconditions {
     public static void fail(String message) {
         throw new IllegalStateException(message);
     }
+
+    // Kotlin's require: a broken requirement on the arguments.
+    public static void failWith(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

@@ -1,0 +1,7 @@
+package app.core;
+
+/** What a screen shows, as its navigation entries name it. */
+public enum Destination {
+    NONE,
+    HOME
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+/** One entry of a screen's navigation stack. */
+public final class NavigationEntry {
+    public final Destination destination;
+
+    public NavigationEntry(Destination destination) {
+        this.destination = destination;
+    }
+}

@@ -1,0 +1,21 @@
+package app.core;
+
+import android.content.SharedPreferences;
+
+/** The user's terms session: the terms version they accepted against the current one. */
+public final class Session3 {
+    // The version of the terms this build asks users to accept.
+    public static final int CURRENT_TERMS_VERSION = 1;
+
+    public final LauncherPreference acceptedVersion;
+
+    public Session3(SharedPreferences preferences) {
+        this.acceptedVersion = new LauncherPreference(preferences, TermsStatus.ACCEPTED_VERSION_KEY, null, 0);
+    }
+
+    // Expired when the accepted terms are older than the current ones; missing terms count too.
+    public boolean isExpired() {
+        Integer accepted = (Integer) acceptedVersion.getValue();
+        return accepted == null || accepted < CURRENT_TERMS_VERSION;
+    }
+}

@@ -1,0 +1,23 @@
+package dralalio.launcher.theming;
+
+/** The colours the app's screens use: made from a wallpaper accent, light or dark. */
+public final class ColorPalette {
+    public final int accent;
+    // ThemeStyles.LIGHT or DARK: which activity theme shows this palette.
+    public final int styleRes;
+
+    public ColorPalette(int accent, int styleRes) {
+        this.accent = accent;
+        this.styleRes = styleRes;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof ColorPalette && ((ColorPalette) other).accent == accent && ((ColorPalette) other).styleRes == styleRes;
+    }
+
+    @Override
+    public int hashCode() {
+        return accent * 31 + styleRes;
+    }
+}
