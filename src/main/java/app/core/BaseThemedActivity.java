@@ -314,7 +314,7 @@ public abstract class BaseThemedActivity extends CoreActivity implements Launche
             return;
         }
         if (permissions.length != grantResults.length) {
-            Preconditions.failWith(TextJoiner.join(permissions.length, grantResults.length, "permissions size (", " != grantResults size ("));
+            Preconditions.check(TextJoiner.join(permissions.length, grantResults.length, "permissions size (", " != grantResults size ("));
             return;
         }
 

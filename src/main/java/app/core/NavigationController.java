@@ -1,10 +1,20 @@
 package app.core;
 
-/** Moves a screen to a destination. */
+/** A screen's navigation stack. */
 public interface NavigationController {
-    void navigate(Object destination);
+    /**
+     * back: drops the top entry, when it belongs to from (or from is null); true if one was
+     * dropped. Otherwise entry goes on top, or is shown again when it is on top already.
+     */
+    boolean navigate(NavigationEntry entry, boolean back, Destination from);
 
+    // Kotlin's default-argument bridge: mask bit 1 defaults entry, bit 4 defaults from, to null.
+    static boolean navigateWithDefaults(NavigationController controller, NavigationEntry entry, boolean back, Destination from, int mask) {
+        return controller.navigate((mask & 1) != 0 ? null : entry, back, (mask & 4) != 0 ? null : from);
+    }
+
+    // Opens destination on top of the stack.
     static void navigate(NavigationController controller, Object destination) {
-        controller.navigate(destination);
+        controller.navigate((NavigationEntry) destination, false, null);
     }
 }

@@ -123,16 +123,16 @@ class LauncherItemTest {
 
     @Test
     fun detailsOpenAtTheAnchorOnlyWhileTheScreenIsActive() {
-        val shown = ArrayList<Any>()
+        val navigation = NavigationControllerImpl()
         val state = ScreenState()
         val listener = DetailsDialogListener()
-        listener.controller = DetailsDialogHost(state, DialogAnchor(10, 20, 48), NavigationController { shown.add(it) })
+        listener.controller = DetailsDialogHost(state, DialogAnchor(10, 20, 48), navigation)
         val music = item(16, 1)
         listener.onEvent(music)
         listener.onEvent(item(5, 1))
         state.inactive = true
         listener.onEvent(music)
-        val destination = shown.single() as DetailsDialogDestination
+        val destination = navigation.entries.single() as DetailsDialogDestination
         assertSame(music, destination.entry)
         assertEquals(listOf(10, 20, 48), listOf(destination.x, destination.y, destination.size))
     }
