@@ -10,6 +10,9 @@ import android.view.View;
 import android.view.ViewPropertyAnimator;
 
 import androidx.constraintlayout.widget.Guideline;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.credentials.playservices.HiddenActivity;
 
 import dralalio.launcher.settings.SettingsActivity;
@@ -31,7 +34,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * One class serves many callback interfaces. The kind passed at construction picks the branch, and
  * the target must be of the type that branch casts to, otherwise a ClassCastException is thrown.
  */
-public final class CallbackDispatcher implements ValueConsumer, ResultFinisher, ValueCombiner, TaskRegistrar, ActionCompleter, ActionDispatcherCallback, RatePromptShower, EventConsumer, ReleaseLatch, InsetsListener, WindowInsetsConsumer, CompletionListener {
+public final class CallbackDispatcher implements ValueConsumer, ResultFinisher, ValueCombiner, TaskRegistrar, ActionCompleter, ActionDispatcherCallback, RatePromptShower, EventConsumer, ReleaseLatch, OnApplyWindowInsetsListener, CompletionListener {
 
     public final Object target;
     public final int kind;
@@ -97,11 +100,11 @@ public final class CallbackDispatcher implements ValueConsumer, ResultFinisher, 
         try {
             // The item is queued before the flag check, under the same lock, so a running drain
             // task either sees it or has already finished and cleared the flag.
-            queue.pending.offer(item);
-            if (!queue.draining) {
+            queue.items.offer(item);
+            if (!queue.running) {
                 // Set before scheduling so that at most one drain task is queued at a time.
-                queue.draining = true;
-                WriteQueue.EXECUTOR.execute(new TaskRunner(19, queue));
+                queue.running = true;
+                WriteQueue.executor.execute(new TaskRunner(19, queue));
             }
         } finally {
             reentrantLock.unlock();
@@ -111,7 +114,6 @@ public final class CallbackDispatcher implements ValueConsumer, ResultFinisher, 
     @Override
     public void finishWithResult(Bundle bundle, String str) {
         Activity activity = (ThemeEditorActivity) this.target;
-        int requestCode = ThemeEditorActivity.REQUEST_CODE;
         // -1 and 0 are the standard OK and canceled result codes, chosen by whether a wallpaper
         // was applied.
         activity.setResult(bundle.getBoolean("hasAppliedWallpaper") ? -1 : 0);
@@ -351,14 +353,14 @@ public final class CallbackDispatcher implements ValueConsumer, ResultFinisher, 
     }
 
     @Override
-    public WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper windowInsets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
         Guideline guideline = null;
         switch (this.kind) {
             case 7:
                 LauncherUi ui = (LauncherUi) this.target;
                 boolean wasStatusBarsVisible = ui.statusBarsVisible;
                 boolean wasNavigationBarsVisible = ui.navigationBarsVisible;
-                InsetsImpl insetsImpl = windowInsets.impl;
+                WindowInsetsCompat insetsImpl = windowInsets;
                 ui.statusBarsVisible = insetsImpl.isVisible(1);
                 boolean navigationBarsVisible = ui.navigationBarsVisible = insetsImpl.isVisible(2);
                 boolean statusBarsVisible = ui.statusBarsVisible;
@@ -400,34 +402,34 @@ public final class CallbackDispatcher implements ValueConsumer, ResultFinisher, 
             case 11:
                 NoThemesActivity noThemesActivity = (NoThemesActivity) this.target;
                 NoThemesCompanion noThemesCompanion = NoThemesActivity.Companion;
-                // The top guideline follows the start inset and the bottom guideline follows the
-                // end inset.
-                InsetValues noThemesInsets = windowInsets.impl.getInsets(519);
+                // The top guideline follows the top inset and the bottom guideline follows the
+                // bottom inset.
+                Insets noThemesInsets = windowInsets.getInsets(519);
                 Guideline guideline2 = noThemesActivity.topGuideline;
                 if (guideline2 == null) {
                     guideline2 = null;
                 }
-                guideline2.setGuidelineBegin(noThemesInsets.start);
+                guideline2.setGuidelineBegin(noThemesInsets.top);
                 Guideline guideline3 = noThemesActivity.bottomGuideline;
                 if (guideline3 != null) {
                     guideline = guideline3;
                 }
-                guideline.setGuidelineEnd(noThemesInsets.end);
+                guideline.setGuidelineEnd(noThemesInsets.bottom);
                 return windowInsets;
             default:
                 ThemesActivity themesActivity = (ThemesActivity) this.target;
                 ThemesCompanion themesCompanion = ThemesActivity.Companion;
-                InsetValues themesInsets = windowInsets.impl.getInsets(519);
+                Insets themesInsets = windowInsets.getInsets(519);
                 Guideline guideline4 = themesActivity.topGuideline;
                 if (guideline4 == null) {
                     guideline4 = null;
                 }
-                guideline4.setGuidelineBegin(themesInsets.start);
+                guideline4.setGuidelineBegin(themesInsets.top);
                 Guideline guideline5 = themesActivity.bottomGuideline;
                 if (guideline5 != null) {
                     guideline = guideline5;
                 }
-                guideline.setGuidelineEnd(themesInsets.end);
+                guideline.setGuidelineEnd(themesInsets.bottom);
                 return windowInsets;
         }
     }

@@ -3,5 +3,8 @@ package app.core;
 /** What a screen shows, as its navigation entries name it. */
 public enum Destination {
     NONE,
-    HOME
+    HOME,
+    SETTINGS,
+    THEMES,
+    THEME_EDITOR
 }

@@ -2,6 +2,7 @@ package app.core;
 
 import android.content.Intent;
 import android.graphics.PointF;
+import android.net.Uri;
 import android.os.BadParcelableException;
 import android.os.Bundle;
 import android.os.Parcel;
@@ -45,6 +46,8 @@ public final class ParcelCreator implements Parcelable.Creator {
                 PointF position = source.readParcelable(loader);
                 return new SavedViewState(superState, position, source.readFloat());
             }
+            case 28:
+                return new WallpaperSource(source.readParcelable(Uri.class.getClassLoader()));
             default:
                 throw new IllegalArgumentException("No parcelable of type " + type);
         }
@@ -59,6 +62,8 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return new IntentParcelable[size];
             case 27:
                 return new SavedViewState[size];
+            case 28:
+                return new WallpaperSource[size];
             default:
                 throw new IllegalArgumentException("No parcelable of type " + type);
         }

@@ -7,6 +7,12 @@ import dralalio.launcher.notification.batching.BatchedNotificationsActivity;
 import dralalio.launcher.themes.NoThemesActivity;
 import dralalio.launcher.ui.AccessDeniedActivity;
 
+import kotlin.jvm.JvmClassMappingKt;
+
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.scope.Scope;
+
 /**
  * Resolves the screen dependency for a host component. The type selects which
  * screen class is resolved and from which scope.
@@ -30,28 +36,28 @@ public final class ScreenFactory implements ObjectFactory {
     }
 
     @Override
-    public Object create() {
+    public Object invoke() {
         // Each branch casts host to a different activity, so a host that does not match its type
         // throws ClassCastException.
         switch (type) {
             case ACCESS_DENIED:
-                return Scopes.getScope((AccessDeniedActivity) host)
-                        .resolve(ClassKeys.of(AccessDeniedScreen.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope((AccessDeniedActivity) host)
+                        .get(JvmClassMappingKt.getKotlinClass(AccessDeniedScreen.class), null, null);
             case APPLY_ICON_PACK:
-                return Scopes.getScope((ApplyIconPackActivity) host)
-                        .resolve(ClassKeys.of(ApplyIconPackScreen.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope((ApplyIconPackActivity) host)
+                        .get(JvmClassMappingKt.getKotlinClass(ApplyIconPackScreen.class), null, null);
             case BATCHED_NOTIFICATIONS:
-                return Scopes.getScope((BatchedNotificationsActivity) host)
-                        .resolve(ClassKeys.of(BatchedNotificationsScreen.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope((BatchedNotificationsActivity) host)
+                        .get(JvmClassMappingKt.getKotlinClass(BatchedNotificationsScreen.class), null, null);
             // Resolves from the root scope of the host's Koin, not from a host scope, so the host
-            // only needs to be a KoinHost.
+            // only needs to be a KoinComponent.
             case KOIN_SCREEN:
-                return ((DependencyScope) ((KoinHost) host).getKoin().scopeRegistry.rootScope).resolve(
-                        ClassKeys.of(KoinScreen.class), null, null);
+                return ((Scope) ((KoinComponent) host).getKoin().getScopeRegistry().getRootScope()).get(
+                        JvmClassMappingKt.getKotlinClass(KoinScreen.class), null, null);
             // Every unknown type lands here and requires a NoThemesActivity host.
             default:
-                return Scopes.getScope((NoThemesActivity) host)
-                        .resolve(ClassKeys.of(NoThemesScreen.class), null, null);
+                return AndroidKoinScopeExtKt.getKoinScope((NoThemesActivity) host)
+                        .get(JvmClassMappingKt.getKotlinClass(NoThemesScreen.class), null, null);
         }
     }
 }

@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.hdqg0foj70JluZzFMaIJmrQ;
 import app.core.ySrDKpYSRfJdKPkxN6CiDmzF35;
 
 import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
@@ -97,7 +96,7 @@ public final class TaskRunner implements Runnable {
             CallbackDispatcher callbackDispatcher = (CallbackDispatcher) this.payload;
             try {
                 // When there is no shell, nothing is enqueued.
-                callbackDispatcher.enqueue(hdqg0foj70JluZzFMaIJmrQ.alS4jBqyGxtfBi5pBPsHd());
+                callbackDispatcher.enqueue(RootShell.get());
             } catch (NoShellException e) {
             }
             return;
@@ -184,7 +183,7 @@ public final class TaskRunner implements Runnable {
             CallbackDispatcher callbackDispatcher2 = new CallbackDispatcher(12, queueItem);
             // An existing queue is used directly, and otherwise task 5 resolves one on the
             // executor.
-            WriteQueue cached = hdqg0foj70JluZzFMaIJmrQ.yZNVFBzEtBS6kf4uGoDvwM3cfJK();
+            WriteQueue cached = RootShell.cached();
             if (cached != null) {
                 callbackDispatcher2.enqueue(cached);
             } else {

@@ -8,36 +8,27 @@ import app.core.BaseSettingsItem;
 import app.core.BaseThemedActivity;
 import app.core.BoolPreference;
 import app.core.CallbackDispatcher;
-import app.core.ClassKeys;
-import app.core.Converter;
-import app.core.CoroutineUtils;
-import app.core.DelegatedProperty;
 import app.core.Destination;
-import app.core.EdgeToEdge;
-import app.core.Equality;
 import app.core.ErrorReporter;
 import app.core.LaunchBlock;
+import app.core.LazyFactory;
+import app.core.Launcher;
 import app.core.LazyLambda;
 import app.core.LazyValue;
 import app.core.LifecycleObserver;
 import app.core.LifecycleRegistry;
 import app.core.LifecycleState;
-import app.core.MutablePropertyRef;
 import app.core.NavigationController;
 import app.core.Preconditions;
 import app.core.PreferenceScreen;
 import app.core.PreferenceScreenBuilder;
 import app.core.Preferences;
 import app.core.PrefsListener;
-import app.core.PrefsWriter;
 import app.core.RatePrompt;
 import app.core.RatePromptController;
 import app.core.RecyclerHolder;
 import app.core.RemoteConfig;
-import app.core.ResultFailure;
-import app.core.ScreenEntry;
 import app.core.ScreenNavigator;
-import app.core.SerializerCompanion;
 import app.core.SettingProperty;
 import app.core.SettingsCompanion;
 import app.core.SettingsStore;
@@ -45,11 +36,23 @@ import app.core.SettingsViewModel;
 import app.core.ViewModelProducer;
 
 import dralalio.launcher.R;
-import dralalio.launcher.theming.ThemeManager;
+import dralalio.launcher.theming.AppThemeManager;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelLazy;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Objects;
 import java.util.Set;
 
 import kotlinx.serialization.SerializationException;
@@ -83,8 +86,8 @@ public final class SettingsActivity extends BaseThemedActivity {
     landscapePreference = preferences;
 
     ViewModelProducer factoryProducer = new ViewModelProducer(0, this);
-    viewModelLazy = new PrefsWriter(
-        ClassKeys.of(SettingsViewModel.class),
+    viewModelLazy = new ViewModelLazy(
+        JvmClassMappingKt.getKotlinClass(SettingsViewModel.class),
         new ViewModelProducer(1, this),
         factoryProducer,
         new ViewModelProducer(2, this));
@@ -95,7 +98,7 @@ public final class SettingsActivity extends BaseThemedActivity {
   public final BoolPreference landscapePreference;
 
   public final void applyOrientation() {
-    DelegatedProperty property = $$delegatedProperties[0];
+    KProperty property = $$delegatedProperties[0];
     // -1 is SCREEN_ORIENTATION_UNSPECIFIED and 5 is SCREEN_ORIENTATION_NOSENSOR. Only tablets or
     // an enabled preference may rotate.
     int requestedOrientation =
@@ -105,13 +108,13 @@ public final class SettingsActivity extends BaseThemedActivity {
     setRequestedOrientation(requestedOrientation);
   }
 
-  public final PrefsWriter viewModelLazy;
+  public final ViewModelLazy viewModelLazy;
 
-  public final LazyValue ratePromptLazy = Converter.lazy(1, new LazyLambda(0, this));
+  public final LazyValue ratePromptLazy = LazyFactory.create(1, new LazyLambda(0, this));
 
-  public final LazyValue dependencyLazy = Converter.lazy(1, new LazyLambda(1, this));
+  public final LazyValue dependencyLazy = LazyFactory.create(1, new LazyLambda(1, this));
 
-  public final LazyValue remoteConfigLazy = Converter.lazy(1, new LazyLambda(2, this));
+  public final LazyValue remoteConfigLazy = LazyFactory.create(1, new LazyLambda(2, this));
 
   @Override
   public final boolean canFinishOnBack() {
@@ -152,14 +155,14 @@ public final class SettingsActivity extends BaseThemedActivity {
     // Orientation, theme and overlay are all applied before setContentView, so the layout inflates
     // with the final theme.
     applyOrientation();
-    boolean darkMode = ((ThemeManager) getThemeManager()).themeSettingsAsState.value.darkMode;
+    boolean darkMode = ((AppThemeManager) getThemeManager()).darkMode;
     int themeRes = darkMode ? R.style.DefaultTheme_Black : R.style.DefaultTheme;
     setTheme(themeRes);
     getTheme().applyStyle(R.style.ThemeOverlay_SystemBars_Transparent, true);
-    EdgeToEdge.enable(getWindow());
+    prepareWindow();
     setContentView(R.layout.settings_activity);
     this.rootView = (ViewGroup) findViewById(R.id.root_view);
-    PrefsWriter lazy = this.viewModelLazy;
+    ViewModelLazy lazy = this.viewModelLazy;
     // The entry point extra is read only on first creation. After recreation the view model
     // already holds currentEntry.
     if (savedInstanceState == null) {
@@ -172,11 +175,10 @@ public final class SettingsActivity extends BaseThemedActivity {
       if (entryPoint != null) {
         Object result;
         try {
-          SerializerCompanion serializerCompanion = ScreenEntry.Companion;
           result = null;
           // Matching uses the serialized form, which equals the key for every SettingsScreen.
           for (SettingsScreen candidate : SettingsScreen.values()) {
-            if (Equality.areEqual(candidate.getSerialized(), entryPoint)) {
+            if (Objects.equals(candidate.getSerialized(), entryPoint)) {
               result = candidate;
               break;
             }
@@ -185,15 +187,15 @@ public final class SettingsActivity extends BaseThemedActivity {
             throw new SerializationException("Invalid serialized form: " + entryPoint);
           }
         } catch (Throwable e) {
-          result = new ResultFailure(e);
+          result = ResultKt.createFailure(e);
         }
-        screenEntry = (SettingsScreen) (result instanceof ResultFailure ? null : result);
+        screenEntry = (SettingsScreen) (result instanceof Result.Failure ? null : result);
       }
       if (screenEntry != null) {
         SettingsViewModel value = (SettingsViewModel) lazy.getValue();
         String screen = screenEntry.getKey();
         // Breadth-first search of the settings tree for the requested screen
-        ArrayList pending = CoroutineUtils.mutableListOf(new BaseSettingsItem[] {value.root});
+        ArrayList pending = CollectionsKt.arrayListOf(new BaseSettingsItem[] {value.root});
         BaseSettingsItem node;
         while (true) {
           if (pending.isEmpty()) {
@@ -214,8 +216,7 @@ public final class SettingsActivity extends BaseThemedActivity {
         // A key absent from the tree is reported, not thrown, and currentEntry keeps its previous
         // value.
         if (node == null) {
-          ErrorReporter reporter = ErrorReporter.instance;
-          reporter.report(
+          ErrorReporter.report(
               new IllegalStateException(
                   "Requested settings entry point not in settings tree"));
         } else {
@@ -255,7 +256,7 @@ public final class SettingsActivity extends BaseThemedActivity {
     RecyclerHolder recycler = navHost == null ? null : navHost;
     recycler.dispose();
     SettingsViewModel value = (SettingsViewModel) this.viewModelLazy.getValue();
-    if (Equality.areEqual(value.navigator, this)) {
+    if (Objects.equals(value.navigator, this)) {
       value.navigator = null;
     }
   }
@@ -285,24 +286,23 @@ public final class SettingsActivity extends BaseThemedActivity {
     // A new block is launched in the lifecycle scope on every start, and the root item is
     // refreshed each time.
     LaunchBlock block = new LaunchBlock(this, null, 13);
-    CoroutineUtils.launch(CoroutineUtils.lifecycleScope(this), null, 0, block, 3);
+    Launcher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, block, 3);
     RecyclerHolder navHost = this.navHost;
     RecyclerHolder recycler = navHost == null ? null : navHost;
     BaseSettingsItem root = (BaseSettingsItem) recycler.binding.root;
     root.refresh();
   }
 
-  public static final DelegatedProperty[] $$delegatedProperties;
+  public static final KProperty[] $$delegatedProperties;
 
   static {
-    MutablePropertyRef landscapeModeProperty = new MutablePropertyRef(
+    MutablePropertyReference1Impl landscapeModeProperty = new MutablePropertyReference1Impl(
         SettingsActivity.class,
         "shouldAlwaysAllowLandscapeMode",
         "getShouldAlwaysAllowLandscapeMode()Z",
         0);
-    ClassKeys.factory.getClass();
-    $$delegatedProperties = new DelegatedProperty[] {
-        landscapeModeProperty
+    $$delegatedProperties = new KProperty[] {
+        Reflection.mutableProperty1(landscapeModeProperty)
     };
   }
 

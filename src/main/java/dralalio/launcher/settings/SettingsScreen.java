@@ -1,8 +1,9 @@
 package dralalio.launcher.settings;
 
-import app.core.EnumEntryArray;
-import app.core.EnumEntryList;
 import app.core.ScreenEntry;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum SettingsScreen implements ScreenEntry {
 
@@ -25,9 +26,9 @@ public enum SettingsScreen implements ScreenEntry {
   /**
    * The entries list is built once from values() when the class initialises.
    */
-  private static final EnumEntryList $ENTRIES = new EnumEntryArray(values());
+  private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-  public static EnumEntryList getEntries() {
+  public static EnumEntries getEntries() {
     return $ENTRIES;
   }
 

@@ -8,26 +8,27 @@ import androidx.constraintlayout.widget.Guideline;
 import app.core.BaseThemedActivity;
 import app.core.CallbackDispatcher;
 import app.core.ClickListener;
-import app.core.Companion;
-import core.CoroutineBuilders;
+import app.core.Destination;
 import app.core.LazyFactory;
+import app.core.Launcher;
 import app.core.LazyValue;
 import app.core.LoadThemesAction;
 import app.core.ScreenFactory;
+import app.core.NoThemesCompanion;
 import app.core.ThemeBackground;
-import app.core.ThemeSection;
-import app.core.ViewInsetsCompat;
-import app.core.WindowUtils;
 
 import dralalio.launcher.R;
 import dralalio.launcher.screen.CustomExtendedFab;
-import dralalio.launcher.theming.ThemeManager;
+import dralalio.launcher.theming.AppThemeManager;
+
+import androidx.core.view.ViewCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.material.button.MaterialButton;
 
 public final class NoThemesActivity extends BaseThemedActivity {
-    public static final Companion Companion = new Companion();
-    public final ThemeSection themeType = ThemeSection.THEMES;
+    public static final NoThemesCompanion Companion = new NoThemesCompanion();
+    public final Destination themeType = Destination.THEMES;
     public final boolean isEnabled;
     public final LazyValue lazyState;
     public ViewGroup rootView;
@@ -40,7 +41,7 @@ public final class NoThemesActivity extends BaseThemedActivity {
 
     public NoThemesActivity() {
         this.isEnabled = true;
-        this.lazyState = LazyFactory.lazy(1, new ScreenFactory(this, 4));
+        this.lazyState = LazyFactory.create(1, new ScreenFactory(this, 4));
     }
 
     @Override
@@ -50,12 +51,12 @@ public final class NoThemesActivity extends BaseThemedActivity {
     }
 
     @Override
-    public final ThemeSection getCurrentDestination() {
+    public final Destination getCurrentDestination() {
         return themeType;
     }
 
     @Override
-    public final boolean isEnabled() {
+    public final boolean shouldTrackTheme() {
         return isEnabled;
     }
 
@@ -68,12 +69,12 @@ public final class NoThemesActivity extends BaseThemedActivity {
                 savedInstanceState.getBoolean("child_activity_launched") : false;
         // The theme and the forced system-bar overlay must be applied before setContentView so the
         // inflated views use them.
-        setTheme(((ThemeManager) getThemeManager()).settings.darkMode.enabled
+        setTheme(((AppThemeManager) getThemeManager()).darkMode
                 ? R.style.DefaultTheme_Black : R.style.DefaultTheme);
         getTheme().applyStyle(R.style.ThemeOverlay_SystemBars_Transparent_DarkBackground, true);
         // Content now draws behind the system bars. The inset listener registered below handles
         // the insets.
-        WindowUtils.enableEdgeToEdge(getWindow());
+        prepareWindow();
         setContentView(R.layout.no_themes_activity);
         rootView = (ViewGroup) findViewById(R.id.root_view);
         rootView.setBackground(new ThemeBackground(this));
@@ -84,7 +85,7 @@ public final class NoThemesActivity extends BaseThemedActivity {
         createOwnThemeButton = (MaterialButton) findViewById(R.id.button_create_own_theme);
         ViewGroup localRootView = rootView;
         ViewGroup rootRef = localRootView != null ? localRootView : null;
-        ViewInsetsCompat.setInsetListener(rootRef, new CallbackDispatcher(11, this));
+        ViewCompat.setOnApplyWindowInsetsListener(rootRef, new CallbackDispatcher(11, this));
         MaterialButton backBtn = backButton;
         (backBtn != null ? backBtn : null).setOnClickListener(new ClickListener(this, 0));
         CustomExtendedFab pickBtn = pickReadyMadeThemeButton;
@@ -99,7 +100,7 @@ public final class NoThemesActivity extends BaseThemedActivity {
         // Themes are reloaded on every resume while the flag is set. The job runs in this
         // activity's lifecycle scope.
         if (childActivityLaunched) {
-            CoroutineBuilders.launch(CoroutineBuilders.lifecycleScope(this),
+            Launcher.launch(LifecycleOwnerKt.getLifecycleScope(this),
                     null, 0, new LoadThemesAction(this, null, 18), 3);
         }
     }

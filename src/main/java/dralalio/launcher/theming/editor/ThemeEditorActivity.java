@@ -6,39 +6,39 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import app.core.BaseThemedActivity;
-import app.core.Equality;
-import app.core.EditorMode;
-import app.core.FragmentStack;
-import app.core.FragmentStackTransaction;
-import app.core.SdkVersions;
+import app.core.Destination;
 import app.core.ThemeEditorFragment;
-import app.core.StringUtils;
 import app.core.WallpaperSource;
-import app.core.WindowInsetsHelper;
 
 import dralalio.launcher.R;
-import dralalio.launcher.theming.ThemeManager;
+import dralalio.launcher.theming.AppThemeManager;
+
+import java.util.Objects;
+
+import kotlin.text.StringsKt;
 
 public final class ThemeEditorActivity extends BaseThemedActivity {
    public static final int DEFAULT_MODE = 0;
 
-   public final EditorMode mode;
+   public final Destination mode;
    public ViewGroup rootView;
 
    public ThemeEditorActivity() {
-      mode = EditorMode.ADD_ITEM;
+      mode = Destination.THEME_EDITOR;
    }
 
    public final void showFragment(Bundle arguments) {
-      FragmentStack fragmentStack = getFragmentStack();
-      FragmentStackTransaction transaction = new FragmentStackTransaction(fragmentStack);
+      FragmentManager fragmentStack = getSupportFragmentManager();
+      FragmentTransaction transaction = fragmentStack.beginTransaction();
 
-      // Operation 2 puts the editor fragment into the container in place of the current one
-      transaction.replace(R.id.fragment_container,
-              transaction.instantiate(arguments, ThemeEditorFragment.class), null, 2);
+      // The editor fragment goes into the container in place of the current one
+      transaction.replace(R.id.fragment_container, ThemeEditorFragment.class, arguments, null);
 
-      transaction.commitWithFlags(false, true);
+      transaction.commit();
    }
 
    @Override
@@ -48,7 +48,7 @@ public final class ThemeEditorActivity extends BaseThemedActivity {
    }
 
    @Override
-   public final EditorMode getCurrentDestination() {
+   public final Destination getCurrentDestination() {
       return mode;
    }
 
@@ -57,15 +57,15 @@ public final class ThemeEditorActivity extends BaseThemedActivity {
       super.onCreate(savedInstanceState);
 
       // Set before setContentView so the layout inflates with the chosen theme.
-      setTheme(((ThemeManager) getThemeManager()).appearance.preferences.useDarkTheme
+      setTheme(((AppThemeManager) getThemeManager()).darkMode
               ? R.style.TransparentTheme_Black : R.style.TransparentTheme);
 
-      WindowInsetsHelper.makeEdgeToEdge(getWindow());
+      prepareWindow();
       setContentView(R.layout.fragment_activity);
 
       rootView = (ViewGroup) findViewById(R.id.root_view);
 
-      FragmentStack fragmentStack = getFragmentStack();
+      FragmentManager fragmentStack = getSupportFragmentManager();
       // Registered on every create, before any fragment is shown, so a restored editor's
       // "themeEditor" result still finishes the activity with RESULT_OK.
       fragmentStack.setFragmentResultListener("themeEditor", this,
@@ -81,7 +81,7 @@ public final class ThemeEditorActivity extends BaseThemedActivity {
 
          // A null action is handled like ACTION_VIEW, but only an "arg_wallpaper_source" extra
          // opens the editor; those extras become its arguments.
-         if(Equality.areEqual(action, Intent.ACTION_VIEW) || action == null) {
+         if(Objects.equals(action, Intent.ACTION_VIEW) || action == null) {
             Bundle extras = getIntent().getExtras();
 
             if(extras != null && extras.containsKey("arg_wallpaper_source")) {
@@ -91,10 +91,10 @@ public final class ThemeEditorActivity extends BaseThemedActivity {
          } else if(action.equals(Intent.ACTION_SEND)) {
             String type = getIntent().getType();
 
-            if(type != null && StringUtils.startsWith(type, "image/", false)) {
+            if(type != null && StringsKt.startsWith(type, "image/", false)) {
                Intent intent = getIntent();
                // API 33 and newer use the typed lookup; older versions only have the untyped one.
-               Uri imageUri = (Uri) (SdkVersions.IS_API_33_OR_NEWER
+               Uri imageUri = (Uri) (android.os.Build.VERSION.SDK_INT >= 33
                        ? (Parcelable) intent.getParcelableExtra(Intent.EXTRA_STREAM, Uri.class)
                        : intent.getParcelableExtra(Intent.EXTRA_STREAM));
 
@@ -114,7 +114,7 @@ public final class ThemeEditorActivity extends BaseThemedActivity {
 
             // Unlike ACTION_SEND, a missing MIME type is accepted here, and the image comes from
             // the intent data rather than EXTRA_STREAM.
-            if(type == null || StringUtils.startsWith(type, "image/", false)) {
+            if(type == null || StringsKt.startsWith(type, "image/", false)) {
                if(imageUri != null) {
                   WallpaperSource wallpaperSource = new WallpaperSource(imageUri);
 

@@ -1,0 +1,5 @@
+package app.core;
+
+/** The static side of the empty themes screen. */
+public final class NoThemesCompanion {
+}
