@@ -16,12 +16,10 @@ import app.core.Launcher;
 import app.core.LazyLambda;
 import app.core.LazyValue;
 import app.core.LifecycleObserver;
-import app.core.LifecycleRegistry;
-import app.core.LifecycleState;
 import app.core.NavigationController;
 import app.core.Preconditions;
+import app.core.PreferenceBuilder;
 import app.core.PreferenceScreen;
-import app.core.PreferenceScreenBuilder;
 import app.core.Preferences;
 import app.core.PrefsListener;
 import app.core.RatePrompt;
@@ -38,7 +36,9 @@ import app.core.ViewModelProducer;
 import dralalio.launcher.R;
 import dralalio.launcher.theming.AppThemeManager;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ViewModelLazy;
 
 import kotlin.Result;
@@ -67,12 +67,12 @@ public final class SettingsActivity extends BaseThemedActivity {
     // The landscape preference defaults to false and is read again by applyOrientation.
     BoolPreference preferences =
         Preferences.booleanPreference(getAppPreferences(), "dralalio.launcher.key.ALWAYS_ALLOW_LANDSCAPE_MODE", false);
-    LifecycleRegistry lifecycleRegistry = this.lifecycleRegistry;
+    LifecycleRegistry lifecycleRegistry = (LifecycleRegistry) getLifecycle();
 
     CallbackDispatcher callbackDispatcher = new CallbackDispatcher(18, this);
     // Adding the listener to a lifecycle at or past DESTROYED fails here, before any listener is
     // attached.
-    if (lifecycleRegistry.state.compareTo(LifecycleState.DESTROYED) <= 0) {
+    if (lifecycleRegistry.getCurrentState().compareTo(Lifecycle.State.DESTROYED) <= 0) {
       Preconditions.fail("Cannot add a listener to a destroyed lifecycle");
       throw null;
     }
@@ -119,7 +119,7 @@ public final class SettingsActivity extends BaseThemedActivity {
   @Override
   public final boolean canFinishOnBack() {
     boolean handled;
-    NavigationController controller = getNavigator();
+    NavigationController controller = getNavigationController();
     // A non-empty back stack consumes back. Otherwise the host's parent screen, if any, is added
     // instead.
     if (controller.size() > 0) {
@@ -238,7 +238,7 @@ public final class SettingsActivity extends BaseThemedActivity {
     // This runs on every creation, including restores, so the screen is always rebuilt from the
     // view model's current entry.
     BaseSettingsItem node = ((SettingsViewModel) lazy.getValue()).currentEntry;
-    PreferenceScreen root = node.inflate(this, new PreferenceScreenBuilder(this));
+    PreferenceScreen root = node.createScreen(this, new PreferenceBuilder(this));
     this.navHost = node.bind(this, new ScreenNavigator(node, root, null, 22));
     ((SettingsViewModel) lazy.getValue()).navigator = this;
     RatePrompt ratePrompt = (RatePrompt) this.ratePromptLazy.getValue();
