@@ -6,13 +6,15 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.SharedPreferences
+import androidx.core.content.ContextCompat
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class NextAlarmTracker(
-    private val appContext: Context,
-    private val scope: Settings2,
+    @JvmField val appContext: Context,
+    private val scope: CoroutineScope,
     private val preferences: SharedPreferences,
 ) : NextAlarmClockSource {
 
@@ -38,7 +40,7 @@ class NextAlarmTracker(
             }
         }
         val intentFilter = IntentFilter(AlarmManager.ACTION_NEXT_ALARM_CLOCK_CHANGED)
-        appContext.registerReceiverCompat(broadcastReceiver, intentFilter, null)
+        ContextCompat.registerReceiver(appContext, broadcastReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
     // Trigger time of the next alarm clock, or 0 when none is set

@@ -2,5 +2,7 @@ package app.core;
 
 /** The prompts that the launcher shows the user. */
 public enum PromptType {
-    MEDIA_SECTION_PERMISSION_PROMPT
+    MEDIA_SECTION_PERMISSION_PROMPT,
+    ANDROID_VERSION_UPDATES_STOPPED,
+    ANDROID_VERSION_UNSUPPORTED
 }

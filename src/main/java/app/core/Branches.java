@@ -1,0 +1,11 @@
+package app.core;
+
+import kotlin.NoWhenBranchMatchedException;
+
+public final class Branches {
+    private Branches() {}
+
+    public static void unreachable() {
+        throw new NoWhenBranchMatchedException();
+    }
+}

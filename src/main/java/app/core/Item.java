@@ -1,0 +1,5 @@
+package app.core;
+
+/** An entry of a list. */
+public class Item {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** What a Factory makes. */
+public class Product {
+}
