@@ -1,12 +1,14 @@
 package app.core;
 
+import kotlin.coroutines.Continuation;
+
 public final class DelegatingContinuation extends BaseContinuation {
     public Object result;
     public int label;
     public final Delegate delegate;
     public LinkAction linkAction;
 
-    public DelegatingContinuation(Delegate delegate, BaseContinuation continuation) {
+    public DelegatingContinuation(Delegate delegate, Continuation continuation) {
         super(continuation);
         this.delegate = delegate;
     }

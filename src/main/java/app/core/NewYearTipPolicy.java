@@ -7,10 +7,14 @@ import dralalio.launcher.R;
 
 import java.util.Calendar;
 
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
+
 /**
  * Decides whether the new-year usage statistics tip is due, and builds its dialog.
  */
-public final class NewYearTipPolicy implements Requirement, DiComponent {
+public final class NewYearTipPolicy implements Requirement, KoinComponent {
     public final SharedPreferences prefs;
     public final Context context;
     public final Settings settings;
@@ -53,7 +57,7 @@ public final class NewYearTipPolicy implements Requirement, DiComponent {
     }
 
     @Override
-    public final DiContainer getKoin() {
-        return DiContainers.current();
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 }

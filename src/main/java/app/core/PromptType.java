@@ -2,5 +2,6 @@ package app.core;
 
 /** The prompts that the launcher shows the user. */
 public enum PromptType {
-    MEDIA_SECTION_PERMISSION_PROMPT
+    MEDIA_SECTION_PERMISSION_PROMPT,
+    NEW_YEAR_STATISTICS
 }

@@ -1,0 +1,21 @@
+package app.core;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+/** A link that an item opens in the browser or the app that handles it. */
+public final class LinkAction {
+    public final Context context;
+    public final String url;
+
+    public LinkAction(Context context, String url) {
+        this.context = context;
+        this.url = url;
+    }
+
+    public void open() {
+        // started from an item, not an activity, so it needs a task of its own
+        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+}
