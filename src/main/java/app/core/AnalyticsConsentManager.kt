@@ -32,13 +32,13 @@ class AnalyticsConsentManager(
      * A change of the stored value updates Firebase Analytics.
      */
     var areErrorAndInteractionReportsEnabledByUser: Boolean by ObservableEntry(
-        preferences.entry("dralalio.launcher.key.ANALYTICS", false)
+        preferences.booleanPreference("dralalio.launcher.key.ANALYTICS", false)
     ) { updateFirebaseAnalytics(it) }
 
     /**
      * Whether analytics were disabled by the legacy migration.
      */
-    private var areAnalyticsDisabledByLegacyMigration: Boolean by preferences.entry(
+    private var areAnalyticsDisabledByLegacyMigration: Boolean by preferences.booleanPreference(
         "dralalio.launcher.key.ANALYTICS_DISABLED_VIA_LEGACY_MIGRATION",
         false
     )
@@ -157,7 +157,7 @@ class AnalyticsConsentManager(
         return areErrorAndInteractionReportsEnabledByUser &&
             (endUserSession.mode == Version.V1 ||
                     !consentState.mode.isAnalyticsSupported ||
-                    gdprConsent.areModernAnalyticsEnabled) &&
+                    gdprConsent.serverNotifiedAboutGdprConsentGranted) &&
             !crashReportSettings.areCrashReportsDisabledByObscure
     }
 
@@ -186,16 +186,16 @@ class AnalyticsConsentManager(
             }
 
             gdprConsent.persistConsent(
-                granted = true,
-                legacy = when (consentState.mode) {
+                consentGiven = true,
+                isGdprUser = when (consentState.mode) {
                     ConsentMode.V1, ConsentMode.V3 -> true
                     ConsentMode.V2 -> false
                 }
             )
         } else {
             gdprConsent.persistConsent(
-                granted = false,
-                legacy = when (consentState.mode) {
+                consentGiven = false,
+                isGdprUser = when (consentState.mode) {
                     ConsentMode.V1, ConsentMode.V3 -> true
                     ConsentMode.V2 -> false
                 }

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import dralalio.launcher.R;
 
+import kotlin.Unit;
+
 /**
  * Builds a dialog listing analytics identifiers, one copyable row each.
  */
@@ -26,7 +28,7 @@ public final class AnalyticsDialogAction implements Action {
     }
 
     @Override
-    public final Object configure(final Object o) {
+    public final Object invoke(final Object o) {
         final DialogBuilder dialogBuilder = (DialogBuilder) o;
         // The dialog cannot be cancelled, so the close button below is the way out.
         final CharSequence text = dialogBuilder.context.getText(R.string.analytics);
@@ -47,7 +49,7 @@ public final class AnalyticsDialogAction implements Action {
         final CharSequence text5 = dialogContext.getText(R.string.dialog_analytics_session_id);
         CopyableRowBuilder.addRow(dialogBuilder, rowBuilder, text5, sessionId);
         dialogBuilder.setNegativeButton(dialogContext.getText(R.string.button_close), null);
-        // Returns the shared EventType.INSTANCE, whatever the builder received.
-        return EventType.INSTANCE;
+        // Returns the shared Unit.INSTANCE, whatever the builder received.
+        return Unit.INSTANCE;
     }
 }

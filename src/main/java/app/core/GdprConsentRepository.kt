@@ -20,10 +20,11 @@ class GdprConsentRepository(
     preferences: SharedPreferences,
     private val gdprDelegate: GoogleAnalyticsIdProvider,
 ) {
-    private var serverNotifiedAboutGdprConsentGranted by preferences.booleanPreference(
+    var serverNotifiedAboutGdprConsentGranted by preferences.booleanPreference(
         "dralalio.launcher.key.ANALYTICS_SERVER_NOTIFIED_ABOUT_GDPR_CONSENT_GRANTED",
         false
     )
+        private set
 
     private val workManagerProvider = lazy { WorkManager.getInstance(context) }
 

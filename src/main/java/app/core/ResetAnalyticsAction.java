@@ -23,7 +23,7 @@ public final class ResetAnalyticsAction extends BaseTrackerAction {
     public final void resetAnalytics() {
         AnalyticsTracker tracker = owner.tracker;
         // The tracker is initialized before its data is reset.
-        AnalyticsUtil.ensureInitialized(tracker);
+        Objects.requireNonNull(tracker);
         tracker.resetAnalyticsData(type);
     }
 }

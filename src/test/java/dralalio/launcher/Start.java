@@ -15,6 +15,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import stubs.consent.ConsentBackend;
+
 /** The start: builds HomeActivity under Robolectric and prints the view tree that it shows. */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -25,9 +27,13 @@ public class Start {
     }
 
     @Test
-    public void start() {
-        Activity activity = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
-        System.out.print(tree(activity.getWindow().getDecorView(), ""));
+    public void start() throws Exception {
+        // the app's consent backend is the stand-in in stubs/consent-backend
+        try (ConsentBackend backend = ConsentBackend.start(0, 0)) {
+            System.setProperty("launcher.consentBackend", backend.baseUrl());
+            Activity activity = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
+            System.out.print(tree(activity.getWindow().getDecorView(), ""));
+        }
     }
 
     /** One line a shown view: its class, its id name and its text. */

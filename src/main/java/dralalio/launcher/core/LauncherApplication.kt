@@ -1,15 +1,36 @@
 package dralalio.launcher.core
 
 import android.app.Application
+import android.content.Context
+import android.content.SharedPreferences
+import app.core.AnalyticsConsent
+import app.core.AnalyticsConsentManager
+import app.core.AnalyticsHolder
+import app.core.AnalyticsScheduler
+import app.core.AnalyticsStore
+import app.core.AnalyticsTracker
+import app.core.ConsentMode
+import app.core.ConsentRepository
+import app.core.ConsentState
+import app.core.CrashReportSettings
+import app.core.DialogCallback
+import app.core.EndUserSession
 import app.core.ErrorConsumer
 import app.core.ErrorHandler
+import app.core.GdprConsentRepository
+import app.core.GoogleAnalyticsIdProvider
+import app.core.SettingsStore
+import app.core.Version
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
+import org.koin.dsl.bind
 import org.koin.dsl.module
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import java.util.concurrent.Executors
 
 class LauncherApplication : Application() {
@@ -20,7 +41,24 @@ class LauncherApplication : Application() {
         startKoin {
             androidContext(this@LauncherApplication)
             // errors are reported on the main thread
-            modules(module { single<ErrorHandler> { ErrorConsumer(Dispatchers.Main.immediate) } })
+            modules(module {
+                single<ErrorHandler> { ErrorConsumer(Dispatchers.Main.immediate) }
+                single<SharedPreferences> { getSharedPreferences("${packageName}_preferences", Context.MODE_PRIVATE) }
+                // analytics consent, its store and its sync to the consent backend
+                single { AnalyticsHolder(AnalyticsTracker(this@LauncherApplication)) }
+                single { GoogleAnalyticsIdProvider(get()) }
+                single { GdprConsentRepository(this@LauncherApplication, get(), get()) }
+                single { SettingsStore() }
+                single { AnalyticsStore(get(), get()) }
+                single { ConsentRepository(consentBackendUrl(), packageManager.getPackageInfo(packageName, 0).longVersionCode.toInt()) }
+                single {
+                    AnalyticsConsentManager(
+                        get(), CoroutineScope(SupervisorJob() + Dispatchers.Default), CrashReportSettings(false),
+                        ConsentState(ConsentMode.V3), get(), AnalyticsScheduler(), get(), EndUserSession(Version.V2),
+                        DialogCallback(),
+                    )
+                } bind AnalyticsConsent::class
+            })
         }
         // Library manifests are not merged, so androidx.startup does not initialise WorkManager.
         if (!WorkManager.isInitialized()) {
@@ -34,3 +72,9 @@ class LauncherApplication : Application() {
         }
     }
 }
+
+/**
+ * The consent backend's base address: the system property launcher.consentBackend (the tests and
+ * the start set it to the stand-in in stubs/consent-backend), else the stand-in's default port.
+ */
+fun consentBackendUrl(): String = System.getProperty("launcher.consentBackend", "http://127.0.0.1:8470")

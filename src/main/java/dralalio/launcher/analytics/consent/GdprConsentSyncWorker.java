@@ -3,34 +3,24 @@ package dralalio.launcher.analytics.consent;
 import android.content.Context;
 
 import androidx.work.CoroutineWorker;
+import androidx.work.Data;
+import androidx.work.ListenableWorker.Result;
 import androidx.work.WorkerParameters;
 
-import app.core.Continuation;
 import app.core.ConsentInput;
 import app.core.ConsentInputCompanion;
 import app.core.ConsentRepository;
-import app.core.Data;
-import app.core.DataBuilder;
 import app.core.ErrorReporter;
-import app.core.ErrorReporters;
-import app.core.Failure;
-import app.core.KoinComponent;
-import app.core.KoinHolder;
-import app.core.KoinScope;
+import app.core.KoinLookup;
 import app.core.LazyFactory;
 import app.core.LazyValue;
 import app.core.LogUtil;
-import app.core.Pair;
 import app.core.Request;
 import app.core.RequestBuilder;
 import app.core.RequestHelper;
 import app.core.RequestSpec;
-import app.core.Result;
-import app.core.Retry;
 import app.core.SettingsStore;
 import app.core.StringHelper;
-import app.core.Success;
-import app.core.ValueProvider;
 import app.core.WorkerCompanion;
 
 import dralalio.launcher.backend.analytics.consent.model.AnalyticsConsent;
@@ -40,7 +30,14 @@ import dralalio.launcher.util.exception.ParseServerResponseException;
 import dralalio.launcher.util.exception.ServerConnectionException;
 import dralalio.launcher.util.exception.ServerUnreachableException;
 
+import android.util.Pair;
+
+import kotlin.coroutines.Continuation;
 import kotlinx.serialization.KSerializer;
+
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
 
 /**
  * WorkManager coroutine worker that sends the stored storage consent, together with the analytics
@@ -49,9 +46,9 @@ import kotlinx.serialization.KSerializer;
  */
 public final class GdprConsentSyncWorker extends CoroutineWorker implements KoinComponent {
     public static final WorkerCompanion Companion = new WorkerCompanion();
-    public final LazyValue consentRepositoryHolder = LazyFactory.lazy(1, new ValueProvider(this, 25));
+    public final LazyValue consentRepositoryHolder = LazyFactory.lazy(1, new KoinLookup(this, 25));
     private final WorkerParameters parameters;
-    public final LazyValue settingsHolder = LazyFactory.lazy(1, new ValueProvider(this, 26));
+    public final LazyValue settingsHolder = LazyFactory.lazy(1, new KoinLookup(this, 26));
 
     public GdprConsentSyncWorker(Context context, WorkerParameters workerParams) {
         super(context, workerParams);
@@ -69,13 +66,13 @@ public final class GdprConsentSyncWorker extends CoroutineWorker implements Koin
             Pair[] pairs = new Pair[2];
             pairs[0] = new Pair("out_failure_reason", "invalid_input");
             pairs[1] = new Pair("out_run_attempt_count", Integer.valueOf(this.parameters.getRunAttemptCount()));
-            DataBuilder dataBuilder = new DataBuilder(0);
+            Data.Builder dataBuilder = new Data.Builder();
             for (int i = 0; i < 2; i++) {
                 Pair pair = pairs[i];
                 dataBuilder.put((String) pair.first, pair.second);
             }
             Data data = dataBuilder.build();
-            return new Failure(data);
+            return Result.failure(data);
         }
         String analyticsId = input.analyticsId;
         ConsentRepository consentRepository = (ConsentRepository) this.consentRepositoryHolder.getValue();
@@ -130,15 +127,15 @@ public final class GdprConsentSyncWorker extends CoroutineWorker implements Koin
             Pair[] pairs = new Pair[2];
             pairs[0] = new Pair("out_google_analytics_id", analyticsId);
             pairs[1] = new Pair("out_consent_given", Boolean.valueOf(input.consentGiven));
-            DataBuilder dataBuilder = new DataBuilder(0);
+            Data.Builder dataBuilder = new Data.Builder();
             for (int i = 0; i < 2; i++) {
                 Pair pair = pairs[i];
                 dataBuilder.put((String) pair.first, pair.second);
             }
             Data data = dataBuilder.build();
-            return new Success(data);
+            return Result.success(data);
         } catch (ServerConnectionException e) {
-            ErrorReporter reporter = ErrorReporters.instance;
+            ErrorReporter reporter = ErrorReporter.instance;
             // Clears the reporter before recording, so this failure is not mixed with earlier
             // state.
             reporter.reset();
@@ -147,7 +144,7 @@ public final class GdprConsentSyncWorker extends CoroutineWorker implements Koin
             // An outdated client, an unreachable server, HTTP errors and unparsable responses are
             // all retried. Only other ServerConnectionException types fail for good.
             if (e instanceof ClientIsOutdatedException || e instanceof ServerUnreachableException) {
-                result = new Retry();
+                result = Result.retry();
             } else if (e instanceof HttpException) {
                 // Reset again so that the logged line about status and attempt count goes with
                 // this error alone.
@@ -155,30 +152,30 @@ public final class GdprConsentSyncWorker extends CoroutineWorker implements Koin
                 HttpException httpException = (HttpException) e;
                 reporter.log(StringHelper.concat(httpException.statusCode, this.parameters.getRunAttemptCount(),
                         "HTTP ", " on attempt "));
-                result = new Retry();
+                result = Result.retry();
             } else if (e instanceof ParseServerResponseException) {
-                result = new Retry();
+                result = Result.retry();
             } else {
                 // Permanent failure with reason "unexpected" and the attempt count, mirroring the
                 // invalid input case.
                 Pair[] pairs = new Pair[2];
                 pairs[0] = new Pair("out_failure_reason", "unexpected");
                 pairs[1] = new Pair("out_run_attempt_count", Integer.valueOf(this.parameters.getRunAttemptCount()));
-                DataBuilder dataBuilder = new DataBuilder(0);
+                Data.Builder dataBuilder = new Data.Builder();
                 for (int i = 0; i < 2; i++) {
                     Pair pair = pairs[i];
                     dataBuilder.put((String) pair.first, pair.second);
                 }
                 Data data = dataBuilder.build();
-                result = new Failure(data);
+                result = Result.failure(data);
             }
             return result;
         }
     }
 
     @Override
-    public final KoinScope getKoin() {
+    public final Koin getKoin() {
         // Every injected value in this worker is resolved from this single shared scope.
-        return KoinHolder.koinScope();
+        return GlobalContext.INSTANCE.get();
     }
 }

@@ -1,0 +1,9 @@
+package app.core;
+
+public final class ConsentState {
+    public final ConsentMode mode;
+
+    public ConsentState(ConsentMode mode) {
+        this.mode = mode;
+    }
+}
