@@ -2,12 +2,36 @@ package app.core;
 
 import android.util.Log;
 
-/** Reports errors the app recovers from; with no crash-report service here, they go to the log. */
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for the crash-report SDK: a recorded error goes to the log, with the lines logged since
+ * the last reset.
+ */
 public final class ErrorReporter {
-    private ErrorReporter() {
-    }
+    public static final ErrorReporter instance = new ErrorReporter();
+
+    private final List<String> lines = new ArrayList<>();
 
     public static void report(Throwable error) {
-        Log.e("ErrorReporter", String.valueOf(error.getMessage()), error);
+        instance.record(error);
+    }
+
+    public synchronized void reset() {
+        lines.clear();
+    }
+
+    public synchronized void log(String line) {
+        lines.add(line);
+    }
+
+    public synchronized void record(Throwable error) {
+        // the error's own message first, then what was logged since the last reset
+        StringBuilder text = new StringBuilder(String.valueOf(error.getMessage()));
+        for (String line : lines) {
+            text.append('\n').append(line);
+        }
+        Log.w("ErrorReporter", text.toString(), error);
     }
 }
