@@ -3,6 +3,8 @@ package app.core;
 import android.content.Context;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import dralalio.launcher.R;
 
 public final class MusicNoteItem extends ItemBase {
@@ -17,7 +19,7 @@ public final class MusicNoteItem extends ItemBase {
     this.drawableRes = R.drawable.ic_music_note_on_wallpaper;
   }
 
-  @Override public final void bind(ItemHolder holder) {
+  @Override public final void bind(RecyclerView.ViewHolder holder) {
     super.bind(holder);
 
     // Assumes an ImageHolder, and any other holder fails this cast.
