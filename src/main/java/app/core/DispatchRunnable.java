@@ -91,7 +91,7 @@ public final class DispatchRunnable implements Runnable {
                 LottieAnimationView loadingAnimationView = (LoadingAnimationView) this.argument;
                 int initMarker = LoadingAnimationView.initMarker;
                 animator.setListener(null);
-                loadingAnimationView.nEbMEd3se7cs();
+                loadingAnimationView.cancelAnimation();
                 return;
             case 5:
                 MetricsReporter.onTrackChange((MetricsReporter) this.target, (TrackChangeEvent) this.argument);
@@ -304,7 +304,7 @@ public final class DispatchRunnable implements Runnable {
             case 24:
                 WakeLockHolder wakeLockHolder = (WakeLockHolder) this.target;
                 AtomicBoolean atomicBoolean = (AtomicBoolean) this.argument;
-                WakeLockKeeper wakeLockKeeper = (WakeLockKeeper) wakeLockHolder.manager;
+                WakeLockManager wakeLockKeeper = wakeLockHolder.manager;
                 // Only when the flag is set does a new thread run task 25, so the release happens
                 // off the calling thread.
                 if (atomicBoolean.get()) {
@@ -315,11 +315,11 @@ public final class DispatchRunnable implements Runnable {
             default:
                 // The flag is read again under the keeper's monitor, so a flag cleared before the
                 // lock is taken skips the release; a null wake lock is also skipped.
-                WakeLockKeeper keeper = (WakeLockKeeper) this.target;
+                WakeLockManager keeper = (WakeLockManager) this.target;
                 AtomicBoolean releaseFlag = (AtomicBoolean) this.argument;
                 synchronized (keeper) {
                     if (releaseFlag.get()) {
-                        PowerManager.WakeLock wakeLock = (PowerManager.WakeLock) keeper.wakeLock;
+                        PowerManager.WakeLock wakeLock = keeper.wakeLock;
                         if (wakeLock != null) {
                             wakeLock.release();
                         }

@@ -270,7 +270,7 @@ class ItemHolder: ShapeGenerator, ValueSupplier<Any?> {
             return
         }
         // This is reached only when the node is already on the current path.
-        Errors.fail("This graph contains cyclic dependencies")
+        Preconditions.fail("This graph contains cyclic dependencies")
     }
 
     fun bind(item: Item) {
