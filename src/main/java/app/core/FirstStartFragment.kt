@@ -49,7 +49,7 @@ class FirstStartFragment : BaseFragment(R.layout.first_start_fragment),
     val videoCache: VideoCache by inject()
     val playbackSettings: PlaybackSettings by inject()
 
-    val actionCallback = ActionCallback(FragmentAction(18, this))
+    val actionCallback = lazy { haptics.createEffect(1, HapticPattern(24)) }
 
     val showAnalyticsOptIn: Boolean =
         AnalyticsAvailability.isAvailable(get<AnalyticsSettings>().optIn.get())
@@ -89,23 +89,23 @@ class FirstStartFragment : BaseFragment(R.layout.first_start_fragment),
 
         scope = viewLifecycleOwner.lifecycleScope
 
-        firstStartLayout = v.findViewById(R.id.first_start_layout)
-        backgroundView = v.findViewById(R.id.first_start_background)
-        logo = v.findViewById(R.id.logo)
-        surfaceView = v.findViewById(R.id.surface_view)
-        videoContainer = v.findViewById(R.id.video_container)
-        videoFallbackImage = v.findViewById(R.id.video_fallback_image)
-        progressBar = v.findViewById(R.id.progress_bar)
-        termsContainer = v.findViewById(R.id.terms_container)
-        fadeOutOverlay = v.findViewById(R.id.fade_out_overlay)
-        buttonPositive = v.findViewById(R.id.button_positive)
-        buttonNegative = v.findViewById(R.id.button_negative)
-        videoCaption = v.findViewById(R.id.video_caption)
-        slogan = v.findViewById(R.id.slogan)
-        termsContainerBody = v.findViewById(R.id.terms_container_body)
-        legalText = v.findViewById(R.id.legal_text)
-        analyticsOptInItem = v.findViewById(R.id.analytics_opt_in_item)
-        analyticsOptInCheckbox = v.findViewById(R.id.analytics_opt_in_checkbox)
+        firstStartLayout = v.findViewById<View>(R.id.first_start_layout)!!
+        backgroundView = v.findViewById<View>(R.id.first_start_background)!!
+        logo = v.findViewById<LottieAnimationView>(R.id.logo)!!
+        surfaceView = v.findViewById<SurfaceView>(R.id.surface_view)!!
+        videoContainer = v.findViewById<ViewGroup>(R.id.video_container)!!
+        videoFallbackImage = v.findViewById<ImageView>(R.id.video_fallback_image)!!
+        progressBar = v.findViewById<ProgressBar>(R.id.progress_bar)!!
+        termsContainer = v.findViewById<View>(R.id.terms_container)!!
+        fadeOutOverlay = v.findViewById<View>(R.id.fade_out_overlay)!!
+        buttonPositive = v.findViewById<TextView>(R.id.button_positive)!!
+        buttonNegative = v.findViewById<TextView>(R.id.button_negative)!!
+        videoCaption = v.findViewById<TextView>(R.id.video_caption)!!
+        slogan = v.findViewById<TextView>(R.id.slogan)!!
+        termsContainerBody = v.findViewById<ViewGroup>(R.id.terms_container_body)!!
+        legalText = v.findViewById<TextView>(R.id.legal_text)!!
+        analyticsOptInItem = v.findViewById<View>(R.id.analytics_opt_in_item)!!
+        analyticsOptInCheckbox = v.findViewById<MaterialCheckBox>(R.id.analytics_opt_in_checkbox)!!
 
         // The fragment runs fullscreen, so the system bar heights are added as top and bottom
         // padding to keep the content clear of the bars.
@@ -201,7 +201,7 @@ class FirstStartFragment : BaseFragment(R.layout.first_start_fragment),
         // With the opt-in row present, the body loses its top padding.
         if (showAnalyticsOptIn) {
             termsContainerBody.updatePadding(top = 0)
-            Shell.setVisible(v = legalText)
+            Shell.setVisible(legalText)
         }
     }
 
@@ -325,7 +325,7 @@ class FirstStartFragment : BaseFragment(R.layout.first_start_fragment),
         val view = logo
         val drawable = view.drawable
         // With animations disabled, this returns at once instead of waiting for an end event.
-        if (drawable is LottieDrawable && drawable.animationsEnabled(view.context)) {
+        if (drawable is LottieDrawable && DelayMath.durationScale != 0.0f) {
             // A visible drawable that is not animating would never send onAnimationEnd. In that
             // case the error is reported and the method returns rather than suspending forever.
             if (!drawable.isAnimating && drawable.isVisible) {

@@ -3,6 +3,7 @@ package dralalio.launcher.core
 import android.app.Application
 import app.core.ErrorConsumer
 import app.core.ErrorHandler
+import app.core.onboardingModule
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import org.koin.android.ext.koin.androidContext
@@ -20,7 +21,7 @@ class LauncherApplication : Application() {
         startKoin {
             androidContext(this@LauncherApplication)
             // errors are reported on the main thread
-            modules(module { single<ErrorHandler> { ErrorConsumer(Dispatchers.Main.immediate) } })
+            modules(module { single<ErrorHandler> { ErrorConsumer(Dispatchers.Main.immediate) } }, onboardingModule)
         }
         // Library manifests are not merged, so androidx.startup does not initialise WorkManager.
         if (!WorkManager.isInitialized()) {

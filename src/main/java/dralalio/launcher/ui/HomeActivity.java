@@ -3,14 +3,45 @@ package dralalio.launcher.ui;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+
+import app.core.FirstStartFragment;
+import app.core.ListenerSet;
+import app.core.OnboardingSettings;
+
+import org.koin.java.KoinJavaComponent;
 
 import dralalio.launcher.R;
 
 /** The launcher's home screen. */
 public class HomeActivity extends AppCompatActivity {
+    /** The screens shown over the home screen (the onboarding registers itself here). */
+    public final ListenerSet listener = new ListenerSet();
+    /** Set while a screen over the home screen hides the system bars; applyFlags applies it. */
+    public boolean isFullscreen;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
+        // a recreated activity gets its fragments back from the fragment manager
+        if (savedInstanceState == null && !KoinJavaComponent.<OnboardingSettings>get(OnboardingSettings.class).areTermsAccepted()) {
+            // what ActionDispatcher opcode 11 does, while that file is not in the build
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.fragment_container, new FirstStartFragment())
+                    .commitNow();
+        }
+    }
+
+    public void applyFlags() {
+        WindowInsetsControllerCompat controller = WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView());
+        if (isFullscreen) {
+            controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+            controller.hide(WindowInsetsCompat.Type.systemBars());
+        } else {
+            controller.show(WindowInsetsCompat.Type.systemBars());
+        }
     }
 }
