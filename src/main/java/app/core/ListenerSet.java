@@ -1,20 +1,7 @@
 package app.core;
 
-import java.util.LinkedHashSet;
+import java.util.concurrent.CopyOnWriteArraySet;
 
-/** The objects registered on an owner; Kotlin adds and removes them with += and -=. */
-public final class ListenerSet {
-    public final LinkedHashSet<Object> listeners = new LinkedHashSet<>();
-
-    public void plusAssign(Object listener) {
-        listeners.add(listener);
-    }
-
-    public void minusAssign(Object listener) {
-        listeners.remove(listener);
-    }
-
-    public boolean isEmpty() {
-        return listeners.isEmpty();
-    }
+/** Listeners of one value; a copy-on-write set so that a listener may leave while others are told. */
+public final class ListenerSet extends CopyOnWriteArraySet<Object> {
 }

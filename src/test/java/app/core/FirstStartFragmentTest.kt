@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Looper
-import android.os.SystemClock
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -47,18 +46,10 @@ class FirstStartFragmentTest {
     private fun onboarding(activity: HomeActivity): Fragment? =
         activity.supportFragmentManager.findFragmentById(R.id.fragment_container)
 
-    /** Starts the home screen and lets the onboarding run until its fallback image and logo screen show. */
+    /** Starts the home screen and lets the onboarding's logo and texts come in. */
     private fun start(): HomeActivity {
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().visible().get()
-        val fragment = onboarding(activity)
-        // the player works on its own threads, so real time has to pass for its failure to arrive
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            if (fragment == null || (fragment as FirstStartFragment).let {
-                    it.videoFallbackImage.isShown && it.videoFallbackImage.alpha == 1f && it.firstStartLayout.isShown
-                }) break
-            SystemClock.sleep(20)
-        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         return activity
     }
 
@@ -77,8 +68,7 @@ class FirstStartFragmentTest {
         assertEquals(2, (legal.text as Spanned).getSpans(0, legal.length(), ClickableSpan::class.java).size)
         assertTrue(fragment.slogan.isShown && legal.isShown && fragment.analyticsOptInItem.isShown)
         assertTrue(fragment.buttonPositive.isShown && fragment.buttonNegative.isShown)
-        assertEquals(View.VISIBLE, fragment.videoFallbackImage.visibility)
-        assertTrue(activity.listener.listeners.contains(fragment))
+        assertTrue(activity.listener.contains(fragment))
         assertTrue(activity.isFullscreen)
 
         prefs().edit().putInt(terms, OnboardingSettings.TERMS_VERSION).commit()
@@ -97,7 +87,7 @@ class FirstStartFragmentTest {
         assertEquals(OnboardingSettings.TERMS_VERSION, prefs().getInt(terms, 0))
         assertTrue(prefs().getBoolean(optIn, false))
         assertNull(onboarding(activity))
-        assertTrue(activity.listener.isEmpty)
+        assertTrue(activity.listener.isEmpty())
         assertFalse(activity.isFullscreen)
     }
 

@@ -17,7 +17,7 @@ import dralalio.launcher.R;
 
 /** The launcher's home screen. */
 public class HomeActivity extends AppCompatActivity {
-    /** The screens shown over the home screen (the onboarding registers itself here). */
+    /** The screens shown over the home screen register here (the onboarding does). */
     public final ListenerSet listener = new ListenerSet();
     /** Set while a screen over the home screen hides the system bars; applyFlags applies it. */
     public boolean isFullscreen;
