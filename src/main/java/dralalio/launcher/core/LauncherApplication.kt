@@ -22,6 +22,7 @@ import app.core.GdprConsentRepository
 import app.core.GoogleAnalyticsIdProvider
 import app.core.SettingsStore
 import app.core.Version
+import app.core.onboardingModule
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import org.koin.android.ext.koin.androidContext
@@ -61,7 +62,7 @@ class LauncherApplication : Application() {
                         DialogCallback(),
                     )
                 } bind AnalyticsConsent::class
-            })
+            }, onboardingModule)
         }
         // Library manifests are not merged, so androidx.startup does not initialise WorkManager.
         if (!WorkManager.isInitialized()) {
