@@ -8,4 +8,9 @@ public final class ExceptionFactory {
     public static String message(String text, int value) {
         return text + value;
     }
+
+    // Appends the text and the closing character to the started message and returns it.
+    public static String wrap(StringBuilder sb, String text, char end) {
+        return sb.append(text).append(end).toString();
+    }
 }

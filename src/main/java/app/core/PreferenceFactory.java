@@ -16,4 +16,9 @@ public final class PreferenceFactory {
     public static StringBuilder startBuilder(String first, String second, String third) {
         return new StringBuilder(first).append(second).append(third);
     }
+
+    // Appends the name and the tail to the started message and returns the text.
+    public static String buildMessage(StringBuilder sb, String name, String tail) {
+        return sb.append(name).append(tail).toString();
+    }
 }

@@ -1,0 +1,15 @@
+package app.core;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
+
+/** A menu callback link: the callback after it, and the menu it owns itself. */
+public final class DispatchState {
+    public final MenuPresenter.Callback next;
+    public final MenuBuilder activeItem;
+
+    public DispatchState(MenuPresenter.Callback next, MenuBuilder activeItem) {
+        this.next = next;
+        this.activeItem = activeItem;
+    }
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/** An entry of a composite that may be switched off. */
+public interface Element {
+    boolean isEnabled();
+}

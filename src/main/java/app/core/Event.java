@@ -1,0 +1,6 @@
+package app.core;
+
+/** Receives purchases updates. */
+public interface Event {
+    void dispatch(PostEventsTask update);
+}

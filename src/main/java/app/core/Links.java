@@ -1,0 +1,16 @@
+package app.core;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+/** Opens a web address kept as a string resource, from the clicked settings row. */
+final class Links {
+    private Links() {
+    }
+
+    static void open(Context context, View view, int linkRes) {
+        IntentLauncher.open(new Intent(Intent.ACTION_VIEW, Uri.parse(context.getString(linkRes))), context, view);
+    }
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/** Gives out a preference store. */
+public interface PreferencesSource {
+    PreferenceStore getPreferences();
+}

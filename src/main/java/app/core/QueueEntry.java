@@ -1,0 +1,12 @@
+package app.core;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+
+/** One open menu of a cascading menu. */
+public final class QueueEntry {
+    public final MenuBuilder item;
+
+    public QueueEntry(MenuBuilder item) {
+        this.item = item;
+    }
+}
