@@ -1,41 +1,25 @@
 package app.core;
 
-import java.util.List;
-import java.util.concurrent.atomic.AtomicInteger;
-
-import kotlin.Unit;
-
-/** Task helpers: a task already done, and a task done when a list of tasks is. */
 public final class AnalyticsUtil {
-    private AnalyticsUtil() {
-    }
+    private AnalyticsUtil() {}
 
-    public static Task forResult(Object result) {
-        Task task = new Task();
-        task.setResult(result);
-        return task;
-    }
-
-    // Completes with null once every task has succeeded; the first failure or cancellation ends it.
-    public static Task whenAll(List<Task> tasks) {
-        TaskCompletionSource all = new TaskCompletionSource();
-        if (tasks.isEmpty()) {
-            all.setResult(null);
-            return all.task;
+    /**
+     * The size to decode a srcWidth x srcHeight image at, packed as width in the high and height in
+     * the low 32 bits: the override when given, else the target; an unlimited side follows the
+     * source's aspect ratio.
+     */
+    public static long computeSize(int srcWidth, int srcHeight, Dimensions target, ScaleType scale, Dimensions override) {
+        Dimensions size = override != null ? override : target;
+        int width = size.width;
+        int height = size.height;
+        if (width <= 0 && height <= 0) {
+            width = srcWidth;
+            height = srcHeight;
+        } else if (width <= 0) {
+            width = (int) Math.round((double) srcWidth * height / srcHeight);
+        } else if (height <= 0) {
+            height = (int) Math.round((double) srcHeight * width / srcWidth);
         }
-        AtomicInteger left = new AtomicInteger(tasks.size());
-        for (Task task : tasks) {
-            task.addOnCompleteListener(Runnable::run, done -> {
-                if (task.getException() != null) {
-                    all.trySetException(task.getException());
-                } else if (task.isCanceled()) {
-                    all.task.trySetCanceled();
-                } else if (left.decrementAndGet() == 0) {
-                    all.trySetResult(null);
-                }
-                return Unit.INSTANCE;
-            });
-        }
-        return all.task;
+        return ((long) width << 32) | (height & 0xffffffffL);
     }
 }

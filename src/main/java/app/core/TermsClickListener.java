@@ -1,6 +1,11 @@
 package app.core;
 
+import android.content.Intent;
+import android.net.Uri;
+
 import dralalio.launcher.R;
+
+import java.util.Locale;
 
 /** The "Terms of service" settings row: opens the terms of the given version. */
 public final class TermsClickListener implements Predicate {
@@ -16,7 +21,9 @@ public final class TermsClickListener implements Predicate {
 
     @Override
     public boolean accept(Event2 event) {
-        IntentLauncher.open(TermsLinks.intent(owner.context, R.string.terms_of_service_link, version), owner.context, event.view);
+        // The address names the version: .../v1 or .../v2.
+        String address = owner.context.getString(R.string.terms_of_service_link, version.name().toLowerCase(Locale.ROOT));
+        IntentLauncher.open(new Intent(Intent.ACTION_VIEW, Uri.parse(address)), owner.context, event.view);
         return false;
     }
 }

@@ -1,13 +1,7 @@
 package app.core;
 
-/** A version of the terms of service and privacy policy; code counts up from 1. */
+/** How the consent manager applies a choice: V1 at once, V2 in a coroutine with the consent sync. */
 public enum Version {
-    V1(1),
-    V2(2);
-
-    public final int code;
-
-    Version(int code) {
-        this.code = code;
-    }
+    V1,
+    V2
 }
