@@ -6,5 +6,6 @@ public enum Destination {
     HOME,
     SETTINGS,
     THEMES,
-    THEME_EDITOR
+    THEME_EDITOR,
+    BACKUP_AND_RESTORE
 }

@@ -22,7 +22,7 @@ public final class PrivacyPolicyClickListener implements Predicate {
     @Override
     public boolean accept(Event2 event) {
         // The address names the version: .../v1 or .../v2.
-        String address = owner.context.getString(R.string.privacy_policy_link, version.name().toLowerCase(Locale.ROOT));
+        String address = owner.context.getString(R.string.privacy_policy_versioned_link, version.name().toLowerCase(Locale.ROOT));
         IntentLauncher.open(new Intent(Intent.ACTION_VIEW, Uri.parse(address)), owner.context, event.view);
         return false;
     }

@@ -1,10 +1,10 @@
 package app.core;
 
-/** The key of a dependency that is looked up on each request. */
+/** Holds one value that an opcode callback reads back. */
 public final class ValueHolder {
-    public final Key key;
+    public final Object value;
 
-    public ValueHolder(Key key) {
-        this.key = key;
+    public ValueHolder(Object value) {
+        this.value = value;
     }
 }
