@@ -1,0 +1,29 @@
+package app.core;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import dralalio.launcher.R;
+
+import java.util.Locale;
+
+/** The "Privacy policy" settings row: opens the policy of the given terms version. */
+public final class PrivacyPolicyClickListener implements Predicate {
+    public final int kind;
+    public final BaseSettingsItem owner;
+    public final Version version;
+
+    public PrivacyPolicyClickListener(int kind, BaseSettingsItem owner, Version version) {
+        this.kind = kind;
+        this.owner = owner;
+        this.version = version;
+    }
+
+    @Override
+    public boolean accept(Event2 event) {
+        // The address names the version: .../v1 or .../v2.
+        String address = owner.context.getString(R.string.privacy_policy_versioned_link, version.name().toLowerCase(Locale.ROOT));
+        IntentLauncher.open(new Intent(Intent.ACTION_VIEW, Uri.parse(address)), owner.context, event.view);
+        return false;
+    }
+}
