@@ -1,6 +1,8 @@
 package app.core;
 
-/** Short string-building helpers of the toString methods. */
+import android.content.Context;
+
+/** Short string-building helpers of the toString methods, and of dialog texts. */
 public final class PreferenceFactory {
     private PreferenceFactory() {
     }
@@ -15,5 +17,17 @@ public final class PreferenceFactory {
     /** A builder holding the three parts, in order, for the caller to go on appending. */
     public static StringBuilder startBuilder(String first, String second, String third) {
         return new StringBuilder(first).append(second).append(third);
+    }
+
+    /** Sets the dialog's title from the first resource and gives the second as its message. */
+    public static CharSequence formatMessage(Context context, int titleRes, AlertDialogBuilder dialog, int messageRes) {
+        dialog.setTitle(context.getText(titleRes));
+        return context.getText(messageRes);
+    }
+
+    /** Sets the dialog's message from the first resource and gives the second as its button text. */
+    public static CharSequence formatWithButton(Context context, int messageRes, AlertDialogBuilder dialog, int defaults, int buttonRes) {
+        AlertDialogBuilder.setMessage(dialog, context.getText(messageRes), defaults);
+        return context.getText(buttonRes);
     }
 }

@@ -1,0 +1,36 @@
+package app.core;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * A node of the settings tree: it builds its screen into a parent builder, and may hold child
+ * nodes that the settings activity searches by key.
+ */
+public abstract class BaseSettingsItem {
+    public final SettingsContext settingsContext;
+    public final Context context;
+    public final SharedPreferences preferences;
+    public final String key;
+    // Remembered once the user has opened this node; null for nodes that are not a destination.
+    public final String route;
+
+    public BaseSettingsItem(SettingsContext settingsContext, String key, String route) {
+        this.settingsContext = settingsContext;
+        this.context = settingsContext.context;
+        this.preferences = settingsContext.preferences;
+        this.key = key;
+        this.route = route;
+    }
+
+    /** Builds this node's screen, adds it to parent and returns it. */
+    public abstract PreferenceScreen createScreen(Activity activity, PreferenceBuilder parent);
+
+    public List getChildren() {
+        return Collections.emptyList();
+    }
+}

@@ -1,0 +1,91 @@
+package app.core;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.graphics.drawable.Drawable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Collects a sheet dialog's parts from an Action: title, description, rows, choices and buttons.
+ * The static methods are shaped as Kotlin calls with defaults: the last argument is the mask of
+ * the parameters left at their defaults.
+ */
+public final class DialogBuilder {
+    public final Context context;
+    public CharSequence title;
+    public Drawable titleIcon;
+    // Illustration above the title, and whether the sheet is shown as a tip.
+    public int iconRes;
+    public boolean showTip;
+    // Which flow opened the dialog.
+    public String sourceTag;
+    public CharSequence description;
+    // Shown as a footnote under the items rather than under the title.
+    public boolean descriptionBelow;
+    public final List<Item> items = new ArrayList<>();
+    public CharSequence buttonText;
+    public Action buttonAction;
+    public CharSequence negativeText;
+    public DialogInterface.OnClickListener negativeListener;
+
+    public DialogBuilder(Context context) {
+        this.context = context;
+    }
+
+    /** A row of the sheet; a choice is one the user picks, handed back by its key. */
+    public static final class Item {
+        public final Object key;
+        public final CharSequence title;
+        public final CharSequence description;
+        public final Drawable icon;
+        public final boolean choice;
+
+        Item(Object key, CharSequence title, CharSequence description, Drawable icon, boolean choice) {
+            this.key = key;
+            this.title = title;
+            this.description = description;
+            this.icon = icon;
+            this.choice = choice;
+        }
+    }
+
+    public void setTitle(CharSequence title, Drawable icon) {
+        this.title = title;
+        this.titleIcon = icon;
+    }
+
+    public Drawable getIcon(int res) {
+        return context.getDrawable(res);
+    }
+
+    public void setNegativeButton(CharSequence text, DialogInterface.OnClickListener listener) {
+        this.negativeText = text;
+        this.negativeListener = listener;
+    }
+
+    public static void setMessage(DialogBuilder builder, CharSequence text, boolean below, int defaults) {
+        builder.description = text;
+        builder.descriptionBelow = below;
+    }
+
+    // An information row: icon, title and description; the callers leave the rest at defaults.
+    public static void addItem(DialogBuilder builder, Object key, CharSequence title, CharSequence description,
+            Drawable icon, Object trailing, boolean selected, int defaults) {
+        builder.items.add(new Item(key, title, description, icon, false));
+    }
+
+    // A choice row; the callers leave its click, trailing and selection options at defaults.
+    public static void addButton(DialogBuilder builder, Object key, CharSequence title, CharSequence description,
+            Drawable icon, Object onClick, Object trailing, boolean selected, boolean disabled, Object badge,
+            Object tag, int defaults) {
+        builder.items.add(new Item(key, title, description, icon, true));
+    }
+
+    // The primary button.
+    public static void addButton(DialogBuilder builder, CharSequence text, Action action, int defaults) {
+        builder.buttonText = text;
+        builder.buttonAction = action;
+    }
+}

@@ -1,0 +1,21 @@
+package app.core;
+
+import dralalio.launcher.usage.survey.SurveyQuestionType;
+
+import java.util.List;
+
+/** A survey question: what is asked and the answers offered, in order. */
+public final class SurveyQuestion {
+    public final SurveyQuestionType type;
+    public final CharSequence title;
+    public final List<SurveyOption> options;
+
+    // Kotlin-style call with defaults: the callers pass null for the subtitle, description and
+    // icon, which the mask leaves at their defaults.
+    public SurveyQuestion(SurveyQuestionType type, CharSequence subtitle, CharSequence title, CharSequence description,
+            Integer iconRes, List<SurveyOption> options, int defaults) {
+        this.type = type;
+        this.title = title;
+        this.options = options;
+    }
+}
