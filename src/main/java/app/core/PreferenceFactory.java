@@ -1,6 +1,8 @@
 package app.core;
 
-/** Short string-building helpers of the toString methods. */
+import android.content.Context;
+
+/** Short string-building helpers of the toString methods, and of dialog texts. */
 public final class PreferenceFactory {
     private PreferenceFactory() {
     }
@@ -20,5 +22,17 @@ public final class PreferenceFactory {
     // Appends the name and the tail to the started message and returns the text.
     public static String buildMessage(StringBuilder sb, String name, String tail) {
         return sb.append(name).append(tail).toString();
+    }
+
+    /** Sets the dialog's title from the first resource and gives the second as its message. */
+    public static CharSequence formatMessage(Context context, int titleRes, AlertDialogBuilder dialog, int messageRes) {
+        dialog.setTitle(context.getText(titleRes));
+        return context.getText(messageRes);
+    }
+
+    /** Sets the dialog's message from the first resource and gives the second as its button text. */
+    public static CharSequence formatWithButton(Context context, int messageRes, AlertDialogBuilder dialog, int defaults, int buttonRes) {
+        AlertDialogBuilder.setMessage(dialog, context.getText(messageRes), defaults);
+        return context.getText(buttonRes);
     }
 }
