@@ -29,7 +29,7 @@ public final class AsyncLoader {
         TaskExecutor executor = directExecutor;
         task.addOnSuccessListener(executor, adapter);
         task.addOnFailureListener(executor, adapter);
-        task.addOnCompleteListener(executor, adapter);
+        task.addOnCanceledListener(executor, adapter);
         Object value = adapter.value;
         if (!((CountDownLatch) value).await(5L, TimeUnit.SECONDS)) {
             throw new TimeoutException("Task await timed out.");
@@ -67,7 +67,7 @@ public final class AsyncLoader {
     public final synchronized BackgroundTask getOrCreateLoader() {
         BackgroundTask task = this.loader;
         // Start a new load when none exists or the previous one failed
-        if (task == null || (task.isCompleted() && !this.loader.isSuccessful())) {
+        if (task == null || (task.isComplete() && !this.loader.isSuccessful())) {
             this.loader = AnalyticsUtil.startTask(this.executor, new LoaderCallable(0, this.factory));
         }
         return this.loader;

@@ -272,7 +272,7 @@ class NetworkCacheAdapter : Predicate,
         }
     }
 
-    override fun onSettingsClick(listener: Event2): Boolean {
+    override fun accept(listener: Event2): Boolean {
         when (type) {
             2 -> {
                 // Type 2 opens the system app-details screen for the package. Both branches return
@@ -512,7 +512,7 @@ class NetworkCacheAdapter : Predicate,
     }
 
     fun onUncaughtException(
-        settingsData: SettingsProvider?,
+        settingsData: CrashSession?,
         thread: Thread, ex: Throwable
     ) {
         val w: CrashController = value as CrashController

@@ -3,6 +3,7 @@ package app.core;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -26,6 +27,35 @@ public class Task {
         }
         listenerQueue.flush(this);
         return this;
+    }
+
+    // Each outcome listener is a complete listener that passes on only its own outcome.
+    public final Task addOnSuccessListener(Executor executor, SuccessListener listener) {
+        return addOnCompleteListener(executor, task -> {
+            if (isSuccessful()) {
+                listener.onResultReceived(getResult());
+            }
+            return Unit.INSTANCE;
+        });
+    }
+
+    public final Task addOnFailureListener(Executor executor, FailureCallback listener) {
+        return addOnCompleteListener(executor, task -> {
+            Exception error = getException();
+            if (error != null) {
+                listener.onError(error);
+            }
+            return Unit.INSTANCE;
+        });
+    }
+
+    public final Task addOnCanceledListener(Executor executor, CancelListener listener) {
+        return addOnCompleteListener(executor, task -> {
+            if (isCanceled()) {
+                listener.countDownLatch();
+            }
+            return Unit.INSTANCE;
+        });
     }
 
     public final boolean isComplete() {
