@@ -10,6 +10,10 @@ import android.graphics.drawable.Drawable
 import android.util.Log
 import android.view.View
 import android.view.ViewParent
+import androidx.constraintlayout.motion.widget.Debug
+import androidx.constraintlayout.widget.ConstraintAttribute
+import androidx.lifecycle.LifecycleOwner
+import com.google.common.util.concurrent.Uninterruptibles
 import dralalio.launcher.R
 import com.google.android.play.core.install.InstallException
 import java.io.ByteArrayOutputStream
@@ -20,6 +24,7 @@ import java.lang.reflect.InvocationTargetException
 import java.util.concurrent.Executor
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
+import java.util.concurrent.Future
 import java.util.logging.Level
 import java.util.logging.Logger
 import java.util.zip.DataFormatException
@@ -29,6 +34,9 @@ import java.util.zip.Inflater
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.encoding.Decoder
@@ -66,9 +74,9 @@ fun requireJsonEncoder(encoder: Encoder) {
     if (encoder is JsonEncoder) {
         return
     }
-    JsonFormatErrors.unexpectedType(
-        "This serializer can be used only with Json format.Expected Encoder to be JsonEncoder, got ",
-        KClassLookup.of(encoder.javaClass)
+    error(
+        "This serializer can be used only with Json format.Expected Encoder to be JsonEncoder, got " +
+        encoder.javaClass.kotlin
     )
 }
 
@@ -89,7 +97,7 @@ fun readBytesFully(stream: InputStream, size: Int): ByteArray? {
     while (offset < size) {
         val bytesRead = stream.read(bytes, offset, size - offset)
         if (bytesRead < 0) {
-            Preconditions.fail(NumberText.concat("Not enough bytes to read: ", size))
+            Preconditions.fail("Not enough bytes to read: " + size)
             return null
         }
         offset += bytesRead
@@ -120,11 +128,9 @@ fun lenientFormat(template: String, vararg args: Any?): String {
             } catch (e: Exception) {
                 // If toString throws, the identity form (class name, "@", hex identity hash) is
                 // used instead, so formatting never fails because of one argument.
-                val objectToString = CommonUtils.concat3(
-                    arg.javaClass.name,
-                    "@",
+                val objectToString = arg.javaClass.name +
+                    "@" +
                     Integer.toHexString(System.identityHashCode(arg))
-                )
                 Logger.getLogger("com.google.common.base.Strings").logp(
                     Level.WARNING,
                     "com.google.common.base.Strings",
@@ -132,7 +138,7 @@ fun lenientFormat(template: String, vararg args: Any?): String {
                     "Exception during lenientFormat for " + objectToString,
                     e
                 )
-                TextConcat.concat("<", objectToString, " threw ", e.javaClass.name, ">")
+                "<" + objectToString + " threw " + e.javaClass.name + ">"
             }
         }
     }
@@ -417,12 +423,12 @@ fun buildChangelogItems(
     return changelogItems
 }
 
-fun findViewTreeLifecycleOwner(view: View?): TreeLifecycleOwner? {
+fun findViewTreeLifecycleOwner(view: View?): LifecycleOwner? {
     var current = view
     while (current != null) {
         // The nearest ancestor (or the view itself) carrying an owner tag wins, so inner owners
         // shadow outer ones.
-        val lifecycleOwner = current.getTag(R.id.view_tree_lifecycle_owner) as? TreeLifecycleOwner
+        val lifecycleOwner = current.getTag(R.id.view_tree_lifecycle_owner) as? LifecycleOwner
         if (lifecycleOwner != null) {
             return lifecycleOwner
         }
@@ -549,13 +555,13 @@ fun inflateStream(stream: FileInputStream, compressedSize: Int, uncompressedSize
     }
 }
 
-fun checkDone(future: PendingFuture) {
+fun checkDone(future: Future<*>) {
     // The result is read only when the future has already completed, so the read is not expected
     // to block.
     if (future.isDone) {
-        FutureWaits.getWithoutInterruption(future)
+        Uninterruptibles.getUninterruptibly(future)
     } else {
-        Preconditions.fail(DatabaseBuilderFactory.format("Future was expected to be done: %s", future))
+        Preconditions.fail(lenientFormat("Future was expected to be done: %s", future))
     }
 }
 
@@ -587,7 +593,7 @@ suspend fun requestUpdateInfo2(client: UpdateClient): Any? {
     val packageName = client.context.packageName
     val logger = UpdateService.logger
     val binding = service.connection
-    val task: PlayTask
+    val task: Task
     // Without a bound service the call fails at once through a failed task, instead of posting a
     // remote call.
     if (binding == null) {
@@ -597,10 +603,10 @@ suspend fun requestUpdateInfo2(client: UpdateClient): Any? {
         if (Log.isLoggable("PlayCore", 6)) {
             PlayLogger.log(logger.tag, "onError(%d)", args)
         }
-        task = PlayTasks.forException(InstallException(-9))
+        task = Tasks.forException(InstallException(-9))
     } else {
         logger.info("requestUpdateInfo(%s)", packageName)
-        val taskSource = TaskSource()
+        val taskSource = TaskCompletionSource()
         val call = RemoteCall(service, taskSource, packageName, taskSource)
         val wrappedCall = RemoteCall(binding, taskSource, taskSource, call)
         binding.handler().post(wrappedCall)
@@ -660,7 +666,7 @@ fun applyShadow(paint: Paint, shadow: ShadowSpec) {
 }
 
 fun applyPropertyValue(
-    ptr: InterpolatedAttribute,
+    ptr: ConstraintAttribute,
     view: View,
     values: FloatArray
 ) {
@@ -669,7 +675,7 @@ fun applyPropertyValue(
 
     try {
         // Dispatch on the ordinal of the attribute's value type.
-        when (CommonUtils.typeOrdinal(ptr.type)) {
+        when (ptr.type.ordinal) {
             // The setter is looked up by name on the view's runtime class, so the attribute name
             // must match a public "set" + name method with this exact parameter type.
             0 -> cls.getMethod(methodName, Int::class.javaPrimitiveType).invoke(
@@ -719,11 +725,11 @@ fun applyPropertyValue(
             else -> return
         }
     } catch (e: NoSuchMethodException) {
-        DebugNames.nameOf(view)
+        Debug.getName(view)
     } catch (e: IllegalAccessException) {
-        DebugNames.nameOf(view)
+        Debug.getName(view)
     } catch (e: InvocationTargetException) {
-        DebugNames.nameOf(view)
+        Debug.getName(view)
     }
 }
 
@@ -739,16 +745,14 @@ fun requireJsonDecoder(decoder: Decoder): JsonDecoder? {
     if (jsonDecoder != null) {
         return jsonDecoder
     }
-    JsonFormatErrors.unexpectedType(
-        "This serializer can be used only with Json format.Expected Decoder to be JsonDecoder, got ",
-        KClassLookup.of(decoder.javaClass)
+    error(
+        "This serializer can be used only with Json format.Expected Decoder to be JsonDecoder, got " +
+        decoder.javaClass.kotlin
     )
-    // This return is reached only if unexpectedType returns normally.
-    return null
 }
 
-fun createFlow(block: FlowSource): BlockFlow {
-    return BlockFlow(4, SourceBlock(block, null, 1))
+fun createFlow(block: suspend FlowCollector<Any?>.() -> Unit): Flow<Any?> {
+    return flow(block)
 }
 
 @Throws(IOException::class)
@@ -773,10 +777,9 @@ fun roundFloatToInt(f: Float): Int {
 suspend fun reportError(obj: Any?, errorHandler: ErrorHandler, str: String?): Any? {
     val result = Result2(obj)
     (FailureCheck.exceptionOf(obj) as Exception?)?.let { exception ->
-        withContext(
-            Dispatchers.Main.immediate,
-            ErrorReportBlock(errorHandler, exception, str, null, 9)
-        )
+        withContext(Dispatchers.Main.immediate) {
+            ErrorHandler.notify(errorHandler, exception)
+        }
     }
     return result.boxedValue
 }

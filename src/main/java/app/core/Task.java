@@ -3,6 +3,7 @@ package app.core;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -26,6 +27,27 @@ public class Task {
         }
         listenerQueue.flush(this);
         return this;
+    }
+
+    // Heard only when the task succeeds.
+    public final Task addSuccessListener(Executor executor, Function1<Object, Unit> listener) {
+        return addOnCompleteListener(executor, task -> {
+            if (isSuccessful()) {
+                listener.invoke(getResult());
+            }
+            return Unit.INSTANCE;
+        });
+    }
+
+    // Heard only when the task fails; a cancelled task has no exception and is not heard.
+    public final Task addFailureListener(Executor executor, Function1<Exception, Unit> listener) {
+        return addOnCompleteListener(executor, task -> {
+            Exception error = getException();
+            if (error != null) {
+                listener.invoke(error);
+            }
+            return Unit.INSTANCE;
+        });
     }
 
     public final boolean isComplete() {

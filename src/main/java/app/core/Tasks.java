@@ -16,6 +16,12 @@ public final class Tasks {
         return task;
     }
 
+    public static Task forException(Exception exception) {
+        Task task = new Task();
+        task.setException(exception);
+        return task;
+    }
+
     // Completes with null once every task has succeeded; the first failure or cancellation ends it.
     public static Task whenAll(List<Task> tasks) {
         TaskCompletionSource all = new TaskCompletionSource();
