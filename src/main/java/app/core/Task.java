@@ -58,6 +58,15 @@ public class Task {
         });
     }
 
+    // The same listeners as Kotlin lambdas.
+    public final Task addSuccessListener(Executor executor, Function1<Object, Unit> listener) {
+        return addOnSuccessListener(executor, listener::invoke);
+    }
+
+    public final Task addFailureListener(Executor executor, Function1<Exception, Unit> listener) {
+        return addOnFailureListener(executor, listener::invoke);
+    }
+
     public final boolean isComplete() {
         synchronized (lock) {
             return complete;
