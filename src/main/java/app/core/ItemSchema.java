@@ -2,26 +2,12 @@ package app.core;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * A field of an item that is known later: compute keeps the item in its frame (LazyFieldHolder)
  * and suspends until offer hands the field's value over, which compute then gives back.
  */
-public final class ItemSchema {
-    private Continuation waiter;
-
-    /** Resumes the waiting coroutine with the value; false when none waits. */
-    public boolean offer(Object value) {
-        Continuation next = waiter;
-        waiter = null;
-        if (next == null) {
-            return false;
-        }
-        next.resumeWith(value);
-        return true;
-    }
-
+public final class ItemSchema extends HandOverPoint {
     public Object compute(LauncherItem item, Continuation cont) {
         LazyFieldHolder frame;
         if (cont instanceof LazyFieldHolder && (((LazyFieldHolder) cont).presenceBits & Integer.MIN_VALUE) != 0) {
@@ -33,8 +19,7 @@ public final class ItemSchema {
         if (frame.presenceBits == 0) {
             frame.parser = item;
             frame.presenceBits = 1;
-            waiter = frame;
-            return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+            return await(frame);
         }
         ResultKt.throwOnFailure(frame.value);
         return frame.value;

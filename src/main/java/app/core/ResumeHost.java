@@ -2,30 +2,17 @@ package app.core;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * A hand-over point with a fallback: a coroutine waits in resumeWith until a value is handed over
  * with offer. A null hand-over means this host has none, and the wait moves on to the fallback;
  * when no host in line has a value, the wait gives back the value it began with.
  */
-public final class ResumeHost {
+public final class ResumeHost extends HandOverPoint {
     public final ResumeHost fallback;
-    private Continuation waiter;
 
     public ResumeHost(ResumeHost fallback) {
         this.fallback = fallback;
-    }
-
-    /** Resumes the waiting coroutine with the value; false when none waits. */
-    public boolean offer(Object value) {
-        Continuation next = waiter;
-        waiter = null;
-        if (next == null) {
-            return false;
-        }
-        next.resumeWith(value);
-        return true;
     }
 
     public Object resumeWith(Object pending, Continuation cont) {
@@ -40,8 +27,7 @@ public final class ResumeHost {
             frame.pending = pending;
             frame.fallback = fallback;
             frame.label = 1;
-            waiter = frame;
-            return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+            return await(frame);
         }
         ResultKt.throwOnFailure(frame.result);
         if (frame.label == 2 || frame.result != null) {

@@ -2,26 +2,12 @@ package app.core;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * A hand-over point: a coroutine that calls resume suspends until another hands a value over with
  * offer, and its frame (ResultContinuation or ResumableContinuation) carries that value back in.
  */
-public final class SuspendOwner {
-    private Continuation waiter;
-
-    /** Resumes the waiting coroutine with the value; false when none waits. */
-    public boolean offer(Object value) {
-        Continuation next = waiter;
-        waiter = null;
-        if (next == null) {
-            return false;
-        }
-        next.resumeWith(value);
-        return true;
-    }
-
+public final class SuspendOwner extends HandOverPoint {
     public Object resume(Continuation cont) {
         ResultContinuation frame;
         if (cont instanceof ResultContinuation && (((ResultContinuation) cont).label & Integer.MIN_VALUE) != 0) {
@@ -32,8 +18,7 @@ public final class SuspendOwner {
         }
         if (frame.label == 0) {
             frame.label = 1;
-            waiter = frame;
-            return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+            return await(frame);
         }
         ResultKt.throwOnFailure(frame.result);
         return frame.result;
@@ -50,8 +35,7 @@ public final class SuspendOwner {
         }
         if (frame.label == 0) {
             frame.label = 1;
-            waiter = frame;
-            return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+            return await(frame);
         }
         ResultKt.throwOnFailure(frame.result);
         return frame.result;
