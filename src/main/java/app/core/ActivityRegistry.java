@@ -20,4 +20,13 @@ public final class ActivityRegistry {
     public synchronized void unregister(Activity activity) {
         alive.remove(activity);
     }
+
+    // The screen registered last among those still alive, or null when none is.
+    public synchronized Activity getCurrentActivity() {
+        Activity current = null;
+        for (Activity activity : alive) {
+            current = activity;
+        }
+        return current;
+    }
 }

@@ -13,6 +13,15 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.core.graphics.Insets;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.fragment.app.FragmentResultListener;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Consumer;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.extractor.TrackOutput;
+import androidx.media3.extractor.text.CueEncoder;
+import androidx.media3.extractor.text.CuesWithTiming;
 import androidx.credentials.playservices.HiddenActivity;
 
 import dralalio.launcher.settings.SettingsActivity;
@@ -30,11 +39,14 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executor;
 import java.util.concurrent.locks.ReentrantLock;
 
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.Job;
+
 /**
  * One class serves many callback interfaces. The kind passed at construction picks the branch, and
  * the target must be of the type that branch casts to, otherwise a ClassCastException is thrown.
  */
-public final class CallbackDispatcher implements ValueConsumer, ResultFinisher, ValueCombiner, TaskRegistrar, ActionCompleter, ActionDispatcherCallback, RatePromptShower, EventConsumer, ReleaseLatch, OnApplyWindowInsetsListener, CompletionListener {
+public final class CallbackDispatcher implements ValueConsumer, FragmentResultListener, ValueCombiner, TaskRegistrar, ActionCompleter, ActionDispatcherCallback, RatePromptShower, Consumer, ReleaseLatch, OnApplyWindowInsetsListener, ActivityResultCallback {
 
     public final Object target;
     public final int kind;
@@ -48,7 +60,7 @@ public final class CallbackDispatcher implements ValueConsumer, ResultFinisher, 
     public void consumeValue(Object obj) {
         switch (this.kind) {
             case 6:
-                ((ChangeHandler) this.target).onChanged();
+                ((Function0) this.target).invoke();
                 return;
             case 10:
                 Environment2 environment = (Environment2) this.target;
@@ -112,7 +124,7 @@ public final class CallbackDispatcher implements ValueConsumer, ResultFinisher, 
     }
 
     @Override
-    public void finishWithResult(Bundle bundle, String str) {
+    public void onFragmentResult(String str, Bundle bundle) {
         Activity activity = (ThemeEditorActivity) this.target;
         // -1 and 0 are the standard OK and canceled result codes, chosen by whether a wallpaper
         // was applied.
@@ -149,8 +161,8 @@ public final class CallbackDispatcher implements ValueConsumer, ResultFinisher, 
         switch (this.kind) {
             case 19:
                 SubtitleSampleWriter writer = (SubtitleSampleWriter) this.target;
-                TimedCues cues = (TimedCues) obj;
-                SubtitleSample sample = new SubtitleSample(cues.startTimeUs, CueSerializer.encode(cues.cues, cues.durationUs));
+                CuesWithTiming cues = (CuesWithTiming) obj;
+                SubtitleSample sample = new SubtitleSample(cues.startTimeUs, new CueEncoder().encode(cues.cues, cues.durationUs));
                 writer.samples.add(sample);
                 long seekTimeUs = writer.seekTimeUs;
                 // The large negative constant means no seek time is set. Every sample is kept in
@@ -162,7 +174,7 @@ public final class CallbackDispatcher implements ValueConsumer, ResultFinisher, 
                 }
                 return;
             default:
-                ((CueSink) this.target).onCues((TimedCues) obj);
+                ((Consumer) this.target).accept(obj);
                 return;
         }
     }
@@ -232,15 +244,15 @@ public final class CallbackDispatcher implements ValueConsumer, ResultFinisher, 
                 RatePromptManager manager = (RatePromptManager) this.target;
                 // Nothing happens unless the task succeeded and an activity is in the foreground.
                 if (task.isSuccessful()) {
-                    ActivityTracker tracker = ActivityTracker.INSTANCE;
+                    ActivityRegistry tracker = ActivityRegistry.instance;
                     Activity activity = tracker.getCurrentActivity();
                     if (activity != null) {
                         ReviewFlowLauncher launcher = (ReviewFlowLauncher) manager.reviewLauncher.getValue();
-                        RatePromptInfo promptInfo = (RatePromptInfo) task.getResult();
+                        ReviewInfoBase promptInfo = (ReviewInfoBase) task.getResult();
                         launcher.getClass();
                         ReviewInfo reviewInfo = (ReviewInfo) promptInfo;
                         if (reviewInfo.isNoOp) {
-                            AnalyticsUtil.forResult(null);
+                            Tasks.forResult(null);
                         } else {
                             Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
                             intent.putExtra("confirmation_intent", reviewInfo.pendingIntent);
@@ -255,7 +267,7 @@ public final class CallbackDispatcher implements ValueConsumer, ResultFinisher, 
                         SharedPreferences.Editor edit = manager.preferences.edit();
                         edit.putLong("dralalio.launcher.key.LAST_RATE_PROMPT_SHOWN_DATE", currentTimeMillis);
                         edit.apply();
-                        ExecutorInjector.logEvent(PrefsHolder.Companion, "rate_prompt_requested");
+                        Analytics.track(PrefsHolder.Companion, "rate_prompt_requested");
                         return;
                     }
                     return;
@@ -271,8 +283,8 @@ public final class CallbackDispatcher implements ValueConsumer, ResultFinisher, 
      * Parses every SEI message in the buffer. The loop stops with one byte left, so a lone
      * trailing byte is never read as a message header.
      */
-    public void parseSeiMessages(long timeUs, ParsableBytes buffer) {
-        SampleOutput[] outputs = ((SeiReader) this.target).outputs;
+    public void parseSeiMessages(long timeUs, ParsableByteArray buffer) {
+        TrackOutput[] outputs = ((SeiReader) this.target).outputs;
         while (buffer.bytesLeft() > 1) {
             // Payload type and size are each a run of 0xFF bytes plus a final byte
             int payloadType = 0;
@@ -301,11 +313,11 @@ public final class CallbackDispatcher implements ValueConsumer, ResultFinisher, 
             } while (sizeByte == 255);
             // Taken right after the header, before any payload field is read, so the final
             // setPosition skips whatever part of the payload was not consumed.
-            int nextPayloadPosition = buffer.position + payloadSize;
+            int nextPayloadPosition = buffer.getPosition() + payloadSize;
             if (payloadSize == -1 || payloadSize > buffer.bytesLeft()) {
-                LogUtil.warn("Skipping remainder of malformed SEI NAL unit.");
+                Log.w("CeaUtil", "Skipping remainder of malformed SEI NAL unit.");
                 // Jumping to the limit drops the rest of the unit and ends the outer loop.
-                nextPayloadPosition = buffer.limit;
+                nextPayloadPosition = buffer.limit();
             } else if (payloadType == 4 && payloadSize >= 8) {
                 // Registered user data: only closed caption payloads are written to the outputs
                 int countryCode = buffer.readUnsignedByte();
@@ -334,8 +346,8 @@ public final class CallbackDispatcher implements ValueConsumer, ResultFinisher, 
                     if ((ccFlags & 64) != 0) {
                         buffer.skipBytes(1);
                         int ccDataSize = (ccFlags & 31) * 3;
-                        int position = buffer.position;
-                        for (SampleOutput output : outputs) {
+                        int position = buffer.getPosition();
+                        for (TrackOutput output : outputs) {
                             // Every output reads the same bytes, so the position is rewound before
                             // each one.
                             buffer.setPosition(position);
@@ -376,7 +388,7 @@ public final class CallbackDispatcher implements ValueConsumer, ResultFinisher, 
                             // Any earlier job is cancelled first, so at most one bars job runs.
                             runningJob.cancel(null);
                         }
-                        ui.barsJob = Coroutines.launch(Coroutines.scopeOf(ui), null, 0, new CoroutineTask(ui, null, 13), 3);
+                        ui.barsJob = Launcher.launch(Coroutines.scopeOf(ui), null, 0, new CoroutineTask(ui, null, 13), 3);
                     } else {
                         Job aliveJob = ui.barsJob;
                         if (aliveJob != null) {
@@ -435,13 +447,13 @@ public final class CallbackDispatcher implements ValueConsumer, ResultFinisher, 
     }
 
     @Override
-    public void onComplete(Object obj) {
+    public void onActivityResult(Object obj) {
         ResultWatcher watcher = (ResultWatcher) this.target;
         // Only an OK result code triggers the success callback, and only if one is set.
-        if (((ActivityOutcome) obj).resultCode == -1) {
-            SuccessCallback callback = watcher.successCallback;
+        if (((ActivityResult) obj).getResultCode() == -1) {
+            Function0 callback = watcher.successCallback;
             if (callback != null) {
-                callback.onSuccess();
+                callback.invoke();
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.core;
 
 import android.view.animation.Interpolator;
+import android.view.animation.DecelerateInterpolator;
 import android.view.animation.PathInterpolator;
 
 public final class Interpolators {
@@ -9,4 +10,11 @@ public final class Interpolators {
 
     // material standard curve: used where a view fades over what lies beneath
     public static final Interpolator fade = new PathInterpolator(0.4f, 0f, 0.2f, 1f);
+
+    // bars coming in slow down as they arrive; bars going out speed up as they leave
+    public static final Interpolator show = new PathInterpolator(0f, 0f, 0.2f, 1f);
+    public static final Interpolator hide = new PathInterpolator(0.4f, 0f, 1f, 1f);
+
+    // a fade-out that starts fast and settles
+    public static final Interpolator DECELERATE = new DecelerateInterpolator();
 }

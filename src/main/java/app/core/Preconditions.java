@@ -10,6 +10,10 @@ public final class Preconditions {
         throw new NoSuchElementException();
     }
 
+    public static void throwNoSuchElement(String message) {
+        throw new NoSuchElementException(message);
+    }
+
     public static void throwIllegalState() {
         throw new IllegalStateException();
     }

@@ -11,7 +11,9 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.ySrDKpYSRfJdKPkxN6CiDmzF35;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.media3.common.util.Util;
 
 import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
 import dralalio.launcher.ui.LoadingAnimationView;
@@ -37,6 +39,11 @@ import java.util.concurrent.Semaphore;
 import java.util.concurrent.atomic.AtomicMarkableReference;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScopeKt;
+
 /**
  * Each instance runs one action chosen by taskId, and payload must be the type that branch casts
  * it to, or run() throws ClassCastException. Any id above 28 takes the final branch, which expects
@@ -56,9 +63,9 @@ public final class TaskRunner implements Runnable {
     public final void run() {
         int id = this.taskId;
         if (id == 0) {
-            Callback callback = (Callback) this.payload;
+            Function1 callback = (Function1) this.payload;
             if (callback != null) {
-                callback.onDone(null);
+                callback.invoke(null);
             }
             return;
         } else if (id == 1) {
@@ -68,7 +75,7 @@ public final class TaskRunner implements Runnable {
             return;
         } else if (id == 2) {
             ByteArrayInputStream stream = (ByteArrayInputStream) this.payload;
-            StreamUtil.closeQuietly(stream);
+            Util.closeQuietly(stream);
             return;
         } else if (id == 3) {
             SemaphoreTask task = (SemaphoreTask) this.payload;
@@ -200,17 +207,17 @@ public final class TaskRunner implements Runnable {
             return;
         } else if (id == 12) {
             LifecycleHolder lifecycleHolder = (LifecycleHolder) this.payload;
-            ySrDKpYSRfJdKPkxN6CiDmzF35 registry = lifecycleHolder.registry;
+            LifecycleRegistry registry = lifecycleHolder.registry;
             int depth = lifecycleHolder.depth;
             // ON_PAUSE is sent only at depth 0, and ON_STOP only at level 0 after a pause, so stop
             // never comes before pause.
             if (depth == 0) {
                 lifecycleHolder.paused = true;
-                registry.JrKFQcpMKMgs55cq1wzFHAR(LifecycleEvent.ON_PAUSE);
+                registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
             }
             int level = lifecycleHolder.level;
             if (level == 0 && lifecycleHolder.paused) {
-                registry.JrKFQcpMKMgs55cq1wzFHAR(LifecycleEvent.ON_STOP);
+                registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
                 lifecycleHolder.stopped = true;
             }
             return;
@@ -228,7 +235,7 @@ public final class TaskRunner implements Runnable {
             if (!active) {
                 return;
             }
-            LaunchScope scope = flag.owner.scope;
+            CoroutineScope scope = flag.owner.scope;
             if (scope == null) {
                 scope = null;
             }
@@ -279,7 +286,7 @@ public final class TaskRunner implements Runnable {
             // The adapter is detached before the view is removed, and the scope is cancelled last.
             holder.recyclerView.setAdapter(null);
             holder.parent.removeView(holder.child);
-            ScopeUtils.cancelScope(holder.scope, null);
+            CoroutineScopeKt.cancel(holder.scope, null);
             return;
         } else if (id == 18) {
             PrefsWriter writer = (PrefsWriter) this.payload;
@@ -392,11 +399,11 @@ public final class TaskRunner implements Runnable {
             do {
                 if (!iterator.hasNext()) {
                     // It throws when no candidate's value equals the unwrapped items.
-                    Errors.throwNoSuchElement("Collection contains no element matching the predicate.");
+                    Preconditions.throwNoSuchElement("Collection contains no element matching the predicate.");
                     return;
                 }
                 entry = (MatchEntry) iterator.next();
-            } while (!Equality.equal(Unwrapper.unwrap(items), entry.value));
+            } while (!java.util.Objects.equals(Unwrapper.unwrap(items), entry.value));
 
             ListStorage storage = search.storage;
             ItemKey key = entry.key;
@@ -436,10 +443,10 @@ public final class TaskRunner implements Runnable {
                 }
                 // Positions at or beyond the layout manager's returned value are shifted by 3
                 // before the call.
-                if (index >= ((GridLayoutManager) recyclerView.getLayoutManager()).PLJ8AT0iRRc()) {
+                if (index >= ((GridLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition()) {
                     index += 3;
                 }
-                recyclerView.XDbAl3kiFkv2AhpK(index);
+                recyclerView.smoothScrollToPosition(index);
             }
             return;
         } else {

@@ -1,0 +1,6 @@
+package app.core;
+
+/** Registers with a component once the component's provider is available. */
+public interface TaskRegistrar {
+    void register(ComponentProvider provider);
+}
