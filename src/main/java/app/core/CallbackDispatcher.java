@@ -40,6 +40,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.locks.ReentrantLock;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.Job;
 
 /**
@@ -200,31 +201,31 @@ public final class CallbackDispatcher implements ValueConsumer, FragmentResultLi
     public void handle(Object obj) {
         switch (this.kind) {
             case 2: {
-                ResultCallback callback = (ResultCallback) this.target;
+                Function1 callback = (Function1) this.target;
                 int hiddenActivityValue = HiddenActivity.d4ksRJkNY5PGGW19TZhWHg;
-                callback.deliver(obj);
+                callback.invoke(obj);
                 return;
             }
             case 3: {
-                ResultCallback callback = (ResultCallback) this.target;
+                Function1 callback = (Function1) this.target;
                 int hiddenActivityValue = HiddenActivity.d4ksRJkNY5PGGW19TZhWHg;
-                callback.deliver(obj);
+                callback.invoke(obj);
                 return;
             }
             case 4: {
-                ResultCallback callback = (ResultCallback) this.target;
+                Function1 callback = (Function1) this.target;
                 int hiddenActivityValue = HiddenActivity.d4ksRJkNY5PGGW19TZhWHg;
-                callback.deliver(obj);
+                callback.invoke(obj);
                 return;
             }
             case 5: {
-                ResultCallback callback = (ResultCallback) this.target;
+                Function1 callback = (Function1) this.target;
                 int hiddenActivityValue = HiddenActivity.d4ksRJkNY5PGGW19TZhWHg;
-                callback.deliver(obj);
+                callback.invoke(obj);
                 return;
             }
             default:
-                ((ResultSink) this.target).deliver(obj);
+                ((Function1) this.target).invoke(obj);
                 return;
         }
     }
