@@ -141,7 +141,7 @@ public final class CallbackDispatcher implements ValueConsumer, FragmentResultLi
         Task secondaryTask = loader.secondary.load();
         // Both loads start before the wait. The continuation runs on the loader's executor only
         // after both tasks complete.
-        return AnalyticsUtil.whenAll(new Task[]{primaryTask, secondaryTask}).continueWithTask(loader.executor, new TaskContinuation(loader, primaryTask, secondaryTask, 6));
+        return Tasks.whenAll(java.util.Arrays.asList(primaryTask, secondaryTask)).continueWithTask(loader.executor, new TaskContinuation(loader, primaryTask, secondaryTask, 6));
     }
 
     @Override
