@@ -8,6 +8,12 @@ public interface NavigationController {
      */
     boolean navigate(NavigationEntry entry, boolean back, Destination from);
 
+    // The number of entries on the stack.
+    int size();
+
+    // Applies op to the stack; animate says whether the change is shown animated.
+    void navigate(BackStackOp op, boolean animate);
+
     // Kotlin's default-argument bridge: mask bit 1 defaults entry, bit 4 defaults from, to null.
     static boolean navigateWithDefaults(NavigationController controller, NavigationEntry entry, boolean back, Destination from, int mask) {
         return controller.navigate((mask & 1) != 0 ? null : entry, back, (mask & 4) != 0 ? null : from);

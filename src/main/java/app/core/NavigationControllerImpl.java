@@ -27,4 +27,15 @@ public final class NavigationControllerImpl implements NavigationController {
         liveState.setValue(getCurrentEntry());
         return true;
     }
+
+    @Override
+    public int size() {
+        return entries.size();
+    }
+
+    @Override
+    public void navigate(BackStackOp op, boolean animate) {
+        op.applyTo(entries);
+        liveState.setValue(getCurrentEntry());
+    }
 }
