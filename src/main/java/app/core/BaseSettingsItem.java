@@ -16,7 +16,7 @@ public abstract class BaseSettingsItem {
     public final Context context;
     public final SharedPreferences preferences;
     public final String key;
-    // Remembered once the user has opened this node; null for nodes that are not a destination.
+    // The usage event logged the first time the node is opened; null for nodes that are not a destination.
     public final String route;
 
     public BaseSettingsItem(SettingsContext settingsContext, String key, String route) {

@@ -3,6 +3,7 @@ package dralalio.launcher.settings;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
+import app.core.Analytics;
 import app.core.BackStackOp;
 import app.core.BaseSettingsItem;
 import app.core.BaseThemedActivity;
@@ -20,6 +21,7 @@ import app.core.NavigationController;
 import app.core.Preconditions;
 import app.core.PreferenceBuilder;
 import app.core.PreferenceScreen;
+import app.core.PrefsHolder;
 import app.core.Preferences;
 import app.core.PrefsListener;
 import app.core.RatePrompt;
@@ -27,9 +29,7 @@ import app.core.RatePromptController;
 import app.core.RecyclerHolder;
 import app.core.RemoteConfig;
 import app.core.ScreenNavigator;
-import app.core.SettingProperty;
 import app.core.SettingsCompanion;
-import app.core.SettingsStore;
 import app.core.SettingsViewModel;
 import app.core.ViewModelProducer;
 
@@ -228,7 +228,7 @@ public final class SettingsActivity extends BaseThemedActivity {
             boolean contains = selectedSet.contains(route);
             if (!contains) {
               selectedSet.add(route);
-              SettingsStore.remember(SettingProperty.Companion, route);
+              Analytics.track(PrefsHolder.Companion, route);
             }
           }
           value.currentEntry = node;
