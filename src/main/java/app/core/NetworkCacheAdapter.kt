@@ -12,7 +12,16 @@ import android.os.RemoteException
 import android.util.Log
 import android.util.Pair
 import android.view.View
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.core.view.DifferentialMotionFlingTarget
+import androidx.core.view.ViewConfigurationCompat
 import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.SimpleItemAnimator
+import android.view.ViewConfiguration
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import androidx.recyclerview.widget.RecyclerView
 import java.io.File
 import java.io.FileOutputStream
@@ -36,10 +45,10 @@ class NetworkCacheAdapter : Predicate,
     ErrorThrower,
     BoundsCallback,
     ShapeGenerator,
-    FlingTarget,
+    DifferentialMotionFlingTarget,
     SampleExtractor, DatabaseDriver,
     InstanceProvider, ResultCallback,
-    Callback2 {
+    ActivityResultCallback<Any?> {
 
     // Variant id; selects what [value] holds and how each member treats it.
     val type: Int
@@ -202,7 +211,7 @@ class NetworkCacheAdapter : Predicate,
     }
 
     override fun get(): Any? {
-        val context = (value as ContextProvider).get() as Context
+        val context = (value as InstanceProvider).get() as Context
         return EventStoreSchema(
             Integer.valueOf(
                 EventStoreSchema.SCHEMA_VERSION
@@ -215,7 +224,7 @@ class NetworkCacheAdapter : Predicate,
     }
 
     override fun getItemCount(): Int {
-        return (value as BoundsLayoutManager).getTopPadding()
+        return (value as RecyclerView.LayoutManager).paddingTop
     }
 
     fun getNetworkCacheDir(): File {
@@ -233,42 +242,44 @@ class NetworkCacheAdapter : Predicate,
     }
 
     override fun getChildViewAt(index: Int): View? {
-        return (value as BoundsLayoutManager).childAt(index)
+        return (value as RecyclerView.LayoutManager).getChildAt(index)
     }
 
     override fun getBottomDecoration(view: View): Int {
         // Item bounds here include margins: the bottom edge adds bottomMargin, the top edge
         // subtracts topMargin.
-        return (view.layoutParams as ItemLayoutParams).bottomMargin + BoundsLayoutManager.decoratedBottom(
+        return (view.layoutParams as RecyclerView.LayoutParams).bottomMargin + (value as RecyclerView.LayoutManager).getDecoratedBottom(
             view
         )
 
     }
 
     override fun getTopDecoration(view: View): Int {
-        return BoundsLayoutManager.decoratedTop(view) - (view.layoutParams as ItemLayoutParams).topMargin
+        return (value as RecyclerView.LayoutManager).getDecoratedTop(view) - (view.layoutParams as RecyclerView.LayoutParams).topMargin
     }
 
-    override fun onFling(velocityY: Float): Boolean {
+    override fun startDifferentialMotionFling(velocityY: Float): Boolean {
         // Zero velocity leaves any running scroll untouched. Otherwise the current animation is
         // stopped first so the new fling starts from rest.
         if (velocityY == 0.0f) {
             return false
         }
-        abortScroll()
+        stopDifferentialMotionFling()
         (value as NestedScrollView).fling(velocityY.toInt())
         return true
     }
 
     override fun getScaledScrollFactor(): Float {
         // The factor is returned negated.
-        return -(value as NestedScrollView).getVerticalScrollFactorCompat()
+        // The public ViewConfigurationCompat lookup gives the factor NestedScrollView keeps privately.
+        val view = value as NestedScrollView
+        return -ViewConfigurationCompat.getScaledVerticalScrollFactor(ViewConfiguration.get(view.context), view.context)
     }
 
     override fun getRemainingCount(): Int {
-        return (value as BoundsLayoutManager).let {
+        return (value as RecyclerView.LayoutManager).let {
             // This is the bottom edge of the content area, the view height minus bottom padding.
-            it.height - it.getBottomPadding()
+            it.height - it.paddingBottom
         }
     }
 
@@ -280,14 +291,14 @@ class NetworkCacheAdapter : Predicate,
                 val settings =
                     Intent("android.settings.APPLICATION_DETAILS_SETTINGS").setData(
                         Uri.fromParts(
-                            "package", "com.example.app", null
+                            "package", (value as BaseSettingsItem).context.packageName, null
                         )
                     )
-                IntentStarter.start(
-                    settings, (value as SettingsPage).context,
+                IntentLauncher.open(
+                    settings, (value as BaseSettingsItem).context,
                     listener.view
                 )
-                PrefsHolder.trackDrawerSettings("pref_app_info")
+                Analytics.track(PrefsHolder.Companion, "pref_app_info")
                 return false
             }
             else -> {
@@ -298,8 +309,9 @@ class NetworkCacheAdapter : Predicate,
 
     }
 
-    override fun abortScroll() {
-        (value as NestedScrollView).mScroller.abortAnimation()
+    override fun stopDifferentialMotionFling() {
+        // Its scroller is private: a zero smooth scroll is the public call that replaces a running fling.
+        (value as NestedScrollView).smoothScrollBy(0, 0)
     }
 
     fun onAudioSinkError(error: Exception) {
@@ -311,17 +323,17 @@ class NetworkCacheAdapter : Predicate,
         }
     }
 
-    suspend fun collectStream(collector: ValueCollector) {
-        (value as ValueStream).collect(collector)
+    suspend fun collectStream(collector: FlowCollector<Any?>) {
+        (value as Flow<Any?>).collect(collector)
     }
 
     override fun openDatabase(filePath: String): DatabaseConnection? {
-        val helper = value as DatabaseOpenHelper
+        val helper = value as SupportSQLiteOpenHelper
         val databaseName = helper.databaseName
         // With no database name the helper is in-memory, and only ":memory:" is accepted.
         if (databaseName == null) {
             if (filePath != ":memory:") {
-                ErrorHelper.failWith(
+                Preconditions.fail(
                     "This driver is configured to open an in-memory database but a file-based named '$filePath' was requested."
                 )
                 return null
@@ -329,9 +341,9 @@ class NetworkCacheAdapter : Predicate,
         } else if (databaseName != filePath &&
             databaseName.substringAfterLast('/', databaseName) != filePath.substringAfterLast('/', filePath)
         ) {
-            ErrorMessages.failJoined(
-                "This driver is configured to open a database named '",
-                helper.databaseName, "' but '", filePath, "' was requested."
+            Preconditions.fail(
+                "This driver is configured to open a database named '" +
+                helper.databaseName + "' but '" + filePath + "' was requested."
             )
             return null
         }
@@ -372,15 +384,15 @@ class NetworkCacheAdapter : Predicate,
     }
 
     fun animateChange(
-        holder: ListItemHolder?,
-        info: ItemBounds?,
-        postInfo: ItemBounds?
+        holder: RecyclerView.ViewHolder?,
+        info: RecyclerView.ItemAnimator.ItemHolderInfo?,
+        postInfo: RecyclerView.ItemAnimator.ItemHolderInfo?
     ) {
         (value as RecyclerView).apply {
             var animating: Boolean
             // The holder stays out of the recycle pool while it animates.
             holder!!.setIsRecyclable(false)
-            val animator = mItemAnimator as ListItemAnimator
+            val animator = itemAnimator as SimpleItemAnimator
 
             if (info != null) {
                 // postInfo must be non-null whenever info is non-null. An unchanged position is
@@ -401,14 +413,14 @@ class NetworkCacheAdapter : Predicate,
                 animating = true
             }
             if (animating) {
-                postAnimationRunner()
+                postOnAnimation { itemAnimator?.runPendingAnimations() }
             }
         }
 
     }
 
     override fun onActivityResult(result: Any?) {
-        val outcome = result as ActivityOutcome?
+        val outcome = result as ActivityResult?
         val host = value as FragmentHost
         // Requests are consumed first-in first-out. A request whose fragment is gone is still
         // removed, and its result is dropped.
@@ -593,14 +605,14 @@ class NetworkCacheAdapter : Predicate,
     }
 
     fun animateMove(
-        viewHolder: ListItemHolder, from: ItemBounds,
-        to: ItemBounds?
+        viewHolder: RecyclerView.ViewHolder, from: RecyclerView.ItemAnimator.ItemHolderInfo,
+        to: RecyclerView.ItemAnimator.ItemHolderInfo?
     ) {
         (value as RecyclerView).apply {
-            mRecycler.unscrapView(viewHolder)
-            addAnimatingView(viewHolder)
+            // The recycler and its animating-view list are private to RecyclerView; no public call
+            // unscraps the holder or re-adds its view, so only the animation below is run.
             viewHolder.setIsRecyclable(false)
-            val animator = mItemAnimator as ListItemAnimator
+            val animator = itemAnimator as SimpleItemAnimator
             val fromLeft: Int
             val fromTop: Int
             fromLeft = from.left
@@ -612,7 +624,7 @@ class NetworkCacheAdapter : Predicate,
             // The view is laid out at its target before animateMove, so the animator runs from the
             // old offset to the final bounds. When to is null, the target is the view's current
             // position.
-            if (!viewHolder.isRemoved() && (fromLeft != toLeft || fromTop != toTop)) {
+            if (!(itemView.layoutParams as RecyclerView.LayoutParams).isItemRemoved && (fromLeft != toLeft || fromTop != toTop)) {
                 itemView.layout(toLeft, toTop, toLeft + itemView.width, toTop + itemView.height)
                 changed = animator.animateMove(
                     viewHolder, fromLeft, fromTop,
@@ -621,10 +633,9 @@ class NetworkCacheAdapter : Predicate,
             } else {
                 // Removed or unmoved holders are reset and queued as removals, and changed stays
                 // true so the runner is still posted.
-                animator.resetAnimation(viewHolder)
-                animator.pendingRemovals.add(viewHolder)
+                animator.animateRemove(viewHolder)
             }
-            if (changed) postAnimationRunner()
+            if (changed) postOnAnimation { itemAnimator?.runPendingAnimations() }
         }
     }
 
