@@ -19,6 +19,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
@@ -47,8 +50,8 @@ public final class ActionDispatcher implements Action {
 
     // The opcode decides how the captured payload and the argument are interpreted.
     @Override
-    public final Object dispatch(Object arg) {
-        // Most branches return UnitValue.INSTANCE. Branches 0, 17 and 18 return true, and a few
+    public final Object invoke(Object arg) {
+        // Most branches return Unit.INSTANCE. Branches 0, 17 and 18 return true, and a few
         // return a computed value. Several return null when their own check fails, so callers
         // cannot assume a non-null result.
         switch (opcode) {
@@ -69,7 +72,7 @@ public final class ActionDispatcher implements Action {
                 // The switch is enabled only for a positive count. Zero and negative counts
                 // disable it.
                 sink.setEnabled(self.count > 0);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Collection collection = (Collection) payload;
@@ -86,7 +89,7 @@ public final class ActionDispatcher implements Action {
                         DialogAction.RESET,
                         context.getText(R.string.reset_individual_icons_button_reset),
                         null,
-                        builder.getDrawable(R.drawable.ic_ip_act_replay),
+                        builder.getIcon(R.drawable.ic_ip_act_replay),
                         null,
                         null,
                         false,
@@ -98,7 +101,7 @@ public final class ActionDispatcher implements Action {
                         DialogAction.KEEP,
                         context.getText(R.string.reset_individual_icons_button_keep),
                         null,
-                        builder.getDrawable(R.drawable.ic_ip_act_done),
+                        builder.getIcon(R.drawable.ic_ip_act_done),
                         null,
                         null,
                         false,
@@ -110,7 +113,7 @@ public final class ActionDispatcher implements Action {
                         DialogAction.ENABLE_ICON_ASSISTANT,
                         context.getText(R.string.reset_individual_icons_button_enable_icon_assistant),
                         context.getText(R.string.icon_assistant_feature_auto_restore_summary),
-                        builder.getDrawable(R.drawable.ic_ip_act_pen_tool),
+                        builder.getIcon(R.drawable.ic_ip_act_pen_tool),
                         null,
                         null,
                         false,
@@ -118,7 +121,7 @@ public final class ActionDispatcher implements Action {
                         null,
                         null,
                         1008);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 AnyconsState self = (AnyconsState) payload;
@@ -141,7 +144,7 @@ public final class ActionDispatcher implements Action {
                         new Object(),
                         context.getText(R.string.anycons_description_dialog_item_uniform_style_title),
                         context.getText(R.string.anycons_description_dialog_item_uniform_style_description),
-                        builder.getDrawable(R.drawable.ic_ip_act_brush),
+                        builder.getIcon(R.drawable.ic_ip_act_brush),
                         null,
                         false,
                         880);
@@ -149,7 +152,7 @@ public final class ActionDispatcher implements Action {
                         new Object(),
                         context.getText(R.string.anycons_description_dialog_item_hassle_free_title),
                         context.getText(R.string.anycons_description_dialog_item_hassle_free_description),
-                        builder.getDrawable(R.drawable.ic_ip_act_flash),
+                        builder.getIcon(R.drawable.ic_ip_act_flash),
                         null,
                         false,
                         880);
@@ -157,16 +160,16 @@ public final class ActionDispatcher implements Action {
                         new Object(),
                         context.getText(R.string.anycons_description_dialog_item_personal_touch_title),
                         context.getText(R.string.anycons_description_dialog_item_personal_touch_description),
-                        builder.getDrawable(R.drawable.ic_ip_act_clean_up),
+                        builder.getIcon(R.drawable.ic_ip_act_clean_up),
                         null,
                         false,
                         880);
-                DialogBuilder.addLink(builder,
+                DialogBuilder.addButton(builder,
                         context.getText(R.string.button_learn_more),
                         new Callback(3, 1, null),
                         2);
                 builder.setNegativeButton(context.getText(R.string.button_go_back), null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 IconShapeState self = (IconShapeState) payload;
@@ -197,7 +200,7 @@ public final class ActionDispatcher implements Action {
                     // negative value. That is reported as an overflow instead of being used as a
                     // position.
                     if (shapeIndex < 0) {
-                        Indexes.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
 
@@ -274,7 +277,7 @@ public final class ActionDispatcher implements Action {
                 builder.toggleListener = new ReshapeListener(currentShape, self, reshape);
                 // This is set after the listener is attached and all items are added.
                 builder.enabled = false;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 Value self = (Value) payload;
@@ -305,13 +308,13 @@ public final class ActionDispatcher implements Action {
                             .setInterpolator(Interpolators.ACCELERATE)
                             .setDuration(250L);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 DialogBuilder builder = (DialogBuilder) payload;
                 View view = (View) arg;
                 BufferBuilder.openUrl(builder.context, "https://help.launcher.example/article/146-invite-terms");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 ParameterState state = (ParameterState) payload;
@@ -320,7 +323,7 @@ public final class ActionDispatcher implements Action {
             }
             case 10: {
                 ((InsertState) payload).onChanged((ChangeEvent) arg);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 FragmentState state = (FragmentState) payload;
@@ -333,10 +336,10 @@ public final class ActionDispatcher implements Action {
                     txn.reorderingAllowed = false;
                     txn.fragmentManager.commit(txn, false);
                 } else {
-                    Chain.check("This transaction is already being added to the back stack");
+                    Preconditions.fail("This transaction is already being added to the back stack");
                     return null;
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
                 Emitter self = (Emitter) payload;
@@ -348,7 +351,7 @@ public final class ActionDispatcher implements Action {
                 // The throwable is ignored. The job is completed with null whether the argument is
                 // an error or null.
                 job.complete(null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 ResolverState resolver = (ResolverState) payload;
@@ -356,7 +359,7 @@ public final class ActionDispatcher implements Action {
                 host.setTitle(host.context.getText(R.string.pro_feature_discovered));
                 AlertDialogBuilder.setBody(host, resolver.enabled, false, 6);
                 AlertDialogBuilder.show(host);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15: {
                 KeychainState self = (KeychainState) payload;
@@ -382,7 +385,7 @@ public final class ActionDispatcher implements Action {
                         VerifyMethod.GOOGLE,
                         googleLabel,
                         null,
-                        builder.getDrawable(R.drawable.ic_ip_app_com_google_android_googlequicksearchbox),
+                        builder.getIcon(R.drawable.ic_ip_app_com_google_android_googlequicksearchbox),
                         null,
                         500);
                 String emailLabel = context.getString(R.string.verify_method_email);
@@ -390,10 +393,10 @@ public final class ActionDispatcher implements Action {
                         VerifyMethod.EMAIL,
                         emailLabel,
                         null,
-                        builder.getDrawable(R.drawable.ic_ip_cat_email),
+                        builder.getIcon(R.drawable.ic_ip_cat_email),
                         null,
                         500);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16: {
                 BlockVariants state = (BlockVariants) payload;
@@ -432,7 +435,7 @@ public final class ActionDispatcher implements Action {
                 // Each call replaces the keychain's job with a new Group for this state. Any
                 // earlier job reference is dropped.
                 keychain.job = new Group(self, null, 26);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 20: {
                 HomeActivity activity = (HomeActivity) payload;
@@ -447,7 +450,7 @@ public final class ActionDispatcher implements Action {
                         6);
                 AlertDialogBuilder.setPositiveButton(dialog, context.getText(R.string.button_okay), null,
                         false, false, null, 62);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 21: {
                 EventDispatcher self = (EventDispatcher) payload;
@@ -461,17 +464,17 @@ public final class ActionDispatcher implements Action {
                     i++;
                     registry.target.apply(arg, registry.value);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 22: {
                 ResultDispatcher self = (ResultDispatcher) payload;
                 List list = (List) arg;
-                Indexes.launch(self.scope,
+                Launcher.launch(self.scope,
                         null,
                         0,
                         new Group(self, list, null, 29),
                         3);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 23: {
                 SerialDescriptor descriptor = (SerialDescriptor) payload;
@@ -498,7 +501,7 @@ public final class ActionDispatcher implements Action {
                                 13
                         ),
                         30);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 25: {
                 PrefsState state = (PrefsState) payload;
@@ -515,8 +518,8 @@ public final class ActionDispatcher implements Action {
                 BookDao bookDao = db.getBookDao();
                 AppSource source = (AppSource) state.source;
                 Iterable activities = source.listActivities();
-                int activityCapacity = MapCapacities.mapCapacity(
-                        CollectionSizes.collectionSizeOrDefault(activities, 10)
+                int activityCapacity = MapsKt.mapCapacity(
+                        CollectionsKt.collectionSizeOrDefault(activities, 10)
                 );
                 // The map is keyed by component plus user, so the same activity under two profiles
                 // keeps two entries. If a key repeats, the later activity replaces the earlier
@@ -607,18 +610,18 @@ public final class ActionDispatcher implements Action {
                     // With exactly one user, that user's list is used directly instead of being
                     // copied into a combined list.
                     if (users.size() == 1) {
-                        UserHandle user = (UserHandle) ListItems.first(users);
+                        UserHandle user = (UserHandle) CollectionsKt.first(users);
                         items = AppSource.queryActivities(source, source.config, null, user, null, 24);
                     } else {
                         List<AppItemInfo> combined = new ArrayList<>();
                         for (UserHandle user : users) {
                             List<AppItemInfo> subItems = AppSource.queryActivities(source, source.config, null, user, null, 24);
-                            Appends.addAll(combined, subItems);
+                            CollectionsKt.addAll(combined, subItems);
                         }
                         items = combined;
                     }
-                    int appCapacity = MapCapacities.mapCapacity(
-                            CollectionSizes.collectionSizeOrDefault(items, 10)
+                    int appCapacity = MapsKt.mapCapacity(
+                            CollectionsKt.collectionSizeOrDefault(items, 10)
                     );
                     Map<AppKey, AppItemInfo> map = new LinkedHashMap<>(appCapacity < 16 ? 16 : appCapacity);
                     for (AppItemInfo info : items) {
@@ -634,7 +637,7 @@ public final class ActionDispatcher implements Action {
                 } else {
                     // With a single-user source every lookup below misses. Entries with status 0
                     // then have their id reset, and none get fields copied from an app.
-                    appMap = EmptyMapHolder.EMPTY;
+                    appMap = java.util.Collections.emptyMap();
                 }
 
                 for (Entry entry : results) {
@@ -661,7 +664,7 @@ public final class ActionDispatcher implements Action {
                                 // dispatch returns null part way through. Entries already passed
                                 // to service.update stay updated.
                                 if (!shouldUpdateFields) {
-                                    Chain.checkRequirement("Failed requirement.");
+                                    Preconditions.check("Failed requirement.");
                                     return null;
                                 }
                                 // Bit 0x80 of the flags decides whether the label goes into
@@ -676,7 +679,7 @@ public final class ActionDispatcher implements Action {
                                         displayLabel != null ? displayLabel.toString() : null;
                                 // displayName is written only when the display label differs from
                                 // the plain label. Otherwise the stored value is kept.
-                                if (!Invariance.equals(info.getLabel(), updatedDisplayName)) {
+                                if (!java.util.Objects.equals(info.getLabel(), updatedDisplayName)) {
                                     entry.displayName = updatedDisplayName;
                                 }
                             }
@@ -725,7 +728,7 @@ public final class ActionDispatcher implements Action {
                     // resolve-and-update loop then works on this fixed snapshot.
                     List<Row> snapshot = ((Resolver) state.provider).getEntries();
                     List<Record> records = new ArrayList<>(
-                            CollectionSizes.collectionSizeOrDefault(snapshot, 10)
+                            CollectionsKt.collectionSizeOrDefault(snapshot, 10)
                     );
                     for (Row row : snapshot) {
                         Record record = row.toRecord();
@@ -747,13 +750,13 @@ public final class ActionDispatcher implements Action {
                         service.addResource(service.resources.getResId(id));
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 27: {
                 SettingsState h = (SettingsState) payload;
                 MigrationDatabase db = (MigrationDatabase) arg;
                 h.migration = db;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 28: {
                 ObjectFactory capturedFactory = (ObjectFactory) payload;
@@ -767,7 +770,7 @@ public final class ActionDispatcher implements Action {
                 ActionDispatcher4 cmd = (ActionDispatcher4) payload;
                 ReceiverBlock receiver = (ReceiverBlock) arg;
                 cmd.invoke(new Wrapper(receiver, 0));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }
