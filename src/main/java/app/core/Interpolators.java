@@ -1,5 +1,7 @@
 package app.core;
 
+import android.view.animation.AccelerateInterpolator;
+import android.view.animation.DecelerateInterpolator;
 import android.view.animation.Interpolator;
 import android.view.animation.PathInterpolator;
 
@@ -9,4 +11,8 @@ public final class Interpolators {
 
     // material standard curve: used where a view fades over what lies beneath
     public static final Interpolator fade = new PathInterpolator(0.4f, 0f, 0.2f, 1f);
+
+    // a view fading in slows down as it arrives; one fading out speeds up as it goes
+    public static final Interpolator DECELERATE = new DecelerateInterpolator();
+    public static final Interpolator ACCELERATE = new AccelerateInterpolator();
 }

@@ -8,15 +8,17 @@ import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 
 import app.core.FirstStartFragment;
+import app.core.FragmentState;
 import app.core.ListenerSet;
 import app.core.OnboardingSettings;
+import app.core.PendingTransaction;
 
 import org.koin.java.KoinJavaComponent;
 
 import dralalio.launcher.R;
 
 /** The launcher's home screen. */
-public class HomeActivity extends AppCompatActivity {
+public class HomeActivity extends AppCompatActivity implements FragmentState {
     /** The screens shown over the home screen register here (the onboarding does). */
     public final ListenerSet listener = new ListenerSet();
     /** Set while a screen over the home screen hides the system bars; applyFlags applies it. */
@@ -29,9 +31,9 @@ public class HomeActivity extends AppCompatActivity {
         // a recreated activity gets its fragments back from the fragment manager
         if (savedInstanceState == null && !KoinJavaComponent.<OnboardingSettings>get(OnboardingSettings.class).areTermsAccepted()) {
             // what ActionDispatcher opcode 11 does, while that file is not in the build
-            getSupportFragmentManager().beginTransaction()
-                    .replace(R.id.fragment_container, new FirstStartFragment())
-                    .commitNow();
+            PendingTransaction txn = new PendingTransaction(this);
+            txn.replace(R.id.fragment_container, new FirstStartFragment(), null, 1);
+            commit(txn, false);
         }
     }
 
