@@ -7,6 +7,7 @@ import android.os.UserHandle;
 import android.view.View;
 
 import dralalio.launcher.R;
+import dralalio.launcher.icon.IconShape;
 import dralalio.launcher.savesystem.Database;
 import dralalio.launcher.ui.HomeActivity;
 import dralalio.launcher.ui.VisibilityState;
@@ -134,7 +135,7 @@ public final class ActionDispatcher implements Action {
                 builder.setTitle(context.getText(R.string.anycons_explanation_dialog_title),
                         null);
                 DialogBuilder.setImage(builder,
-                        MediaUris.toUri("https://videos.launcher.example/anycons_preview.mpd"),
+                        android.net.Uri.parse("https://videos.launcher.example/anycons_preview.mpd"),
                         self.preview);
                 DialogBuilder.setMessage(builder,
                         context.getText(R.string.anycons_description_short),
@@ -218,7 +219,7 @@ public final class ActionDispatcher implements Action {
                             imageIconRes = R.drawable.ic_ip_act_rounded_rectangle;
                             break;
                         default:
-                            WhenErrors.noBranchMatched();
+                            Preconditions.noBranchMatched();
                             return null;
                     }
                     CharSequence defaultText = null;
@@ -243,7 +244,7 @@ public final class ActionDispatcher implements Action {
                             nameRes = R.string.icon_shape_rounded_square;
                             break;
                         default:
-                            WhenErrors.noBranchMatched();
+                            Preconditions.noBranchMatched();
                             return null;
                     }
 
@@ -313,7 +314,8 @@ public final class ActionDispatcher implements Action {
             case 8: {
                 DialogBuilder builder = (DialogBuilder) payload;
                 View view = (View) arg;
-                BufferBuilder.openUrl(builder.context, "https://help.launcher.example/article/146-invite-terms");
+                IntentLauncher.open(new android.content.Intent(android.content.Intent.ACTION_VIEW,
+                        android.net.Uri.parse("https://help.launcher.example/article/146-invite-terms")), builder.context, view);
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -358,7 +360,7 @@ public final class ActionDispatcher implements Action {
                 AlertDialogBuilder host = (AlertDialogBuilder) arg;
                 host.setTitle(host.context.getText(R.string.pro_feature_discovered));
                 AlertDialogBuilder.setBody(host, resolver.enabled, false, 6);
-                AlertDialogBuilder.show(host);
+                host.show();
                 return Unit.INSTANCE;
             }
             case 15: {
@@ -374,7 +376,7 @@ public final class ActionDispatcher implements Action {
                     titleRes = R.string.verify_select_method_title_change;
                 } else {
                     if (!(self instanceof AddMethod)) {
-                        WhenErrors.noBranchMatched();
+                        Preconditions.noBranchMatched();
                         return null;
                     }
                     titleRes = R.string.verify_select_method_title_add;
@@ -587,7 +589,7 @@ public final class ActionDispatcher implements Action {
                             }
                             default:
                                 // An unknown mode returns before any cached icon is saved.
-                                WhenErrors.noBranchMatched();
+                                Preconditions.noBranchMatched();
                                 return null;
                         }
                     }
@@ -762,7 +764,7 @@ public final class ActionDispatcher implements Action {
                 ObjectFactory capturedFactory = (ObjectFactory) payload;
                 FactoryInput input = (FactoryInput) arg;
                 // The factory input is not used. Every call returns whatever create() gives.
-                return capturedFactory.create();
+                return capturedFactory.invoke();
             }
             // Any opcode not listed, including negative values and values above 28, lands here and
             // must carry an ActionDispatcher4 payload.

@@ -33,4 +33,9 @@ public final class Preconditions {
     public static void check(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    // a Kotlin when that met a value none of its branches covers
+    public static void noBranchMatched() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }
