@@ -32,6 +32,8 @@ public final class DialogBuilder {
     public CharSequence negativeText;
     public DialogInterface.OnClickListener negativeListener;
     public boolean cancelable = true;
+    // whether a touch outside the sheet closes it
+    public boolean dismissable = true;
     // The rows that row builders add, shown under the description.
     public final LinearLayout rows;
 
@@ -97,7 +99,7 @@ public final class DialogBuilder {
     }
 
     public AlertDialog create() {
-        return new AlertDialog.Builder(context)
+        AlertDialog dialog = new AlertDialog.Builder(context)
                 .setTitle(title)
                 .setIcon(titleIcon)
                 .setMessage(description)
@@ -105,5 +107,10 @@ public final class DialogBuilder {
                 .setNegativeButton(negativeText, negativeListener)
                 .setCancelable(cancelable)
                 .create();
+        // Dialog turns cancelable on with a touch-outside close, so it is set only where cancelling is allowed
+        if (cancelable) {
+            dialog.setCanceledOnTouchOutside(dismissable);
+        }
+        return dialog;
     }
 }
