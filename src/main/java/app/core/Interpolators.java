@@ -1,7 +1,8 @@
 package app.core;
 
-import android.view.animation.Interpolator;
+import android.view.animation.AccelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
+import android.view.animation.Interpolator;
 import android.view.animation.PathInterpolator;
 
 public final class Interpolators {
@@ -15,6 +16,7 @@ public final class Interpolators {
     public static final Interpolator show = new PathInterpolator(0f, 0f, 0.2f, 1f);
     public static final Interpolator hide = new PathInterpolator(0.4f, 0f, 1f, 1f);
 
-    // a fade-out that starts fast and settles
+    // a view fading in slows down as it arrives; one fading out speeds up as it goes
     public static final Interpolator DECELERATE = new DecelerateInterpolator();
+    public static final Interpolator ACCELERATE = new AccelerateInterpolator();
 }
