@@ -15,6 +15,10 @@ import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcherKt;
+import androidx.lifecycle.LiveData;
+
 import dralalio.launcher.R;
 import dralalio.launcher.theming.AppThemeManager;
 import dralalio.launcher.theming.ColorPalette;
@@ -57,6 +61,7 @@ public abstract class BaseThemedActivity extends CoreActivity implements Launche
         if (restartScheduled) {
             return;
         }
+        restartScheduled = true;
 
         // A new instance of the same concrete class replaces this one, using the delayed fade
         // animations.
@@ -83,7 +88,7 @@ public abstract class BaseThemedActivity extends CoreActivity implements Launche
     @Override
     public final void attachBaseContext(final Context context) {
         if (context == null) {
-            Preconditions.checkRequired("Required value was null.");
+            java.util.Objects.requireNonNull(context, "Required value was null.");
             return;
         }
 
@@ -91,7 +96,7 @@ public abstract class BaseThemedActivity extends CoreActivity implements Launche
         AppThemeManager themeManager = (AppThemeManager) getThemeManager();
         // A result of -1 means no wallpaper accent was found. The read waits at most 100 ms, since
         // this runs before the activity has a theme.
-        int wallpaperColor = WallpaperUtils.computeAccent(themeManager.wallpaperManager, themeManager.settings, DurationFactory.of(100, DelayUnit.MILLISECONDS));
+        int wallpaperColor = WallpaperUtils.computeAccent(themeManager.wallpaperManager, themeManager.settings, java.time.Duration.of(100, java.time.temporal.ChronoUnit.MILLIS));
         AppThemeManager manager = (AppThemeManager) getThemeManager();
         ListenerHolder listeners = manager.listenerHolder;
         boolean applied = false;
@@ -132,7 +137,7 @@ public abstract class BaseThemedActivity extends CoreActivity implements Launche
             ColorPalette p = (ColorPalette) manager.paletteCache.get(key);
             if (p != null) {
                 if (!p.equals(manager.getDefaultPalette())) {
-                    PaletteRegistry registry = manager.themeRegistry;
+                    java.util.HashMap registry = manager.themeRegistry;
                     registry.put(null, p);
                     ArrayList themeListeners = listeners.listeners;
                     if (!themeListeners.isEmpty()) {
@@ -190,7 +195,7 @@ public abstract class BaseThemedActivity extends CoreActivity implements Launche
         }
     }
 
-    public final ResultRegistry getActivityResultRegistry() {
+    public final ResultRegistry getResultRegistry() {
         return (ResultRegistry) activityResultLazy.getValue();
     }
 
@@ -205,7 +210,7 @@ public abstract class BaseThemedActivity extends CoreActivity implements Launche
         super.onActivityResult(requestCode, resultCode, data);
         // The walk goes from the end, so removing a matched request only shifts entries already
         // visited. Every pending request with this code gets the result, not just the first.
-        ArrayList pendingRequests = ((ResultRegistryImpl) getActivityResultRegistry()).pending.requests;
+        ArrayList pendingRequests = ((ResultRegistryImpl) getResultRegistry()).pending.requests;
         if (!pendingRequests.isEmpty()) {
             int index = pendingRequests.size() - 1;
             if (index >= 0) {
@@ -234,7 +239,7 @@ public abstract class BaseThemedActivity extends CoreActivity implements Launche
         if (layoutInflater.getFactory() == null) {
             layoutInflater.setFactory2(new ActivityInflaterFactory(this));
         } else if (!(layoutInflater.getFactory2() instanceof ActivityInflaterFactory)) {
-            Logger.instance.warn("The Activity's LayoutInflater already has a factory installed so we can not install ours");
+            android.util.Log.w("BaseThemedActivity", "The Activity's LayoutInflater already has a factory installed so we can not install ours");
         }
         super.onCreate(savedInstanceState);
         ActivityRegistry registry = ActivityRegistry.instance;
@@ -259,19 +264,19 @@ public abstract class BaseThemedActivity extends CoreActivity implements Launche
         }
 
         NavigationControllerImpl navigation = (NavigationControllerImpl) getNavigationController();
-        LiveState liveState = navigation.liveState;
+        LiveData liveState = navigation.liveState;
         final StateCallback callback = new StateCallback(17, navigation, this);
         liveState.observe(this, new ObserverAdapter(0, callback));
-        FixedElementsManager dispatcher = getDispatcher();
-        ActionLambda action = new ActionLambda(12, this);
-        dispatcher.dispatch(this, new DispatchRequest(true, action));
+        OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
+        StateCallback action = new StateCallback(12, navigation, this);
+        OnBackPressedDispatcherKt.addCallback(dispatcher, this, true, action);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
 
-        ActivityRegistry.instance.register(this);
+        ActivityRegistry.instance.unregister(this);
 
         DisposableTask task = backgroundJob;
         if (task != null) {
@@ -314,13 +319,13 @@ public abstract class BaseThemedActivity extends CoreActivity implements Launche
             return;
         }
         if (permissions.length != grantResults.length) {
-            Preconditions.failWith(TextJoiner.join(permissions.length, grantResults.length, "permissions size (", " != grantResults size ("));
+            Preconditions.failWith("permissions size (" + permissions.length + ") != grantResults size (" + grantResults.length + ")");
             return;
         }
 
         ApplicationRepository repository = (ApplicationRepository) permissionLazy.getValue();
         if (permissions.length != grantResults.length) {
-            Preconditions.checkRequired("Failed requirement.");
+            Preconditions.failWith("Failed requirement.");
             return;
         }
         int count = permissions.length;
@@ -359,7 +364,7 @@ public abstract class BaseThemedActivity extends CoreActivity implements Launche
     @Override
     public void onStart() {
         super.onStart();
-        IconPackInfo info = ((NavigationControllerImpl) getNavigationController()).getCurrentEntry();
+        NavigationEntry info = ((NavigationControllerImpl) getNavigationController()).getCurrentEntry();
         Destination destination = info != null ? info.destination : null;
         // If the navigation state points to a different destination than this screen shows, it is
         // resynced here without treating it as a back action.
@@ -398,14 +403,14 @@ public abstract class BaseThemedActivity extends CoreActivity implements Launche
         try {
             startActivity(intent);
         } catch (ActivityNotFoundException t) {
-            ErrorHandler.handle((ErrorHandler) ServiceLocator.resolve(this).get(ClassKeys.of(ErrorHandler.class), null, null), t);
+            ErrorHandler.step((ErrorHandler) org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this).get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(ErrorHandler.class), null, null), t);
         } catch (Exception t) {
-            ErrorHandler.handle((ErrorHandler) ServiceLocator.resolve(this).get(ClassKeys.of(ErrorHandler.class), null, null), t);
+            ErrorHandler.step((ErrorHandler) org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this).get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(ErrorHandler.class), null, null), t);
         }
     }
 
-    public final CreditsStore getThemeRegistry() {
-        return (CreditsStore) themeRegistryLazy.getValue();
+    public final ThemeRegistry getThemeRegistry() {
+        return (ThemeRegistry) themeRegistryLazy.getValue();
     }
 
     public final NavigationController getNavigationController() {

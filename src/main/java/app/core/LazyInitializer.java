@@ -1,0 +1,35 @@
+package app.core;
+
+import android.preference.PreferenceManager;
+
+/** Makes one of a themed screen's lazy values, picked by index. */
+public final class LazyInitializer implements ObjectFactory {
+    public final BaseThemedActivity activity;
+    public final int index;
+
+    public LazyInitializer(BaseThemedActivity activity, int index) {
+        this.activity = activity;
+        this.index = index;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (index) {
+            case 0:
+                return ThemeInitializer.manager;
+            case 1:
+                return ThemeInitializer.registry;
+            case 2:
+                return new NavigationControllerImpl();
+            case 3:
+                return PreferenceManager.getDefaultSharedPreferences(activity);
+            case 4:
+                return new ResultRegistryImpl();
+            case 5:
+                return new ApplicationRepository();
+            default:
+                // 7: the terms session
+                return new Session3(activity.getAppPreferences());
+        }
+    }
+}
