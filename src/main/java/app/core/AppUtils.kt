@@ -28,9 +28,13 @@ import java.util.zip.DeflaterOutputStream
 import java.util.zip.Inflater
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.json.JsonDecoder
+import kotlinx.serialization.json.JsonEncoder
 
 var sEnabled = false
 var backgroundExecutor: ExecutorService? = null
@@ -59,7 +63,7 @@ fun getDimensionPixelOffset2(context: Context, id: Int): Int {
 }
 
 fun requireJsonEncoder(encoder: Encoder) {
-    if (encoder is JsonEncoderLike) {
+    if (encoder is JsonEncoder) {
         return
     }
     JsonFormatErrors.unexpectedType(
@@ -70,7 +74,7 @@ fun requireJsonEncoder(encoder: Encoder) {
 
 fun roundToLong(d: Double): Long {
     if (d.isNaN()) {
-        Failures.invalidArgument("Cannot round NaN value.")
+        Preconditions.check("Cannot round NaN value.")
         return 0L
     }
     return Math.round(d)
@@ -85,7 +89,7 @@ fun readBytesFully(stream: InputStream, size: Int): ByteArray? {
     while (offset < size) {
         val bytesRead = stream.read(bytes, offset, size - offset)
         if (bytesRead < 0) {
-            Failures.invalidState(NumberText.concat("Not enough bytes to read: ", size))
+            Preconditions.fail(NumberText.concat("Not enough bytes to read: ", size))
             return null
         }
         offset += bytesRead
@@ -369,7 +373,7 @@ fun buildChangelogItems(
     )
 
     val studioUpdate = FeatureListChangelogEntry(
-        RuntimeCalls.listOfItems(
+        listOf(*
             arrayOf(
                 ChangelogFeature(
                     R.string.changelog_studio_update_theme_editor_title,
@@ -389,7 +393,7 @@ fun buildChangelogItems(
 
     // Entries are listed in ascending order of their first argument, and studioUpdate, which has
     // none, comes last.
-    val changelogItems = RuntimeCalls.listOfItems(
+    val changelogItems = listOf(*
         arrayOf<ChangelogEntry>(
             weatherUpdate,
             popUpDateUpdate,
@@ -476,7 +480,7 @@ fun interleave(s1: String, s2: String): String? {
     // s1 must be the same length as s2 or exactly one longer. For example, "ace" and "bd" give
     // "abcde".
     if (s1.length - s2.length !in 0..1) {
-        Failures.invalidArgument("Invalid input received")
+        Preconditions.check("Invalid input received")
         return null
     }
     val n = s1.length
@@ -551,7 +555,7 @@ fun checkDone(future: PendingFuture) {
     if (future.isDone) {
         FutureWaits.getWithoutInterruption(future)
     } else {
-        Failures.invalidState(DatabaseBuilderFactory.format("Future was expected to be done: %s", future))
+        Preconditions.fail(DatabaseBuilderFactory.format("Future was expected to be done: %s", future))
     }
 }
 
@@ -561,12 +565,12 @@ suspend fun awaitInstallResult(installResult: Any?, errorHandler: ErrorHandler):
 
 fun throwIfFailed(obj: Any?) {
     (FailureCheck.exceptionOf(obj) as Exception?)
-        ?.let { Rethrower.rethrow(it) }
+        ?.let { throw it }
 }
 
 fun roundToInt(d: Double): Int {
     if (d.isNaN()) {
-        Failures.invalidArgument("Cannot round NaN value.")
+        Preconditions.check("Cannot round NaN value.")
         return 0
     }
     // The range is checked before rounding because Math.round(Double) returns a Long. For example,
@@ -730,8 +734,8 @@ fun roundToDensity(context: Context, f: Float): Int {
     return roundFloatToInt(roundFloatToInt(f / density) * density)
 }
 
-fun requireJsonDecoder(decoder: Decoder): JsonDecoderLike? {
-    val jsonDecoder = decoder as? JsonDecoderLike
+fun requireJsonDecoder(decoder: Decoder): JsonDecoder? {
+    val jsonDecoder = decoder as? JsonDecoder
     if (jsonDecoder != null) {
         return jsonDecoder
     }
@@ -760,7 +764,7 @@ fun writeLittleEndian(stream: ByteArrayOutputStream, value: Long, byteCount: Int
 
 fun roundFloatToInt(f: Float): Int {
     if (f.isNaN()) {
-        Failures.invalidArgument("Cannot round NaN value.")
+        Preconditions.check("Cannot round NaN value.")
         return 0
     }
     return Math.round(f)
@@ -769,8 +773,8 @@ fun roundFloatToInt(f: Float): Int {
 suspend fun reportError(obj: Any?, errorHandler: ErrorHandler, str: String?): Any? {
     val result = Result2(obj)
     (FailureCheck.exceptionOf(obj) as Exception?)?.let { exception ->
-        RuntimeCalls.runInContext(
-            DispatcherHolder.main.immediate,
+        withContext(
+            Dispatchers.Main.immediate,
             ErrorReportBlock(errorHandler, exception, str, null, 9)
         )
     }

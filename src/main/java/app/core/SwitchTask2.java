@@ -110,7 +110,7 @@ public final class SwitchTask2 implements ResultProvider {
                     ColorItem i = (ColorItem)payload;
                     Intent launchIntent = new Intent(Intent.ACTION_MAIN)
                         .addCategory(Intent.CATEGORY_LAUNCHER)
-                        .setComponent(i.scope.appContext);
+                        .setComponent(i.component);
                     // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_RESET_TASK_IF_NEEDED
                     launchIntent.setFlags(0x10200000);
                     return launchIntent;
@@ -478,9 +478,9 @@ public final class SwitchTask2 implements ResultProvider {
                     return BundleParser.parse((Bundle)payload);
                 case 18:
                     FirstStartFragment fragment = (FirstStartFragment)payload;
-                    Interpolators interpolators = fragment.getInterpolators();
+                    Haptics haptics = fragment.getHaptics();
                     ActionDispatcher3 action = new ActionDispatcher3(24);
-                    return ((HapticCallbacks)interpolators).dispatch(1, action);
+                    return haptics.createEffect(1, action);
                 case 19:
                     SensorHolder holder = (SensorHolder)payload;
                     // The sensor is queried only when HapticFlags.enabled is set; otherwise the
@@ -499,7 +499,7 @@ public final class SwitchTask2 implements ResultProvider {
                 case 20:
                     {
                         HelperConfig config = (HelperConfig)payload;
-                        CallbackHolder holder1 = config.callback;
+                        OpenHelperCallback holder1 = config.callback;
                         String name = config.name;
                         SQLiteOpenHelper helper;
 
@@ -598,7 +598,7 @@ public final class SwitchTask2 implements ResultProvider {
                     // a Result failure, so resultOrThrow receives the failure instead of a value.
                     if (eventValues != null) {
                         try {
-                            decoded = prefs.json.decodeFromString(eventValues, serializer);
+                            decoded = prefs.json.decodeFromString(serializer, eventValues);
                         } catch (SerializationException e) {
                             decoded = ResultKt.createFailure(e);
                         }
