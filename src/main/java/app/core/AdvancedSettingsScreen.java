@@ -1,25 +1,27 @@
 package app.core;
 
+import android.app.Activity;
+
 import dralalio.launcher.R;
-import dralalio.launcher.settings.SettingsActivity;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Advanced settings screen; its only child preference item is the licenses entry.
  */
 public final class AdvancedSettingsScreen extends BaseSettingsItem {
-    public final Session backupRepository;
+    public final BackupRepository backupRepository;
     public final LauncherRepository launcherRepository;
     public final ResourceProvider resources;
     public final EventBus eventBus;
     public final SessionInfo sessionInfo;
-    public final Navigator navigator;
+    public final NavigationController navigator;
     public final LicensesPreferences licensesItem;
     public final List preferenceItems;
 
-    public AdvancedSettingsScreen(SettingsContext settingsContext, Session backupRepository, LauncherRepository launcherRepository, ResourceProvider resources, EventBus eb, SessionInfo sessionInfo, Navigator navigator) {
+    public AdvancedSettingsScreen(SettingsContext settingsContext, BackupRepository backupRepository, LauncherRepository launcherRepository, ResourceProvider resources, EventBus eb, SessionInfo sessionInfo, NavigationController navigator) {
         super(settingsContext, "KEY_SCREEN_ADVANCED", "pref_screen_advanced");
         this.backupRepository = backupRepository;
         this.launcherRepository = launcherRepository;
@@ -28,13 +30,13 @@ public final class AdvancedSettingsScreen extends BaseSettingsItem {
         this.sessionInfo = sessionInfo;
         this.navigator = navigator;
         this.licensesItem = new LicensesPreferences(settingsContext, "KEY_LICENSES", null);
-        // Immutable one-element list, built once and returned by every getPreferenceItems call.
+        // Immutable one-element list, built once and returned by every getChildren call.
         this.preferenceItems = Collections.singletonList(licensesItem);
     }
 
     @Override
-    public final PreferenceScreen buildPreferenceScreen(SettingsActivity activity, PreferenceBuilder parent) {
-        PreferenceBuilder builder = new PreferenceBuilder(parent, index);
+    public final PreferenceScreen createScreen(Activity activity, PreferenceBuilder parent) {
+        PreferenceBuilder builder = new PreferenceBuilder(parent, key);
         builder.titleRes = R.string.pref_advanced;
         builder.iconRes = R.drawable.ic_ip_act_dots_three;
         builder.expandable = false;
@@ -48,7 +50,7 @@ public final class AdvancedSettingsScreen extends BaseSettingsItem {
         appInfo.onClick = new AppInfoClickListener(2, this);
         // adds the given item to the builder and starts the next one under the given key
         PreferenceItem backup = PreferenceBuilders.addAndCreate(builder, appInfo, "KEY_BACKUP");
-        backup.description = AppUtils.getStringWithDefaults(context, R.string.concatenation_space, R.string.pref_backup_and_restore, R.string.beta_feature_note, null, null, 24);
+        backup.title = AppUtils.getStringWithDefaults(context, R.string.concatenation_space, R.string.pref_backup_and_restore, R.string.beta_feature_note, null, null, 24);
         backup.iconRes = R.drawable.ic_ip_act_floppy_disk;
         backup.onClick = new TypedHolder(3, this);
         PreferenceItem changelog = PreferenceBuilders.addAndCreate(builder, backup, "KEY_CHANGELOG");
@@ -64,11 +66,11 @@ public final class AdvancedSettingsScreen extends BaseSettingsItem {
         builder.add(setLauncher);
         // Shown only when the stored flag equals Boolean.TRUE; a missing or non-boolean value
         // hides the uninstall entry.
-        if (Equality.areEqual(preferences.get("show_uninstall_launcher_button"), Boolean.TRUE)) {
+        if (Objects.equals(preferences.getAll().get("show_uninstall_launcher_button"), Boolean.TRUE)) {
             PreferenceItem uninstall = new PreferenceItem("KEY_UNINSTALL_LAUNCHER");
             uninstall.titleRes = R.string.uninstall_launcher;
             uninstall.iconRes = R.drawable.ic_ip_act_delete;
-            uninstall.onClick = new SystemBarsHelper(1, this);
+            uninstall.onClick = new UninstallClickListener(1, this);
             builder.add(uninstall);
         }
         PreferenceItem restart = new PreferenceItem("KEY_RESTART_LAUNCHER");
@@ -81,11 +83,11 @@ public final class AdvancedSettingsScreen extends BaseSettingsItem {
         Version version = sessionInfo.version;
         PreferenceItem privacy = new PreferenceItem("KEY_PRIVACY_POLICY");
         privacy.titleRes = R.string.terms_privacy_policy;
-        privacy.onClick = new ContextHolder(1, this, version);
+        privacy.onClick = new PrivacyPolicyClickListener(1, this, version);
         // Adding privacy here places it before tos; tos is added when analytics is created.
         PreferenceItem tos = PreferenceBuilders.addAndCreate(builder, privacy, "KEY_TOS");
         tos.titleRes = R.string.terms_terms_of_service;
-        tos.onClick = new Dispatcher(1, this, version);
+        tos.onClick = new TermsClickListener(1, this, version);
         PreferenceItem analytics = PreferenceBuilders.addAndCreate(builder, tos, "KEY_ANALYTICS");
         analytics.titleRes = R.string.analytics;
         analytics.onClick = new CommunityClickListener(4, this);
@@ -100,7 +102,7 @@ public final class AdvancedSettingsScreen extends BaseSettingsItem {
     }
 
     @Override
-    public final List getPreferenceItems() {
+    public final List getChildren() {
         return preferenceItems;
     }
 }

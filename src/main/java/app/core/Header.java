@@ -2,17 +2,21 @@ package app.core;
 
 import java.nio.ByteBuffer;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
+import kotlin.text.Charsets;
+
 public final class Header {
   /**
    * Order matters because getShaLength reads index 0 and getNumberOfEntries reads index 1.
    */
-  public static final Property[] properties = {
-      new PropertyRef(Header.class, "shaLength", "getShaLength()I"),
-      new PropertyRef(Header.class, "numberOfEntries", "getNumberOfEntries()J")
+  public static final KProperty[] properties = {
+      new PropertyReference1Impl(Header.class, "shaLength", "getShaLength()I", 0),
+      new PropertyReference1Impl(Header.class, "numberOfEntries", "getNumberOfEntries()J", 0)
   };
 
   public static final HeaderCompanion Companion = new HeaderCompanion();
-  public static final byte[] signature = "NLAC".getBytes(TextEncodings.ENCODING);
+  public static final byte[] signature = "NLAC".getBytes(Charsets.UTF_8);
 
   public final TypedHolder shaLengthStore = new TypedHolder(26, false);
   public final TypedHolder numberOfEntriesStore = new TypedHolder(26, false);
@@ -20,13 +24,13 @@ public final class Header {
   public Header(int offset, ByteBuffer buffer) {}
 
   public final int getShaLength() {
-    Property p = properties[0];
+    KProperty p = properties[0];
 
     return ((Number) shaLengthStore.getValue(p)).intValue();
   }
 
   public final long getNumberOfEntries() {
-    Property p = properties[1];
+    KProperty p = properties[1];
 
     // Read through Number and widened to long, so any numeric stored value is accepted.
     return ((Number) numberOfEntriesStore.getValue(p)).longValue();

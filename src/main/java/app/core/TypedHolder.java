@@ -11,6 +11,17 @@ import android.view.ViewGroup;
 import android.view.WindowInsets;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.view.menu.SubMenuBuilder;
+import androidx.appcompat.widget.MenuItemHoverListener;
+import androidx.appcompat.widget.ViewUtils;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.emoji2.text.EmojiCompat;
+import androidx.media3.common.C;
 import androidx.media3.exoplayer.drm.DrmSession.DrmSessionException;
 
 import dralalio.launcher.R;
@@ -26,12 +37,14 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.UUID;
-import java.util.WeakHashMap;
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.locks.ReentrantLock;
+
+import kotlin.reflect.KProperty;
 
 import org.json.JSONException;
 
@@ -40,15 +53,16 @@ import org.json.JSONException;
  * {@code payload} holds the state for that kind.
  */
 public final class TypedHolder implements
-        Dispatcher,
+        MenuPresenter.Callback,
         Predicate,
-        ItemClickListener,
-        Initializer,
-        ListSource,
+        MenuItemHoverListener,
+        EmojiCompat.MetadataRepoLoader,
+        ListHolder,
         Mapper,
         ValueProvider,
         PreferencesSource,
-        Composite {
+        Composite,
+        OnApplyWindowInsetsListener {
     /**
      * Shared kind 1 holder whose payload stays null.
      */
@@ -79,7 +93,7 @@ public final class TypedHolder implements
                         // result is discarded, so bad stored data never stops construction.
                         try {
                             // Extra validation
-                            GoogleSignInOptions.qRE8Fk2SkyM(accountKey);
+                            GoogleSignInOptions.fromJson(accountKey);
                         } catch (JSONException jsonException) {
                             // invalid data in prefs
                         }
@@ -138,23 +152,23 @@ public final class TypedHolder implements
     }
 
     @Override
-    public boolean handleRequest(Event2 eventData)
+    public boolean accept(Event2 eventData)
     {
         // Both branches return false. Kind 3 schedules a JobTask with delay 0, and every other
         // kind runs a LoadTask on the controller.
         switch (kind) {
 
             case 3:
-                PreferenceProviderBase screen = (AdvancedSettingsScreen) payload;
+                AdvancedSettingsScreen screen = (AdvancedSettingsScreen) payload;
                 JobScheduler.schedule(screen.context, null, 0, new JobTask(screen, null, 3), 3);
                 return false;
 
             case 0:
             default:
-                Section section = (Section) ((HelpSettingsItem) payload).section;
-                NavigationController controller = section.controller;
+                HelpSection section = ((HelpSettingsItem) payload).section;
+                Executor controller = section.controller;
                 LoadTask loadTask = new LoadTask(section, 5);
-                ((SqlDatabase) controller).execute(loadTask);
+                controller.execute(loadTask);
                 return false;
         }
     }
@@ -187,7 +201,7 @@ public final class TypedHolder implements
 
     @Override
     public PreferenceStore getPreferences() {
-        return (PreferencesImpl) this.payload;
+        return (PreferenceStore) this.payload;
     }
 
     /**
@@ -208,7 +222,7 @@ public final class TypedHolder implements
     }
 
     @Override
-    public void onMenuItemClick(Item item, MenuItem menuitem) {
+    public void onItemHoverExit(MenuBuilder item, MenuItem menuitem) {
         ((HandlerHolder) payload).handler.removeCallbacksAndMessages(item);
     }
 
@@ -219,7 +233,7 @@ public final class TypedHolder implements
     }
 
     @Override
-    public void initialize(IndexChecks initCompleteListener) {
+    public void load(EmojiCompat.MetadataRepoLoaderCallback initCompleteListener) {
         NamedThreadFactory threadFactory = new NamedThreadFactory("EmojiCompatInitializer", 0);
         LinkedBlockingDeque<Runnable> queue = new LinkedBlockingDeque();
         TimeUnit timeUnit = TimeUnit.SECONDS;
@@ -231,13 +245,13 @@ public final class TypedHolder implements
     }
 
     @Override
-    public void dispatchVisibility(Item item, boolean z) {
-        if (item instanceof ViewItem) {
-            ((ViewItem) item).holder.getChildren().dispatchVisibility(false);
+    public void onCloseMenu(MenuBuilder item, boolean z) {
+        if (item instanceof SubMenuBuilder) {
+            ((SubMenuBuilder) item).getRootMenu().close(false);
         }
-        Dispatcher dispatcher = ((DispatchState) payload).next;
+        MenuPresenter.Callback dispatcher = ((DispatchState) payload).next;
         if (dispatcher != null) {
-            dispatcher.dispatchVisibility(item, z);
+            dispatcher.onCloseMenu(item, z);
         }
     }
 
@@ -253,25 +267,25 @@ public final class TypedHolder implements
     }
 
     public UUID getUuid() {
-        return UuidConstants.NIL;
+        return C.UUID_NIL;
     }
 
     public void bindListener(Listener listener) {
     }
 
-    public Object getValue(Property property) {
+    public Object getValue(KProperty property) {
         Number number = (Number) payload;
         // A non-null payload is returned as is. Null means the property was never set and is
         // reported through Preconditions.fail.
         if (number != null) {
             return number;
         }
-        Preconditions.fail(PreferenceFactory.buildMessage(new StringBuilder("Property "), ((PropertyImpl) property).name, " should be initialized before get."));
+        Preconditions.fail(PreferenceFactory.buildMessage(new StringBuilder("Property "), property.getName(), " should be initialized before get."));
         return null;
     }
 
     @Override
-    public void reschedule(Item item, Timing timing) {
+    public void onItemHoverEnter(MenuBuilder item, MenuItem timing) {
         HandlerHolder holderState = (HandlerHolder) payload;
         // A null token removes every pending callback and message on this handler, not just those
         // for item.
@@ -305,21 +319,21 @@ public final class TypedHolder implements
     @Override
     public Object get() {
         ValueHolder typeIdHolderState = (ValueHolder) payload;
-        Key key = (Key) typeIdHolderState.key;
+        Key key = (Key) typeIdHolderState.value;
         // The key is resolved through the shared Lookup on every call, and nothing is cached here.
         Lookup lookup = Lookup.instance;
         return lookup.resolve(key);
     }
 
     @Override
-    public boolean dismiss(Item item) {
+    public boolean onOpenSubMenu(MenuBuilder item) {
         DispatchState state = (DispatchState) payload;
         // The active item is never forwarded and yields false, as does any item when there is no
         // next dispatcher.
         if (item != state.activeItem) {
-            Dispatcher dispatcher = state.next;
+            MenuPresenter.Callback dispatcher = state.next;
             if (dispatcher != null) {
-                return dispatcher.dismiss(item);
+                return dispatcher.onOpenSubMenu(item);
             }
         }
         return false;
@@ -327,14 +341,14 @@ public final class TypedHolder implements
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
-        InsetsBuilder builder;
+        WindowInsetsCompat.Builder builder;
         WindowInsetsCompat compat;
         // The original top inset is kept so new insets are built only when insetTop2 ends up
         // different.
-        int insetTop = insets.getTop();
+        int insetTop = insets.getSystemWindowInsetTop();
         SnackbarState snackbarManageConfigState = (SnackbarState) payload;
         Context context = snackbarManageConfigState.context;
-        int insetTop2 = insets.getTop();
+        int insetTop2 = insets.getSystemWindowInsetTop();
         View view2 = snackbarManageConfigState.anchor;
         // 8 is View.GONE, so the guard stays hidden unless show is set.
         int i = 8;
@@ -353,10 +367,10 @@ public final class TypedHolder implements
                 }
                 Rect rect = snackbarManageConfigState.contentInsets;
                 Rect rect2 = snackbarManageConfigState.tempInsets;
-                rect.set(insets.getLeft(), insets.getTop(), insets.getRight(), insets.getBottom());
+                rect.set(insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(), insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
                 ViewGroup viewGroup = snackbarManageConfigState.parent;
                 if (Build.VERSION.SDK_INT >= 29) {
-                    FitHelper.compute(viewGroup, rect, rect2);
+                    ViewUtils.computeFitSystemWindows(viewGroup, rect, rect2);
                 } else {
                     // The flag is set before the reflective lookup, so a missing method is looked
                     // up only once and never retried.
@@ -382,10 +396,9 @@ public final class TypedHolder implements
                 int i3 = rect.left;
                 int i4 = rect.right;
                 ViewGroup viewGroup2 = snackbarManageConfigState.parent;
-                WeakHashMap weakHashMap = TagCache.tags;
-                WindowInsetsCompat rootWindowInsets = InsetsHelper.getRootInsets(viewGroup2);
-                int systemWindowInsetLeft = rootWindowInsets == null ? 0 : rootWindowInsets.getLeft();
-                int systemWindowInsetRight = rootWindowInsets == null ? 0 : rootWindowInsets.getRight();
+                WindowInsetsCompat rootWindowInsets = ViewCompat.getRootWindowInsets(viewGroup2);
+                int systemWindowInsetLeft = rootWindowInsets == null ? 0 : rootWindowInsets.getSystemWindowInsetLeft();
+                int systemWindowInsetRight = rootWindowInsets == null ? 0 : rootWindowInsets.getSystemWindowInsetRight();
                 // Margins are written only when they differ, so the anchor's layout is requested
                 // only on a real change.
                 if (layoutParams.topMargin != i2 || layoutParams.leftMargin != i3 || layoutParams.rightMargin != i4) {
@@ -460,33 +473,32 @@ public final class TypedHolder implements
 
         // The other three sides are copied unchanged and the builder matches the API level.
         if (insetTop != insetTop2) {
-            int insetLeft = insets.getLeft();
-            int insetRight = insets.getRight();
-            int insetBottom = insets.getBottom();
+            int insetLeft = insets.getSystemWindowInsetLeft();
+            int insetRight = insets.getSystemWindowInsetRight();
+            int insetBottom = insets.getSystemWindowInsetBottom();
             int i5 = Build.VERSION.SDK_INT;
             if (i5 >= 34) {
-                builder = new Api34Compat(insets);
+                builder = new WindowInsetsCompat.Builder(insets);
             } else if (i5 >= 30) {
-                builder = new Api30Compat(insets);
+                builder = new WindowInsetsCompat.Builder(insets);
             } else if (i5 >= 29) {
-                builder = new Api29Compat(insets);
+                builder = new WindowInsetsCompat.Builder(insets);
             } else {
-                builder = new BaseCompat(insets);
+                builder = new WindowInsetsCompat.Builder(insets);
             }
 
-            builder.setInsets(Insets.of(insetLeft, insetTop2, insetRight, insetBottom));
+            builder.setSystemWindowInsets(Insets.of(insetLeft, insetTop2, insetRight, insetBottom));
             compat = builder.build();
         } else {
             compat = insets;
         }
-        WeakHashMap weakHashMap = TagCache.tags;
-        WindowInsets platformInsets = compat.getPlatformInsets();
+        WindowInsets platformInsets = compat.toWindowInsets();
         if (platformInsets != null) {
-            WindowInsets platformInsets2 = ViewCompat.dispatchInsets(v, platformInsets);
+            WindowInsets platformInsets2 = v.onApplyWindowInsets(platformInsets);
             // Dispatched insets replace compat only if the view changed them; otherwise compat is
             // returned as built.
             if (!platformInsets2.equals(platformInsets)) {
-                compat = WindowInsetsCompat.wrap(platformInsets2, v);
+                compat = WindowInsetsCompat.toWindowInsetsCompat(platformInsets2, v);
             }
         }
         return compat;
@@ -524,7 +536,7 @@ public final class TypedHolder implements
         Service service = ((ServiceHolder) payload).service;
         // A null operation gives a task already resolved with null. Otherwise the wrapped service
         // and the client request are combined with whenAll.
-        return operation == null ? AnalyticsUtil.forResult(null) : AnalyticsUtil.whenAll(Arrays.asList(Service.wrap(service), service.client.request(null, (Config) service.config.value)));
+        return operation == null ? Tasks.forResult(null) : Tasks.whenAll(Arrays.asList(Service.wrap(service), service.client.request(null, (Config) service.config.value)));
     }
 
     @Override
