@@ -1,5 +1,6 @@
 package app.core;
 
+import android.app.Activity;
 import android.text.Html;
 import android.text.Layout;
 import android.text.Spannable;
@@ -9,24 +10,27 @@ import android.text.Spanned;
 import android.text.style.AlignmentSpan;
 
 import dralalio.launcher.R;
-import dralalio.launcher.settings.SettingsActivity;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Settings page listing third-party library and font licenses, each shown as a license preference
  * with its title, author and full text.
  */
-public final class LicensesPreferences extends SettingsPage {
+public final class LicensesPreferences extends BaseSettingsItem {
     public LicensesPreferences(SettingsContext settingsContext, String key, String title) {
         super(settingsContext, key, title);
     }
 
     @Override
-    public final PreferenceGroup createScreen(SettingsActivity activity, PreferenceBuilder parentBuilder) {
-        PreferenceBuilder builder = new PreferenceBuilder(parentBuilder, this.settingsContext);
+    public final PreferenceScreen createScreen(Activity activity, PreferenceBuilder parentBuilder) {
+        PreferenceBuilder builder = new PreferenceBuilder(parentBuilder, this.key);
         builder.titleRes = R.string.pref_licenses;
-        builder.hasHeader = true;
+        builder.hasDivider = true;
 
         PreferenceCategory libCategory = new PreferenceCategory("KEY_LICENSES_LIBRARIES");
         libCategory.titleRes = R.string.pref_category_libraries;
@@ -108,7 +112,7 @@ public final class LicensesPreferences extends SettingsPage {
 
         // Each entry maps to one preference: key as the key, author as the summary, license text
         // as the detail.
-        for (LicenseEntry entry : ListJoiner.takeFrom(ListUtils.asList(libEntries), new IntBox(19))) {
+        for (LicenseEntry entry : CollectionsKt.sortedWith(Arrays.asList(libEntries), new IntBox(19))) {
             LicensePreference pref = new LicensePreference(entry.key);
             pref.title = entry.title;
             pref.summary = entry.author;
@@ -122,7 +126,7 @@ public final class LicensesPreferences extends SettingsPage {
 
         ArrayList<FontEntry> fonts = FontRegistry.fonts;
         // Pre-sizes the list to the number of registered fonts, with 10 as the fallback capacity.
-        ArrayList<LicenseEntry> mappedEntries = new ArrayList<LicenseEntry>(CollectionUtils.sizeOrDefault(fonts, 10));
+        ArrayList<LicenseEntry> mappedEntries = new ArrayList<LicenseEntry>(CollectionsKt.collectionSizeOrDefault(fonts, 10));
 
         for (FontEntry entry : fonts) {
             String copyright = null;
@@ -131,7 +135,7 @@ public final class LicensesPreferences extends SettingsPage {
             }
 
             CharSequence fontText = Html.fromHtml(this.context.getString(entry.textRes));
-            if (copyright != null && !StringUtils.isBlank(copyright)) {
+            if (copyright != null && !StringsKt.isBlank(copyright)) {
                 fontText = AppUtils.getStringWithDefaults(this.context, R.string.concatenation_double_newline, 0, 0, copyright, fontText, 6);
             }
 
@@ -140,7 +144,7 @@ public final class LicensesPreferences extends SettingsPage {
             mappedEntries.add(fontEntry);
         }
 
-        for (LicenseEntry entry : ListJoiner.takeFrom(mappedEntries, new IntBox(20))) {
+        for (LicenseEntry entry : CollectionsKt.sortedWith(mappedEntries, new IntBox(20))) {
             LicensePreference pref = new LicensePreference(entry.key);
             pref.title = entry.title;
             pref.summary = entry.author;
@@ -148,7 +152,7 @@ public final class LicensesPreferences extends SettingsPage {
             builder.add(pref);
         }
 
-        PreferenceGroup group = builder.build();
+        PreferenceScreen group = builder.build();
         parentBuilder.add(group);
         return group;
     }

@@ -1,0 +1,220 @@
+package app.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.VibrationEffect;
+import android.os.vibrator.PrimitiveSegment;
+import android.text.Spanned;
+import android.text.style.StyleSpan;
+import android.widget.ProgressBar;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
+
+import dralalio.launcher.R;
+import dralalio.launcher.usage.survey.SurveyResponseType;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+
+import kotlin.Unit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class ActionDispatcher3Test {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private static List<Object> keys(DialogBuilder dialog) {
+        List<Object> keys = new ArrayList<>();
+        for (DialogBuilder.Item item : dialog.items) {
+            keys.add(item.key);
+        }
+        return keys;
+    }
+
+    @Test
+    public void discoverySurveyOffersItsChannelsWithAHeartFootnote() {
+        DialogBuilder dialog = new DialogBuilder(app);
+        assertEquals(Unit.INSTANCE, new ActionDispatcher3(9).invoke(dialog));
+        assertEquals(Arrays.asList("PersonalRecommendation", "Advertisement", "GooglePlayStore", "SocialMedia", "TechNews", "IDoNotRemember"), keys(dialog));
+        assertEquals(app.getText(R.string.dc_survey_how_did_you_discovery_option_google_play_store_description), dialog.items.get(2).description);
+        assertNull(dialog.items.get(0).description);
+        assertTrue(dialog.descriptionBelow);
+        Spanned note = (Spanned) dialog.description;
+        assertEquals(app.getString(R.string.survey_participation_improves_niagara_launcher) + "\u202f ", note.toString());
+        assertEquals(note.length() - 1, note.getSpanStart(note.getSpans(0, note.length(), CenteredImageSpan.class)[0]));
+    }
+
+    @Test
+    public void phoneSatisfactionQuestionRunsFromVeryDissatisfiedToVerySatisfied() {
+        SurveyQuestion question = (SurveyQuestion) new ActionDispatcher3(6).invoke(app);
+        assertEquals(6, question.options.size());
+        assertEquals(SurveyResponseType.VERY_DISSATISFIED, question.options.get(0).type);
+        assertEquals(SurveyResponseType.VERY_SATISFIED, question.options.get(5).type);
+        assertEquals(app.getText(R.string.wi_survey_phone_satisfaction_option_very_satisfied_description), question.options.get(5).description);
+        assertNull(question.options.get(1).description);
+        assertEquals(R.drawable.ic_ip_act_sentiment_dissatisfied, question.options.get(1).iconRes);
+    }
+
+    @Test
+    public void surveyPromptTakesTitleAndMessageFromItsResources() {
+        AlertDialogBuilder dialog = new AlertDialogBuilder(app);
+        new ActionDispatcher3(8).invoke(dialog);
+        assertEquals(app.getText(R.string.wi_survey_stop_receiving_surveys_title), dialog.title);
+        assertEquals(app.getText(R.string.wi_survey_stop_receiving_surveys_message), dialog.message);
+        assertEquals(app.getText(R.string.button_confirm), dialog.positiveText);
+        assertTrue(dialog.closeButton);
+    }
+
+    @Test
+    public void backupNotIncludedDialogNamesTheThemesSettingAndLinksToHelp() {
+        DialogBuilder dialog = new DialogBuilder(app);
+        new ActionDispatcher3(19).invoke(dialog);
+        assertEquals("BACKUP", dialog.sourceTag);
+        Spanned wallpapers = (Spanned) dialog.items.get(0).description;
+        String themes = app.getString(R.string.pref_user_themes_title);
+        int at = wallpapers.toString().indexOf(themes);
+        assertTrue(at >= 0);
+        StyleSpan style = wallpapers.getSpans(at, at + themes.length(), StyleSpan.class)[0];
+        assertEquals(3, style.getStyle());
+        dialog.buttonAction.invoke(dialog);
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals(ButtonAction.BACKUP_HELP_URL, opened.getDataString());
+    }
+
+    @Test
+    public void backupLoadingDialogShowsASpinnerThatTouchOutsideCannotClose() {
+        AlertDialogBuilder dialog = new AlertDialogBuilder(app);
+        new ActionDispatcher3(18).invoke(dialog);
+        AlertDialog shown = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertTrue(shown.isShowing());
+        assertTrue(shadowOf(shown).getView() instanceof ProgressBar);
+        assertFalse(dialog.dismissOnTouchOutside);
+        // the caller shows the configured dialog again, which applies the flag
+        dialog.show();
+        assertFalse(shadowOf(shown).isCancelableOnTouchOutside());
+    }
+
+    @Test
+    public void restoreFailedDialogCarriesTheCauseAsItsMessage() {
+        AlertDialogBuilder dialog = new AlertDialogBuilder(app);
+        new ActionDispatcher3(20).invoke(dialog);
+        assertEquals(app.getText(R.string.backup_restore_failed), dialog.title);
+        assertEquals(app.getText(R.string.backup_restore_failed_cause_invalid_file), dialog.message);
+        assertEquals(app.getText(R.string.button_okay), dialog.positiveText);
+    }
+
+    @Test
+    public void usageBreakerAlertJoinsItsTitleFromTwoStrings() {
+        AlertDialogBuilder dialog = new AlertDialogBuilder(app);
+        new ActionDispatcher3(10).invoke(dialog);
+        assertEquals(app.getString(R.string.usage_breaker) + " " + app.getString(R.string.state_enabled), dialog.title.toString());
+        assertEquals(R.drawable.ic_ip_act_timer, dialog.iconRes);
+    }
+
+    @Test
+    public void feedDeletesRemoveTheBoundTypeThenEverything() {
+        SupportSQLiteOpenHelper helper = new FrameworkSQLiteOpenHelperFactory().create(
+                SupportSQLiteOpenHelper.Configuration.builder(app).name(null).callback(new SupportSQLiteOpenHelper.Callback(1) {
+                    @Override
+                    public void onCreate(SupportSQLiteDatabase db) {
+                        db.execSQL("CREATE TABLE Feed (id INTEGER PRIMARY KEY, type INTEGER)");
+                    }
+
+                    @Override
+                    public void onUpgrade(SupportSQLiteDatabase db, int oldVersion, int newVersion) {
+                    }
+                }).build());
+        SupportSQLiteDatabase db = helper.getWritableDatabase();
+        db.execSQL("INSERT INTO Feed (type) VALUES (1), (3), (3), (4)");
+        new ActionDispatcher3(14).invoke(db);
+        assertEquals(Arrays.asList(1L, 4L), types(db));
+        new ActionDispatcher3(15).invoke(db);
+        assertEquals(Arrays.asList(), types(db));
+        helper.close();
+    }
+
+    private static List<Long> types(SupportSQLiteDatabase db) {
+        List<Long> types = new ArrayList<>();
+        try (Cursor cursor = db.query("SELECT type FROM Feed ORDER BY id")) {
+            while (cursor.moveToNext()) {
+                types.add(cursor.getLong(0));
+            }
+        }
+        return types;
+    }
+
+    @Test
+    public void hapticCompositionsAddTheirPrimitives() {
+        VibrationEffect.Composition composition = VibrationEffect.startComposition();
+        VibrationBuilder builder = new VibrationBuilder(composition, new HashSet<>(Arrays.asList(3)));
+        new ActionDispatcher3(28).invoke(builder);
+        assertTrue(builder.valid);
+        assertEquals(Arrays.asList(new PrimitiveSegment(3, 0.1f, 0), new PrimitiveSegment(3, 0.1f, 500)),
+                ((VibrationEffect.Composed) composition.compose()).getSegments());
+    }
+
+    @Test
+    public void hapticCompositionFallsBackToAClickWhereThudIsMissing() {
+        VibrationEffect.Composition composition = VibrationEffect.startComposition();
+        VibrationBuilder builder = new VibrationBuilder(composition, new HashSet<>(Arrays.asList(5, 1)));
+        new ActionDispatcher3(26).invoke(builder);
+        assertTrue(builder.valid);
+        assertEquals(Arrays.asList(new PrimitiveSegment(5, 0.2f, 0), new PrimitiveSegment(1, 0.2f, 10)),
+                ((VibrationEffect.Composed) composition.compose()).getSegments());
+        VibrationBuilder unsupported = new VibrationBuilder(VibrationEffect.startComposition(), new HashSet<>());
+        new ActionDispatcher3(23).invoke(unsupported);
+        assertFalse(unsupported.valid);
+    }
+
+    @Test
+    public void homeItemIsLabelledWithItsSubIdAndIsNotHiddenOutsideAPrivateSpace() {
+        LifecycleOwner owner = new LifecycleOwner() {
+            private final LifecycleRegistry lifecycle = LifecycleRegistry.createUnsafe(this);
+
+            @Override
+            public Lifecycle getLifecycle() {
+                return lifecycle;
+            }
+        };
+        ColorItem item = new ColorItem(new ItemInfo(null), new ColorValue(2, 0), "Music", new ItemExtras(), new ItemOptions(), 2,
+                new Scheduler2(app, null, null, owner), new ComponentName("pkg", "pkg.Music"));
+        assertEquals("Music (2)", new ActionDispatcher3(3).invoke(item));
+        assertEquals(false, new ActionDispatcher3(16).invoke(item));
+    }
+
+    @Test
+    public void popUpLocationChoiceIsTheDefaultForUnknownIds() {
+        for (int id : new int[]{29, -1}) {
+            DialogBuilder dialog = new DialogBuilder(app);
+            new ActionDispatcher3(id).invoke(dialog);
+            assertEquals(Arrays.asList(ScreenLocation.HOME, ScreenLocation.ALL), keys(dialog));
+        }
+    }
+
+    @Test(expected = ClassCastException.class)
+    public void aPayloadOfTheWrongTypeThrowsAsIs() {
+        new ActionDispatcher3(14).invoke(new DialogBuilder(app));
+    }
+}
