@@ -21,7 +21,7 @@ public final class EventFilter implements Predicate {
                 // Records the credits preference, then queues an update copied from the session's
                 // current credits data.
                 PrefsHolder.Companion companion = PrefsHolder.Companion;
-                PrefsHolderExtensions.record(companion, "pref_credits");
+                Analytics.track(companion, "pref_credits");
                 CreditsStore store = owner.store;
                 CreditsData data = owner.data;
                 String name = data.name;
@@ -33,7 +33,7 @@ public final class EventFilter implements Predicate {
             default:
                 // Any nonzero index lands here and launches a job on the session's elements.
                 JobTask task = new JobTask(owner, null, 21);
-                CoroutineLauncher.launch(owner.elements, null, 0, task, 3);
+                Launcher.launch(owner.elements, null, 0, task, 3);
                 break;
         }
         return false;

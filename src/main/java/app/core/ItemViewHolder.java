@@ -94,7 +94,7 @@ public class ItemViewHolder extends BaseViewHolder {
                 bindWithIcon((IconItem) model);
                 return;
             default: {
-                LinkItem w = (LinkItem) model;
+                LinkTextItem w = (LinkTextItem) model;
                 headerView.setText(w.text);
 
                 boolean empty = TextUtils.isEmpty(w.linkText);
