@@ -1,9 +1,14 @@
 package app.core;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
 import dralalio.launcher.util.exception.ServerConnectionException;
 
 import java.util.List;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Deferred;
 
 /**
  * Continuation state for WallpaperCollectionActivity.loadWallpapers; the fields keep locals and
@@ -13,14 +18,14 @@ public final class WallpaperCollectionContinuation extends BaseContinuation {
     public final WallpaperCollectionActivity activity;
     public Object result;
     public int label;
-    public CollectionView view;
+    public RecyclerView view;
     public List wallpapers;
     public Object lastValue;
     public Object savedValue;
     public ServerConnectionException connectionError;
-    public ResultHandle pendingResult;
+    public Deferred pendingResult;
 
-    public WallpaperCollectionContinuation(WallpaperCollectionActivity activity, BaseContinuation baseContinuation) {
+    public WallpaperCollectionContinuation(WallpaperCollectionActivity activity, Continuation baseContinuation) {
         super(baseContinuation);
 
         this.activity = activity;

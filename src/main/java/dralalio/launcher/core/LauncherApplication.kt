@@ -21,7 +21,9 @@ import app.core.NoThemesScreen
 import app.core.GdprConsentRepository
 import app.core.GoogleAnalyticsIdProvider
 import app.core.SettingsStore
+import app.core.ThemeStore
 import app.core.Version
+import app.core.WallpaperRepository
 import app.core.onboardingModule
 import androidx.work.Configuration
 import androidx.work.WorkManager
@@ -55,6 +57,9 @@ class LauncherApplication : Application() {
                 single { SettingsStore() }
                 single { AnalyticsStore(get(), get()) }
                 single { ConsentRepository(consentBackendUrl(), packageManager.getPackageInfo(packageName, 0).longVersionCode.toInt()) }
+                // the user's themes and the wallpaper collection's backend
+                single { ThemeStore(get()) }
+                single { WallpaperRepository(wallpaperBackendUrl()) }
                 single {
                     AnalyticsConsentManager(
                         get(), CoroutineScope(SupervisorJob() + Dispatchers.Default), CrashReportSettings(false),
@@ -82,3 +87,9 @@ class LauncherApplication : Application() {
  * the start set it to the stand-in in stubs/consent-backend), else the stand-in's default port.
  */
 fun consentBackendUrl(): String = System.getProperty("launcher.consentBackend", "http://127.0.0.1:8470")
+
+/**
+ * The wallpaper backend's base address: the system property launcher.wallpaperBackend (the tests
+ * set it to the stand-in in stubs/wallpaper-backend), else the stand-in's default port.
+ */
+fun wallpaperBackendUrl(): String = System.getProperty("launcher.wallpaperBackend", "http://127.0.0.1:8471")

@@ -1,0 +1,5 @@
+package app.core;
+
+/** The static side of the themes screen. */
+public final class ThemesCompanion {
+}
