@@ -1,18 +1,21 @@
 package app.core;
 
+import androidx.work.Configuration;
+import androidx.work.impl.ExecutionListener;
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.model.WorkGenerationalId;
 
 import java.util.List;
 import java.util.concurrent.Executor;
 
 // Hands a finished work item to the executor so its schedulers can act on it again.
-public final class WorkSchedulerImpl implements Scheduler {
+public final class WorkSchedulerImpl implements ExecutionListener {
     public final Executor executor;
     public final WorkDatabase database;
-    public final WorkProcessor processor;
+    public final Configuration processor; // the work configuration that rescheduling reads
     public final List schedulers;
 
-    public WorkSchedulerImpl(Executor executor, List schedulers, WorkProcessor processor, WorkDatabase database) {
+    public WorkSchedulerImpl(Executor executor, List schedulers, Configuration processor, WorkDatabase database) {
         this.executor = executor;
         this.schedulers = schedulers;
         this.processor = processor;
@@ -20,7 +23,7 @@ public final class WorkSchedulerImpl implements Scheduler {
     }
 
     @Override
-    public final void onExecuted(WorkId id, boolean needsReschedule) {
+    public final void onExecuted(WorkGenerationalId id, boolean needsReschedule) {
         // Each call queues a new task holding the same schedulers, processor and database; this
         // callback does no scheduling or database work itself.
         this.executor.execute(new EnqueueTask(this.schedulers, id, this.processor, this.database, 1));
