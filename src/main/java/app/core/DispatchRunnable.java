@@ -51,6 +51,11 @@ public final class DispatchRunnable implements Runnable {
         this.argument = argument;
     }
 
+    // The order an event dispatcher posts in: (dispatcher, event, task).
+    public DispatchRunnable(Object target, Object argument, int taskId) {
+        this(taskId, target, argument);
+    }
+
     /**
      * Casts target and argument to the types the chosen task expects, then performs that task once
      * on the calling thread.
@@ -74,12 +79,11 @@ public final class DispatchRunnable implements Runnable {
             case 0:
                 JobInfoSchedulerService jobInfoSchedulerService = (JobInfoSchedulerService) this.target;
                 JobParameters jobParameters = (JobParameters) this.argument;
-                int schedulerMarker = JobInfoSchedulerService.ct3XPHDh5qrz;
                 // Passing false tells JobScheduler that this job should not be rescheduled.
                 jobInfoSchedulerService.jobFinished(jobParameters, false);
                 return;
             case 1:
-                ServiceHolder serviceHolder = (ServiceHolder) this.target;
+                ListenerBinding serviceHolder = (ListenerBinding) this.target;
                 Listener listener = (Listener) this.argument;
                 serviceHolder.itemHolder.context.bind(listener);
                 return;
@@ -89,7 +93,6 @@ public final class DispatchRunnable implements Runnable {
             case 3:
                 ViewPropertyAnimator animator = (ViewPropertyAnimator) this.target;
                 LottieAnimationView loadingAnimationView = (LoadingAnimationView) this.argument;
-                int initMarker = LoadingAnimationView.initMarker;
                 animator.setListener(null);
                 loadingAnimationView.cancelAnimation();
                 return;
@@ -103,6 +106,11 @@ public final class DispatchRunnable implements Runnable {
                 MetricsReporter.onPlaybackError((MetricsReporter) this.target, (PlaybackErrorEvent) this.argument);
                 return;
             case 8:
+                // Built by the (target, argument, taskId) constructor: an audio sink error for the listener.
+                if (this.target instanceof AudioEventDispatcher) {
+                    ((AudioEventDispatcher) this.target).listener.onAudioSinkError((Exception) this.argument);
+                    return;
+                }
                 MetricsReporter.onPlaybackMetrics((MetricsReporter) this.target, (PlaybackMetrics) this.argument);
                 return;
             case 9:
@@ -123,7 +131,7 @@ public final class DispatchRunnable implements Runnable {
             case 12:
                 NetworkReceiver networkReceiver = (NetworkReceiver) this.target;
                 Context receiverContext = (Context) this.argument;
-                NetworkMonitor receiverMonitor = (NetworkMonitor) networkReceiver.monitor;
+                NetworkMonitor receiverMonitor = (NetworkMonitor) networkReceiver.target;
                 // With no ConnectivityManager the type falls to 0, the same value used when the
                 // permission check fails.
                 ConnectivityManager connectivityManager = (ConnectivityManager) receiverContext.getSystemService("connectivity");
@@ -196,7 +204,7 @@ public final class DispatchRunnable implements Runnable {
                 receiverMonitor.updateNetworkType(networkType);
                 return;
             case 13:
-                ((EventBus) this.target).dispatch((Event) this.argument, EventType.POST);
+                ((MessageBus) this.target).dispatch((Event) this.argument, MessageBus.POST);
                 return;
             case 14:
                 ListenerRegistry listenerRegistry = (ListenerRegistry) this.target;
@@ -216,7 +224,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 return;
             case 15:
-                InitTask initTask = (InitTask) this.target;
+                UploadTask initTask = (UploadTask) this.target;
                 CountDownLatch countDownLatch = (CountDownLatch) this.argument;
                 // Upload failures are swallowed so the latch below is still counted down and a
                 // waiting thread is never left blocked.
@@ -253,21 +261,21 @@ public final class DispatchRunnable implements Runnable {
                 ((Store) keyedRequest.store).save((String) keyedRequest.key, list);
                 return;
             case 20:
-                ContextHolder sessionHolder = (ContextHolder) this.target;
+                ComponentHolder sessionHolder = (ComponentHolder) this.target;
                 Session2 session = (Session2) this.argument;
                 Component sessionComponent = (Component) sessionHolder.argument;
                 String sessionTag = Constants.TAG;
                 Dispatcher.dispatchSession(sessionComponent.service.context, session);
                 return;
             case 21:
-                ContextHolder commandHolder = (ContextHolder) this.target;
-                Command command = (Command) this.argument;
+                ComponentHolder commandHolder = (ComponentHolder) this.target;
+                Runnable command = (Runnable) this.argument;
                 Component commandComponent = (Component) commandHolder.argument;
                 String commandTag = Constants.TAG;
                 commandComponent.service.executor.schedule(25, new Callback(command));
                 return;
             case 22:
-                ContextHolder jobHolder = (ContextHolder) this.target;
+                ComponentHolder jobHolder = (ComponentHolder) this.target;
                 LockHandle lockHandle = (LockHandle) this.argument;
                 // Entering and leaving the monitor makes writes done under it visible here.
                 synchronized (lockHandle) {

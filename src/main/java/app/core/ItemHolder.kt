@@ -8,6 +8,8 @@ import android.util.Log
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.collection.SimpleArrayMap
+import androidx.core.util.Pools
 import dralalio.launcher.R
 import java.util.ArrayDeque
 import java.util.Random
@@ -52,7 +54,7 @@ class ItemHolder: ShapeGenerator, ValueSupplier<Any?> {
 
     constructor()
 
-    constructor(parent: ItemHolder?, contextHolder: ContextHolder?) {
+    constructor(parent: ItemHolder?, contextHolder: ScopeEvaluator?) {
         contentView = HashMap<String, EvalResult>()
         iconView = HashMap<String, EvalResult>()
         context = parent
@@ -79,7 +81,7 @@ class ItemHolder: ShapeGenerator, ValueSupplier<Any?> {
             registryKey
         )
         }else{
-            RegistryKey.DEFAULT
+            Registry.from(RegistryKey.DEFAULT)
         }
         context = registry
         headerView = contextHolder
@@ -95,7 +97,7 @@ class ItemHolder: ShapeGenerator, ValueSupplier<Any?> {
     }
 
     fun createChild(): ItemHolder {
-        return ItemHolder(this, headerView as ContextHolder?)
+        return ItemHolder(this, headerView as ScopeEvaluator?)
     }
 
     /**
@@ -121,7 +123,7 @@ class ItemHolder: ShapeGenerator, ValueSupplier<Any?> {
         while (true){
             if (iterator.hasNext()) {
                 val intValue = (iterator.next() as Int)
-                value = ((headerView as ContextHolder).evaluate(this, source.get(intValue)) as EvalResult)
+                value = ((headerView as ScopeEvaluator).evaluate(this, source.get(intValue)) as EvalResult)
                 if (!(value is Success)) {
                     continue
                 }
@@ -154,7 +156,7 @@ class ItemHolder: ShapeGenerator, ValueSupplier<Any?> {
             val previous = (iconView as LinkedHashMap<Any?, Any?>).put(task, delayedRunnable) as Runnable?
         }
         // Runs after 90 minutes unless cancelled first.
-        ((context as CommunityClickListener).handler as Handler).postDelayed(delayedRunnable, 5400000L)
+        ((context as HandlerHolder).handler as Handler).postDelayed(delayedRunnable, 5400000L)
     }
 
     constructor(i: Int) {
@@ -162,8 +164,8 @@ class ItemHolder: ShapeGenerator, ValueSupplier<Any?> {
         // fields null.
         when (i) {
             3 -> {
-                context = (ItemBuffer(10))
-                headerView = (Store(0))
+                context = (Pools.SimplePool<Any>(10))
+                headerView = (SimpleArrayMap<Any?, Any?>())
                 contentView = (ArrayList<Any?>())
                 iconView = (HashSet<Any?>())
             }
@@ -183,7 +185,7 @@ class ItemHolder: ShapeGenerator, ValueSupplier<Any?> {
         }
         // A task that was never scheduled or was already cancelled leaves the handler untouched.
         if (runnable != null) {
-            ((context as CommunityClickListener).handler as Handler).removeCallbacks(runnable)
+            ((context as HandlerHolder).handler as Handler).removeCallbacks(runnable)
         }
     }
 
@@ -212,7 +214,7 @@ class ItemHolder: ShapeGenerator, ValueSupplier<Any?> {
     }
 
     override suspend fun createDrawable(level: Int, action: Action, index: Int, random: Random): Drawable {
-        val shape = ((headerView as Scheduler).scheduleFor(action) as Shape)
+        val shape = ((headerView as ShapePicker).scheduleFor(action) as Shape)
         val renderer = (context as Renderer)
         val iconRes = shape.iconRes
         val drawable = renderer.load(level, iconRes)
@@ -223,9 +225,9 @@ class ItemHolder: ShapeGenerator, ValueSupplier<Any?> {
     override fun get(): Any? {
         return PartsBundle(
             ((context as PartsHolder).context as Parts),
-            ((((headerView as Source).get() as PartLayout))),
-            (((contentView as Source).get() as PartSpec)),
-            ((iconView as Source).get() as PartState)
+            ((((headerView as ValueSupplier<*>).get() as PartLayout))),
+            (((contentView as ValueSupplier<*>).get() as PartSpec)),
+            ((iconView as ValueSupplier<*>).get() as PartState)
         )
     }
 
@@ -258,7 +260,7 @@ class ItemHolder: ShapeGenerator, ValueSupplier<Any?> {
         // For a→[b] and b→[c], result becomes c, b, a.
         if (!inProgress.contains(node)) {
             inProgress.add(node)
-            val neighbours = ((headerView as Store).get(node) as ArrayList<Any?>?)
+            val neighbours = ((headerView as SimpleArrayMap<Any?, Any?>).get(node) as ArrayList<Any?>?)
             if (neighbours != null) {
                 val size = neighbours.size
                 for (i in 0..size-1) {
@@ -297,7 +299,7 @@ class ItemHolder: ShapeGenerator, ValueSupplier<Any?> {
     }
 
     fun resolve(value: EvalResult): EvalResult {
-        return (headerView as ContextHolder).evaluate(this, value)
+        return (headerView as ScopeEvaluator).evaluate(this, value)
     }
     
 }

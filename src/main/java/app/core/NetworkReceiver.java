@@ -7,7 +7,7 @@ import android.content.Intent;
 /** Broadcast receiver whose kind says whom a broadcast is handed to. */
 public final class NetworkReceiver extends BroadcastReceiver {
     private final int kind;
-    private final Object target;
+    public final Object target;
 
     public NetworkReceiver(int kind, Object target) {
         this.kind = kind;
@@ -20,6 +20,10 @@ public final class NetworkReceiver extends BroadcastReceiver {
             case 1:
                 // A broadcast matching the filter of AbstractMenuReceiver.register: it updates.
                 ((AbstractMenuReceiver) target).update();
+                break;
+            case 4:
+                // A connectivity change: the network type is read again for the monitor.
+                new DispatchRunnable(12, this, context).run();
                 break;
         }
     }

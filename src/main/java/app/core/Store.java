@@ -2,6 +2,7 @@ package app.core;
 
 import android.util.Log;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.io.File;
@@ -9,6 +10,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.Map;
 
 /** Saves values for reports as files in directory, one file a key and kind of value. */
@@ -25,6 +27,10 @@ public final class Store {
 
     public void saveSnapshot(String key, Map snapshot, int taskId) {
         write(new File(directory, key + ".keys-" + taskId + ".json"), new JSONObject(snapshot).toString());
+    }
+
+    public void save(String key, List values) {
+        write(new File(directory, key + ".json"), new JSONArray(values).toString());
     }
 
     // Saves run on background tasks that have no one to report to: a failed write loses only this

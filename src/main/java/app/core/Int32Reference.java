@@ -1,0 +1,20 @@
+package app.core;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+/** An int value that is computed again from a context holder when DispatchRunnable task 4 runs. */
+public final class Int32Reference {
+    public final AtomicInteger value = new AtomicInteger();
+    public final int mode;
+    private final Callback3 function;
+
+    // function takes (holder, mode) and gives the Integer added to the start value.
+    public Int32Reference(int mode, Callback3 function) {
+        this.mode = mode;
+        this.function = function;
+    }
+
+    public int compute(ContextHolder holder, int mode, int start) {
+        return start + (Integer) function.invoke(holder, mode);
+    }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** The state of a screen's parts. */
+public final class PartState {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** The parts of a screen. */
+public final class Parts {
+}

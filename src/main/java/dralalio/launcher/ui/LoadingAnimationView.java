@@ -1,0 +1,17 @@
+package dralalio.launcher.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+/** The Lottie animation shown while something loads. */
+public class LoadingAnimationView extends LottieAnimationView {
+    public LoadingAnimationView(Context context) {
+        super(context);
+    }
+
+    public LoadingAnimationView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
