@@ -9,10 +9,10 @@ import java.util.concurrent.TimeoutException;
 
 public final class AsyncLoader {
     public static final HashMap cache = new HashMap<>();
-    public static final TaskExecutor directExecutor = new TaskExecutor(1);
+    public static final Executor directExecutor = TaskExecutors.direct;
     public final Executor executor;
     public final TaskFactory factory;
-    public BackgroundTask loader;
+    public Task loader;
 
     public AsyncLoader(Executor executor, TaskFactory taskFactory) {
         this.executor = executor;
@@ -24,9 +24,9 @@ public final class AsyncLoader {
      * Blocks the caller for up to 5 seconds. A timeout throws TimeoutException, and a failed
      * task's exception is rethrown wrapped in ExecutionException.
      */
-    public static Object awaitResult(BackgroundTask task) throws InterruptedException, ExecutionException, TimeoutException {
+    public static Object awaitResult(Task task) throws InterruptedException, ExecutionException, TimeoutException {
         NetworkCacheAdapter adapter = new NetworkCacheAdapter(9, (byte) 0);
-        TaskExecutor executor = directExecutor;
+        Executor executor = directExecutor;
         task.addOnSuccessListener(executor, adapter);
         task.addOnFailureListener(executor, adapter);
         task.addOnCanceledListener(executor, adapter);
@@ -47,7 +47,7 @@ public final class AsyncLoader {
      */
     public final LoadedValue getLoadedValue() {
         synchronized (this) {
-            BackgroundTask task = this.loader;
+            Task task = this.loader;
             if (task != null && task.isSuccessful()) {
                 return (LoadedValue) this.loader.getResult();
             }
@@ -64,11 +64,11 @@ public final class AsyncLoader {
      * Synchronized so that concurrent callers share one in-flight task instead of each starting a
      * new one.
      */
-    public final synchronized BackgroundTask getOrCreateLoader() {
-        BackgroundTask task = this.loader;
+    public final synchronized Task getOrCreateLoader() {
+        Task task = this.loader;
         // Start a new load when none exists or the previous one failed
         if (task == null || (task.isComplete() && !this.loader.isSuccessful())) {
-            this.loader = AnalyticsUtil.startTask(this.executor, new LoaderCallable(0, this.factory));
+            this.loader = Tasks.call(this.executor, new LoaderCallable(0, this.factory));
         }
         return this.loader;
     }

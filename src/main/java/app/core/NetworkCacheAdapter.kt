@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.BadParcelableException
 import android.os.Handler
@@ -14,10 +15,17 @@ import android.util.Pair
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
+import androidx.core.util.Pools
 import androidx.core.view.DifferentialMotionFlingTarget
 import androidx.core.view.ViewConfigurationCompat
 import androidx.core.widget.NestedScrollView
+import androidx.media3.extractor.Extractor
+import androidx.media3.extractor.ExtractorInput
+import androidx.media3.extractor.ExtractorOutput
+import androidx.media3.extractor.PositionHolder
+import androidx.media3.extractor.SingleSampleExtractor
 import androidx.recyclerview.widget.SimpleItemAnimator
+import com.airbnb.lottie.network.FileExtension
 import android.view.ViewConfiguration
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import kotlinx.coroutines.flow.Flow
@@ -27,6 +35,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
+import java.nio.IntBuffer
 import java.nio.charset.Charset
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
@@ -46,7 +55,7 @@ class NetworkCacheAdapter : Predicate,
     BoundsCallback,
     ShapeGenerator,
     DifferentialMotionFlingTarget,
-    SampleExtractor, DatabaseDriver,
+    Extractor, DatabaseDriver,
     InstanceProvider, ResultCallback,
     ActivityResultCallback<Any?> {
 
@@ -57,34 +66,34 @@ class NetworkCacheAdapter : Predicate,
     private fun init() {
     }
 
-    override fun setDuration(duration: Long) {
+    override fun seek(position: Long, timeUs: Long) {
         when (type) {
             18 -> {
-                (value as SampleExtractor).setDuration(duration)
+                (value as Extractor).seek(position, timeUs)
             }
 
             else -> {
-                (value as ImageSampleExtractor).setDuration(duration)
+                (value as SingleSampleExtractor).seek(position, timeUs)
             }
         }
     }
 
-    override fun setListener(listener: ExtractorSink) {
+    override fun init(listener: ExtractorOutput) {
         when (type) {
             18 -> {
-                (value as SampleExtractor).setListener(listener)
+                (value as Extractor).init(listener)
             }
 
             else -> {
-                (value as ImageSampleExtractor).setListener(listener)
+                (value as SingleSampleExtractor).init(listener)
             }
         }
     }
 
-    override fun start() {
+    override fun release() {
         when (type) {
             18 -> {
-                (value as SampleExtractor).start()
+                (value as Extractor).release()
             }
 
             else -> {
@@ -114,33 +123,36 @@ class NetworkCacheAdapter : Predicate,
     }
 
     @Throws(IOException::class)
-    override fun readNext(buffer: ExtractorSource): Int {
+    override fun read(buffer: ExtractorInput, seekPosition: PositionHolder): Int {
         return when (type) {
             18 -> {
-                (value as SampleExtractor).readNext(buffer)
+                (value as Extractor).read(buffer, seekPosition)
             }
 
             else -> {
-                (value as ImageSampleExtractor).readNext(buffer)
+                (value as SingleSampleExtractor).read(buffer, seekPosition)
             }
         }
     }
 
+    @Throws(IOException::class)
+    override fun sniff(input: ExtractorInput): Boolean = (value as Extractor).sniff(input)
+
     fun findCachedFile(url: String): File? {
         val jsonFile =
-            File(getNetworkCacheDir(), cacheFileName(url, CacheFileExtension.JSON, false))
+            File(getNetworkCacheDir(), cacheFileName(url, FileExtension.JSON, false))
         if (jsonFile.exists()) {
             return jsonFile
         }
         val zipFile =
-            File(getNetworkCacheDir(), cacheFileName(url, CacheFileExtension.ZIP, false))
+            File(getNetworkCacheDir(), cacheFileName(url, FileExtension.ZIP, false))
         if (zipFile.exists()) {
             return zipFile
         }
         val gzipFile =
             File(
                 getNetworkCacheDir(),
-                cacheFileName(url, CacheFileExtension.GZIP, false)
+                cacheFileName(url, FileExtension.GZIP, false)
             )
         if (gzipFile.exists()) {
             return gzipFile
@@ -152,7 +164,7 @@ class NetworkCacheAdapter : Predicate,
     fun writeToCache(
         url: String,
         stream: InputStream,
-        type: CacheFileExtension
+        type: FileExtension
     ): File {
         // The file is written under its ".temp" name and returned under that name. findCachedFile
         // looks only for non-temp names, so it does not see this file.
@@ -219,7 +231,7 @@ class NetworkCacheAdapter : Predicate,
         )
     }
 
-    override fun isEnabled(): Boolean {
+    fun isEnabled(): Boolean {
         return true
     }
 
@@ -302,7 +314,7 @@ class NetworkCacheAdapter : Predicate,
                 return false
             }
             else -> {
-                ((value as ClickTarget).handler as ClickHandler).handle()
+                (value as ClickTarget).handler.invoke()
                 return false
             }
         }
@@ -315,7 +327,7 @@ class NetworkCacheAdapter : Predicate,
     }
 
     fun onAudioSinkError(error: Exception) {
-        MediaLog.error("Audio sink error", error)
+        androidx.media3.common.util.Log.e("MediaCodecAudioRenderer", "Audio sink error", error)
         val dispatcher = (value as AudioRenderer).eventDispatcher
         val handler = dispatcher.handler as Handler?
         if (handler != null) {
@@ -363,7 +375,7 @@ class NetworkCacheAdapter : Predicate,
         }
         val failureListener = controller.failureListener
         if (failureListener != null) {
-            failureListener.onFailure(result)
+            failureListener.invoke(result)
         }
     }
 
@@ -431,7 +443,7 @@ class NetworkCacheAdapter : Predicate,
             val fragment = host.fragmentStore.findByWho(who)
             if (fragment != null) {
                 // outcome must be non-null when a matching fragment is found.
-                fragment.deliverActivityResult(requestCode, outcome!!.resultCode, outcome.data)
+                fragment.onActivityResult(requestCode, outcome!!.resultCode, outcome.data)
                 return
             }
         }
@@ -457,11 +469,11 @@ class NetworkCacheAdapter : Predicate,
         this.type = type
         value = when (type) {
             22 -> {
-                ImageSampleExtractor("image/png")
+                SingleSampleExtractor(0x8950, 2, "image/png")
             }
 
             18 -> {
-                ImageSampleExtractor("image/jpeg")
+                SingleSampleExtractor(0xFFD8, 2, "image/jpeg")
             }
 
             13 -> {
@@ -479,7 +491,7 @@ class NetworkCacheAdapter : Predicate,
             }
 
             8 -> {
-                SlotPool(9)
+                Pools.SimplePool<Any>(9)
             }
 
             5 -> {
@@ -491,7 +503,6 @@ class NetworkCacheAdapter : Predicate,
             }
 
             else -> {
-                val runtime = ProtobufRuntime.INSTANCE
                 var infoFactory: SchemaInfoFactory?
 
                 try {
@@ -511,7 +522,7 @@ class NetworkCacheAdapter : Predicate,
                 )
                 val composite = CompositeInfoFactory()
                 composite.factories = factories
-                val charset: Charset = ProtoInternal.UTF_8
+                val charset: Charset = Charsets.UTF_8
                 composite
             }
         }
@@ -520,7 +531,7 @@ class NetworkCacheAdapter : Predicate,
     constructor(size: Int) {
         this.type = 21
         // The array is zero-filled with length size.
-        this.value = IntArrayWrapper.wrap(IntArray(size))
+        this.value = IntBuffer.wrap(IntArray(size))
     }
 
     fun onUncaughtException(
@@ -542,7 +553,7 @@ class NetworkCacheAdapter : Predicate,
                 thread,
                 settingsData
             )
-            val newTracker: PendingTask
+            val newTracker: Task
             // The new task is chained onto the worker's tail under tailLock, so crash tasks run in
             // submission order.
             synchronized(worker.tailLock) {
@@ -559,7 +570,7 @@ class NetworkCacheAdapter : Predicate,
             try {
                 // This blocks the crashing thread until the task completes. A failure while
                 // waiting is ignored, so the handler always returns.
-                TaskUtils.await(newTracker)
+                Tasks.await(newTracker)
             } catch (e: Exception) {
             }
         }
@@ -572,10 +583,10 @@ class NetworkCacheAdapter : Predicate,
         @JvmStatic
         fun cacheFileName(
             url: String,
-            extension: CacheFileExtension,
+            extension: FileExtension,
             isTemp: Boolean
         ): String {
-            var filename = extension.suffix
+            var filename = extension.extension
             if (isTemp) {
                 filename = ".temp$filename"
             }
@@ -639,14 +650,13 @@ class NetworkCacheAdapter : Predicate,
         }
     }
 
-    override fun createViewHolder(
+    override suspend fun createDrawable(
         position: Int,
-        request: DrawableRequest,
+        request: Action,
         size: Int,
-        random: Random,
-        drawableContext: DrawableContext
-    ): Any? {
-        return value as ColorDrawable?
+        random: Random
+    ): Drawable {
+        return value as ColorDrawable
     }
 
 

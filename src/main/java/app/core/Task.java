@@ -67,6 +67,33 @@ public class Task {
         return addOnFailureListener(executor, listener::invoke);
     }
 
+    // The returned task takes the outcome of the task that the continuation gives once this one
+    // completes; a continuation that throws fails it.
+    public final Task continueWithTask(Executor executor, Function1<Task, Task> continuation) {
+        TaskCompletionSource next = new TaskCompletionSource();
+        addOnCompleteListener(executor, done -> {
+            Task inner;
+            try {
+                inner = continuation.invoke(this);
+            } catch (RuntimeException e) {
+                next.setException(e);
+                return Unit.INSTANCE;
+            }
+            inner.addOnCompleteListener(Runnable::run, innerDone -> {
+                if (inner.isCanceled()) {
+                    next.task.trySetCanceled();
+                } else if (inner.getException() != null) {
+                    next.setException(inner.getException());
+                } else {
+                    next.setResult(inner.getResult());
+                }
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        });
+        return next.task;
+    }
+
     public final boolean isComplete() {
         synchronized (lock) {
             return complete;
