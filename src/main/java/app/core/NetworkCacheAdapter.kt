@@ -61,7 +61,7 @@ class NetworkCacheAdapter : Predicate,
 
     // Variant id; selects what [value] holds and how each member treats it.
     val type: Int
-    val value: Any?
+    @JvmField val value: Any?
 
     private fun init() {
     }
