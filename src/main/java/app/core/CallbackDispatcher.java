@@ -22,7 +22,7 @@ import androidx.media3.common.util.ParsableByteArray;
 import androidx.media3.extractor.TrackOutput;
 import androidx.media3.extractor.text.CueEncoder;
 import androidx.media3.extractor.text.CuesWithTiming;
-import androidx.credentials.playservices.HiddenActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import dralalio.launcher.settings.SettingsActivity;
 import dralalio.launcher.themes.NoThemesActivity;
@@ -42,6 +42,7 @@ import java.util.concurrent.locks.ReentrantLock;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One class serves many callback interfaces. The kind passed at construction picks the branch, and
@@ -72,12 +73,12 @@ public final class CallbackDispatcher implements ValueConsumer, FragmentResultLi
                 return;
             case 17:
                 LauncherState state = (LauncherState) this.target;
-                VisibilityUpdater updater = state.visibilityUpdater;
+                MutableStateFlow updater = state.visibilityUpdater;
                 boolean onHomeScreen = state.navigation.getCurrentScreen() == Screen.HOME;
                 // Reported as visible when not locked and either not open or not on the home
                 // screen.
                 Boolean visible = (!state.isOpen() || !onHomeScreen) && !state.locked ? Boolean.TRUE : Boolean.FALSE;
-                updater.update(null, visible);
+                updater.setValue(visible);
                 return;
             case 18:
                 SettingsActivity settingsActivity = (SettingsActivity) this.target;
@@ -86,8 +87,7 @@ public final class CallbackDispatcher implements ValueConsumer, FragmentResultLi
                 return;
             case 21:
                 TermsState termsState = (TermsState) this.target;
-                Version.Companion.getClass();
-                Version version = VersionLookup.fromCode((Integer) obj);
+                TermsVersion version = TermsVersion.fromCode((Integer) obj);
                 if (version == null) {
                     // An unknown version code falls back to the default version. Every registered
                     // listener is then asked to show the terms prompt.
@@ -96,8 +96,8 @@ public final class CallbackDispatcher implements ValueConsumer, FragmentResultLi
                 termsState.acceptedVersion = version;
                 ArrayList listeners = termsState.listenerRegistry.listeners;
                 for (Object next : listeners) {
-                    Requirement requirement = ((RequirementListener) next).requirement;
-                    requirement.promptManager.onPromptRequired(PromptType.TERMS_MIGRATION, requirement);
+                    RequirementListener listener = (RequirementListener) next;
+                    listener.promptManager.dispatch(PromptType.TERMS_MIGRATION, listener.requirement);
                 }
                 return;
             default:
@@ -202,25 +202,21 @@ public final class CallbackDispatcher implements ValueConsumer, FragmentResultLi
         switch (this.kind) {
             case 2: {
                 Function1 callback = (Function1) this.target;
-                int hiddenActivityValue = HiddenActivity.d4ksRJkNY5PGGW19TZhWHg;
                 callback.invoke(obj);
                 return;
             }
             case 3: {
                 Function1 callback = (Function1) this.target;
-                int hiddenActivityValue = HiddenActivity.d4ksRJkNY5PGGW19TZhWHg;
                 callback.invoke(obj);
                 return;
             }
             case 4: {
                 Function1 callback = (Function1) this.target;
-                int hiddenActivityValue = HiddenActivity.d4ksRJkNY5PGGW19TZhWHg;
                 callback.invoke(obj);
                 return;
             }
             case 5: {
                 Function1 callback = (Function1) this.target;
-                int hiddenActivityValue = HiddenActivity.d4ksRJkNY5PGGW19TZhWHg;
                 callback.invoke(obj);
                 return;
             }
@@ -389,7 +385,7 @@ public final class CallbackDispatcher implements ValueConsumer, FragmentResultLi
                             // Any earlier job is cancelled first, so at most one bars job runs.
                             runningJob.cancel(null);
                         }
-                        ui.barsJob = Launcher.launch(Coroutines.scopeOf(ui), null, 0, new CoroutineTask(ui, null, 13), 3);
+                        ui.barsJob = Launcher.launch(LifecycleOwnerKt.getLifecycleScope(ui.activity), null, 0, new CoroutineTask(ui, null, 13), 3);
                     } else {
                         Job aliveJob = ui.barsJob;
                         if (aliveJob != null) {

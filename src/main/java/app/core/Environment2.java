@@ -8,9 +8,16 @@ public final class Environment2 {
     public final BufferedSink sink;
     public final PromptScheduler scheduler;
     public final List<Object> pending = new ArrayList<>();
+    // Whether the media section is switched on; changes are acted on only while it is.
+    public boolean enabled;
 
     public Environment2(BufferedSink sink, PromptScheduler scheduler) {
         this.sink = sink;
         this.scheduler = scheduler;
+    }
+
+    // The section's source changed: the permission prompt is asked for again.
+    public void refresh() {
+        scheduler.dispatch(PromptType.MEDIA_SECTION_PERMISSION_PROMPT, this);
     }
 }

@@ -5,6 +5,9 @@ package app.core;
  * default for an unset value.
  */
 public final class RemoteConfig {
+    // Its source fetches nothing either: listeners hear an empty config.
+    public final UpdateRegistry updateRegistry = new UpdateRegistry(() -> Tasks.forResult(null), Runnable::run);
+
     public static double getDouble(RemoteConfig config, String key) {
         return 0.0;
     }

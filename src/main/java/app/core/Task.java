@@ -30,6 +30,33 @@ public class Task {
     }
 
     // Each outcome listener is a complete listener that passes on only its own outcome.
+    // The continuation runs on executor once this task completes and gives the next task; the
+    // returned task completes as that one does (or fails if the continuation throws).
+    public final Task continueWithTask(Executor executor, Function1 continuation) {
+        TaskCompletionSource next = new TaskCompletionSource();
+        addOnCompleteListener(executor, done -> {
+            Task inner;
+            try {
+                inner = (Task) continuation.invoke(this);
+            } catch (Exception e) {
+                next.trySetException(e);
+                return Unit.INSTANCE;
+            }
+            inner.addOnCompleteListener(Runnable::run, finished -> {
+                if (inner.getException() != null) {
+                    next.trySetException(inner.getException());
+                } else if (inner.isCanceled()) {
+                    next.task.trySetCanceled();
+                } else {
+                    next.trySetResult(inner.getResult());
+                }
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        });
+        return next.task;
+    }
+
     public final Task addOnSuccessListener(Executor executor, SuccessListener listener) {
         return addOnCompleteListener(executor, task -> {
             if (isSuccessful()) {

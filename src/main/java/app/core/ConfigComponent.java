@@ -1,0 +1,14 @@
+package app.core;
+
+/** The remote-config component: the config and its update registry. */
+public final class ConfigComponent implements Component {
+    public final RemoteConfig config;
+
+    public ConfigComponent(RemoteConfig config) {
+        this.config = config;
+    }
+
+    public RemoteConfig getConfig() {
+        return config;
+    }
+}

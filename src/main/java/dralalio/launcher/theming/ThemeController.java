@@ -1,0 +1,15 @@
+package dralalio.launcher.theming;
+
+/** Works the app's theme out again when a theme setting changes; screens restart if it differs. */
+public final class ThemeController {
+    public final AppThemeManager manager;
+
+    public ThemeController(AppThemeManager manager) {
+        this.manager = manager;
+    }
+
+    public void onThemeChanged() {
+        WallpaperColorPalette current = manager.currentPalette;
+        manager.apply(false, true, current == null || current.accent == -1 ? null : current.accent, null);
+    }
+}
