@@ -4,6 +4,13 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlinx.coroutines.CoroutineScopeKt;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -32,5 +39,20 @@ public abstract class BaseSettingsItem {
 
     public List getChildren() {
         return Collections.emptyList();
+    }
+
+    /** Shows navigator's screen in a list inside the activity's content, until disposed. */
+    public final RecyclerHolder bind(BaseThemedActivity activity, ScreenNavigator navigator) {
+        ViewGroup parent = activity.getContentContainer();
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        parent.addView(list);
+        RecyclerHolder holder = new RecyclerHolder(list, parent, list, CoroutineScopeKt.MainScope());
+        holder.container.add(navigator);
+        return holder;
+    }
+
+    // A node whose rows show state that may change while the screen is away reloads it here.
+    public void refresh() {
     }
 }

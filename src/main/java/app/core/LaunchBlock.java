@@ -1,24 +1,35 @@
 package app.core;
 
+import dralalio.launcher.settings.SettingsActivity;
+import dralalio.launcher.theming.ThemeController;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-/** The coroutine body that runs a ScopeHolder's job in its scope. */
+/**
+ * Coroutine bodies launched on a target. 13: the settings screen, on start, works the theme out
+ * again from the stored settings, which may have changed while it was away. Others: a
+ * ScopeHolder's job runs in its scope.
+ */
 public final class LaunchBlock implements Function2<Object, Continuation<? super Unit>, Object> {
-    public final ScopeHolder holder;
+    public final Object target;
     public final Continuation completion;
     public final int kind;
 
-    public LaunchBlock(ScopeHolder holder, Continuation completion, int kind) {
-        this.holder = holder;
+    public LaunchBlock(Object target, Continuation completion, int kind) {
+        this.target = target;
         this.completion = completion;
         this.kind = kind;
     }
 
     @Override
     public Object invoke(Object scope, Continuation<? super Unit> continuation) {
-        holder.job.run();
+        if (kind == 13) {
+            ((ThemeController) ((SettingsActivity) target).dependencyLazy.getValue()).onThemeChanged();
+        } else {
+            ((ScopeHolder) target).job.run();
+        }
         return Unit.INSTANCE;
     }
 }

@@ -13,11 +13,18 @@ public final class RecyclerHolder {
     public final ViewGroup parent;
     public final View child;
     public final CoroutineScope scope;
+    // The settings screen shown, and the screens it may switch to.
+    public ScreenNavigator binding;
+    public final ScreenContainer container = new ScreenContainer(this);
 
     public RecyclerHolder(RecyclerView recyclerView, ViewGroup parent, View child, CoroutineScope scope) {
         this.recyclerView = recyclerView;
         this.parent = parent;
         this.child = child;
         this.scope = scope;
+    }
+
+    public void dispose() {
+        new TaskRunner(17, this).run();
     }
 }

@@ -29,7 +29,6 @@ public class Task {
         return this;
     }
 
-    // Each outcome listener is a complete listener that passes on only its own outcome.
     // The continuation runs on executor once this task completes and gives the next task; the
     // returned task completes as that one does (or fails if the continuation throws).
     public final Task continueWithTask(Executor executor, Function1 continuation) {
@@ -57,6 +56,7 @@ public class Task {
         return next.task;
     }
 
+    // Each outcome listener is a complete listener that passes on only its own outcome.
     public final Task addOnSuccessListener(Executor executor, SuccessListener listener) {
         return addOnCompleteListener(executor, task -> {
             if (isSuccessful()) {

@@ -1,5 +1,7 @@
 package app.core;
 
+import dralalio.launcher.theming.ThemeController;
+
 import java.util.ArrayList;
 
 /** The resumed themed screens: each restarts in the new theme when the theme changes. */
@@ -14,6 +16,12 @@ public final class ThemeRegistry implements ThemeListener {
     @Override
     public void onPaletteChanged() {
         restartObservers();
+    }
+
+    // A screen that may have changed theme settings is left: the theme is worked out again, and
+    // the observers restart if it came out different.
+    public void refresh() {
+        new ThemeController(ThemeInitializer.manager).onThemeChanged();
     }
 
     private void restartObservers() {
