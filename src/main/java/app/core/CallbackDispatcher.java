@@ -30,6 +30,7 @@ import dralalio.launcher.themes.ThemesActivity;
 import dralalio.launcher.theming.ThemeController;
 import dralalio.launcher.theming.editor.ThemeEditorActivity;
 import dralalio.launcher.ui.LauncherUi;
+import dralalio.launcher.ui.NavHostInsetsUpdate;
 
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 
@@ -405,7 +406,7 @@ public final class CallbackDispatcher implements ValueConsumer, FragmentResultLi
                             }
                         }
                     }
-                    ui.navHost.post(new ActionDispatcher(7, ui));
+                    ui.navHost.post(new NavHostInsetsUpdate(ui));
                 }
                 return windowInsets;
             case 11:
