@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.constraintlayout.motion.widget.MotionLayout;
+import androidx.customview.widget.ViewDragHelper;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.media3.common.util.Util;
@@ -23,6 +25,7 @@ import com.google.android.material.chip.Chip;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.common.base.Ascii;
 import com.topjohnwu.superuser.NoShellException;
 
 import java.io.ByteArrayInputStream;
@@ -41,7 +44,9 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import kotlinx.coroutines.CoroutineScope;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
@@ -108,7 +113,7 @@ public final class TaskRunner implements Runnable {
             }
             return;
         } else if (id == 6) {
-            MaterialButton.MR5Ut5zJcfL1pSNM4vDOa8em5Z((MaterialButton) this.payload);
+            ((MaterialButton) this.payload).performClick();
             return;
         } else if (id == 7) {
             StateTask task2 = (StateTask) this.payload;
@@ -116,7 +121,7 @@ public final class TaskRunner implements Runnable {
             if (refHolder == null) {
                 return;
             }
-            int currentState = task2.stateSource.getState();
+            int currentState = task2.stateSource.getNetworkType();
             SessionState sessionState = refHolder.state;
             synchronized (sessionState) {
                 if (sessionState.state != 0) {
@@ -146,22 +151,22 @@ public final class TaskRunner implements Runnable {
                 // or an empty ISO.
                 if (sessionState.countryCode == null) {
                     Context context = sessionState.context;
-                    String countryOrigin = CountryCodes.DEFAULT;
+                    String countryOrigin;
                     if (context != null) {
                         TelephonyManager manager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
                         if (manager != null) {
                             String iso = manager.getNetworkCountryIso();
                             if (!TextUtils.isEmpty(iso)) {
-                                countryOrigin = CountryNormalizer.normalize(iso);
+                                countryOrigin = Ascii.toUpperCase(iso);
                             } else {
-                                countryOrigin = CountryNormalizer.normalize(Locale.getDefault().getCountry());
+                                countryOrigin = Ascii.toUpperCase(Locale.getDefault().getCountry());
                             }
                         } else {
-                            countryOrigin = CountryNormalizer.normalize(Locale.getDefault().getCountry());
+                            countryOrigin = Ascii.toUpperCase(Locale.getDefault().getCountry());
                         }
                         sessionState.countryCode = countryOrigin;
                     } else {
-                        sessionState.countryCode = CountryNormalizer.normalize(Locale.getDefault().getCountry());
+                        sessionState.countryCode = Ascii.toUpperCase(Locale.getDefault().getCountry());
                     }
                 }
                 sessionState.rate = sessionState.computeRate(currentState);
@@ -253,14 +258,14 @@ public final class TaskRunner implements Runnable {
                     if (!(i2 < group.items.size())) {
                         break;
                     }
-                    List<GroupItem> list2 = group.items;
+                    List<LauncherItem> list2 = group.items;
                     int i3 = i2 + 1;
-                    GroupItem item = list2.get(i2);
+                    LauncherItem item = list2.get(i2);
                     boolean isColor = item instanceof ColorItem;
                     if (isColor) {
                         // Only color items whose key appears in ids add an entry, and entries are
                         // collected across all groups.
-                        if (list.contains(item.key)) {
+                        if (list.contains(item.getItemKey())) {
                             // The unsigned shift keeps alpha in 0..255. For example, 0x80FF0000
                             // gives RGB 0xFF0000 and alpha 128.
                             int c = group.color;
@@ -271,9 +276,9 @@ public final class TaskRunner implements Runnable {
                     i2 = i3;
                 }
             }
-            Updater updater = store.listener;
-            (updater == null ? null : updater).update(list, colors);
-            Job job = store.job;
+            Function2 updater = store.listener;
+            (updater == null ? null : updater).invoke(list, colors);
+            SharedPreferences.Editor job = store.job;
             (job != null ? job : null).commit();
             // ids are cleared only after the update and commit have received them.
             list.clear();
@@ -338,15 +343,15 @@ public final class TaskRunner implements Runnable {
             SheetTask task3 = (SheetTask) this.payload;
             task3.pending = false;
             SideSheetBehavior behavior = (SideSheetBehavior) task3.behavior;
-            DragHelper dragHelper = behavior.S7GjRhenBDFGX;
-            if (dragHelper != null && dragHelper.continueSettling()) {
+            ViewDragHelper dragHelper = task3.dragHelper;
+            if (dragHelper != null && dragHelper.continueSettling(true)) {
                 task3.settleOpen(task3.sheet);
-            } else if (behavior.yZNVFBzEtBS6kf4uGoDvwM3cfJK == 2) {
-                behavior.ct3XPHDh5qrz(task3.sheet);
+            } else if (behavior.getState() == 2) {
+                behavior.setState(task3.sheet);
             }
             return;
         } else if (id == 21) {
-            ((TextInputLayout) this.payload).j1IUgF3zHVYhByF9WsHepxWrxn.requestLayout();
+            ((TextInputLayout) this.payload).getEditText().requestLayout();
             return;
         } else if (id == 22) {
             ((Chip) this.payload).setVisibility(8);
@@ -403,10 +408,10 @@ public final class TaskRunner implements Runnable {
                     return;
                 }
                 entry = (MatchEntry) iterator.next();
-            } while (!java.util.Objects.equals(Unwrapper.unwrap(items), entry.value));
+            } while (!java.util.Objects.equals(CollectionsKt.first(items), entry.value));
 
             ListStorage storage = search.storage;
-            ItemKey key = entry.key;
+            Object key = entry.key;
             int index;
             // Keys take indices [0, limit), and matches in values are placed after them. For
             // example, limit 5, offset 2 and valueIndex 4 give 4 - 2 + 5 = 7.
@@ -426,7 +431,7 @@ public final class TaskRunner implements Runnable {
 
             if (index != -1) {
                 RecyclerView recyclerView = null;
-                MotionHost host = activity.motionHost;
+                MotionLayout host = activity.motionHost;
                 if (host == null) {
                     host = null;
                 }

@@ -1,0 +1,6 @@
+package app.core;
+
+/** Loads its content again. */
+public interface Refresher {
+    void refresh();
+}
