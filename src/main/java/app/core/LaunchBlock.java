@@ -8,9 +8,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Coroutine bodies launched on a target. 13: the settings screen, on start, works the theme out
- * again from the stored settings, which may have changed while it was away. Others: a
- * ScopeHolder's job runs in its scope.
+ * Coroutine bodies launched on a target. 0: an ObservableFlag's value is computed. 13: the
+ * settings screen, on start, works the theme out again from the stored settings, which may have
+ * changed while it was away. Others: a ScopeHolder's job runs in its scope.
  */
 public final class LaunchBlock implements Function2<Object, Continuation<? super Unit>, Object> {
     public final Object target;
@@ -25,7 +25,9 @@ public final class LaunchBlock implements Function2<Object, Continuation<? super
 
     @Override
     public Object invoke(Object scope, Continuation<? super Unit> continuation) {
-        if (kind == 13) {
+        if (kind == 0) {
+            ((ObservableFlag) target).refresh();
+        } else if (kind == 13) {
             ((ThemeController) ((SettingsActivity) target).dependencyLazy.getValue()).onThemeChanged();
         } else {
             ((ScopeHolder) target).job.run();
