@@ -23,6 +23,8 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
@@ -44,7 +46,7 @@ public final class ActionDispatcher implements Action {
      * This always produces opcode 13. The owner is not stored, so only the job is reachable from
      * dispatch.
      */
-    public ActionDispatcher(PendingJob job, JobOwner owner) {
+    public ActionDispatcher(CompletableDeferred job, JobOwner owner) {
         this.opcode = 13;
         this.payload = job;
     }
@@ -69,7 +71,7 @@ public final class ActionDispatcher implements Action {
             }
             case 1: {
                 ToggleState self = (ToggleState) payload;
-                SettingsSink sink = (SettingsSink) arg;
+                View sink = (View) arg;
                 // The switch is enabled only for a positive count. Zero and negative counts
                 // disable it.
                 sink.setEnabled(self.count > 0);
@@ -83,7 +85,7 @@ public final class ActionDispatcher implements Action {
                         null);
                 DialogBuilder.setMessage(builder,
                         context.getString(R.string.reset_individual_icons_message,
-                                CollectionJoiner.joinToString(collection, 6, null, new InputSource(4))),
+                                CollectionsKt.joinToString(collection, ", ", "", "", -1, "...", new InputSource(4))),
                         false,
                         14);
                 DialogBuilder.addButton(builder,
@@ -167,7 +169,7 @@ public final class ActionDispatcher implements Action {
                         880);
                 DialogBuilder.addButton(builder,
                         context.getText(R.string.button_learn_more),
-                        new Callback(3, 1, null),
+                        new ButtonAction(3, 1, null),
                         2);
                 builder.setNegativeButton(context.getText(R.string.button_go_back), null);
                 return Unit.INSTANCE;
@@ -177,8 +179,8 @@ public final class ActionDispatcher implements Action {
                 DialogBuilder builder = (DialogBuilder) arg;
                 Context context = builder.context;
                 builder.setTitle(context.getText(R.string.icon_shape), null);
-                ShapeProvider provider = self.shapeSource;
-                PrefsHolder holder = self.prefs;
+                IconShapeSource provider = self.shapeSource;
+                IconShapePreferences holder = self.prefs;
                 // The notice text is shown only when the shape source reports a notice. Its
                 // content is not used here, only whether it is present.
                 if (((IconShapeSource) provider).getNotice() != null) {
@@ -191,7 +193,7 @@ public final class ActionDispatcher implements Action {
                 Iterator iterator = IconShape.ENTRIES.iterator();
                 int index = 0;
                 while (true) {
-                    ObjectIterator iter = (ObjectIterator) iterator;
+                    Iterator iter = iterator;
                     if (!((Iterator) iter).hasNext()) {
                         break;
                     }
@@ -263,7 +265,7 @@ public final class ActionDispatcher implements Action {
                 }
                 IconShapePreferences prefs = (IconShapePreferences) holder;
                 IconShape currentShape = (IconShape) prefs.iconShape.getValue();
-                builder.setIconRes(currentShape.iconRes);
+                builder.iconRes = currentShape.iconRes;
                 // The switch starts from the stored preference. The listener captures that
                 // starting value together with the current shape.
                 boolean reshape = prefs.getShouldReshapeNonAdaptiveIcons2();
@@ -288,7 +290,7 @@ public final class ActionDispatcher implements Action {
             }
             case 6: {
                 NumberingState self = (NumberingState) payload;
-                Element element = (Element) arg;
+                NamedElement element = (NamedElement) arg;
                 // Post-increment: the current index goes into the label, then the counter moves
                 // on. With index 0 and name "a", this returns "0:a" and leaves the index at 1.
                 return self.index++ + ":" + element.name;
@@ -324,7 +326,7 @@ public final class ActionDispatcher implements Action {
                 return new LauncherItemView(state.context, builder.item, state.size, 1);
             }
             case 10: {
-                ((InsertState) payload).onChanged((ChangeEvent) arg);
+                ((androidx.lifecycle.Observer) payload).onChanged(arg);
                 return Unit.INSTANCE;
             }
             case 11: {
@@ -344,11 +346,11 @@ public final class ActionDispatcher implements Action {
                 return Unit.INSTANCE;
             }
             case 12: {
-                Emitter self = (Emitter) payload;
+                java.util.function.Function self = (java.util.function.Function) payload;
                 return self.apply((Integer) arg);
             }
             case 13: {
-                PendingJob job = (PendingJob) payload;
+                CompletableDeferred job = (CompletableDeferred) payload;
                 Throwable throwable = (Throwable) arg;
                 // The throwable is ignored. The job is completed with null whether the argument is
                 // an error or null.
@@ -359,7 +361,7 @@ public final class ActionDispatcher implements Action {
                 ResolverState resolver = (ResolverState) payload;
                 AlertDialogBuilder host = (AlertDialogBuilder) arg;
                 host.setTitle(host.context.getText(R.string.pro_feature_discovered));
-                AlertDialogBuilder.setBody(host, resolver.enabled, false, 6);
+                AlertDialogBuilder.setMessage(host, resolver.enabled, 6);
                 host.show();
                 return Unit.INSTANCE;
             }
@@ -383,21 +385,21 @@ public final class ActionDispatcher implements Action {
                 }
                 builder.setTitle(context.getString(titleRes), null);
                 String googleLabel = context.getString(R.string.verify_method_google);
-                DialogBuilder.addAction(builder,
+                DialogBuilder.addButton(builder,
                         VerifyMethod.GOOGLE,
                         googleLabel,
                         null,
                         builder.getIcon(R.drawable.ic_ip_app_com_google_android_googlequicksearchbox),
-                        null,
-                        500);
+                        null, null, false, false, null, null,
+                        1012);
                 String emailLabel = context.getString(R.string.verify_method_email);
-                DialogBuilder.addAction(builder,
+                DialogBuilder.addButton(builder,
                         VerifyMethod.EMAIL,
                         emailLabel,
                         null,
                         builder.getIcon(R.drawable.ic_ip_cat_email),
-                        null,
-                        500);
+                        null, null, false, false, null, null,
+                        1012);
                 return Unit.INSTANCE;
             }
             case 16: {
@@ -410,11 +412,11 @@ public final class ActionDispatcher implements Action {
             case 17: {
                 ProgressState self = (ProgressState) payload;
                 PromptDialog dialog = (PromptDialog) arg;
-                Flag flag = ProgressState.steps[0];
+                KProperty flag = ProgressState.steps[0];
                 // The flag is set before navigating, so it is already true when the next prompt is
                 // built.
                 self.flag.setValue(true);
-                self.navigator.navigate(
+                self.navigator.dispatch(
                         PromptType.ONBOARDING_CUSTOMIZE_HOME_SCREEN,
                         self
                 );
@@ -423,9 +425,9 @@ public final class ActionDispatcher implements Action {
             case 18: {
                 ProgressIndicator self = (ProgressIndicator) payload;
                 PromptDialog dialog = (PromptDialog) arg;
-                Flag flag = ProgressIndicator.steps[0];
+                KProperty flag = ProgressIndicator.steps[0];
                 self.flag.setValue(true);
-                self.navigator.navigate(
+                self.navigator.dispatch(
                         PromptType.ONBOARDING_CHOOSE_FEATURES,
                         self
                 );
@@ -445,7 +447,7 @@ public final class ActionDispatcher implements Action {
                 Context context = dialog.context;
                 dialog.setTitle(context.getText(R.string.open_niagara_file_unknown_type_title));
                 AlertDialogBuilder.setMessage(dialog,
-                        FormattedText.formatString(activity,
+                        TextFormatter.formatString(activity,
                                 R.string.open_niagara_file_unknown_type_message,
                                 new FormatArg(2, ".nlb"),
                                 new FormatArg(2, ".nlt")),
@@ -490,7 +492,7 @@ public final class ActionDispatcher implements Action {
                 AlertDialogBuilder dialog = (AlertDialogBuilder) arg;
                 Context context = dialog.context;
                 AlertDialogBuilder.setMessage(dialog,
-                        PreferenceFactory.getErrorText(context, R.string.account_please_enter_email, dialog, R.string.purchase_email_required),
+                        PreferenceFactory.formatMessage(context, R.string.account_please_enter_email, dialog, R.string.purchase_email_required),
                         6);
                 AlertDialogBuilder.setPositiveButton(dialog,
                         context.getText(R.string.button_continue),
@@ -509,13 +511,13 @@ public final class ActionDispatcher implements Action {
                 PrefsState state = (PrefsState) payload;
                 NodeState node = (NodeState) arg;
                 ColorValue color = (ColorValue) node.value;
-                return ((Resolver) state).resolve(color, true);
+                return state.resolve(color, true);
             }
             case 26: {
                 SignatureState state = (SignatureState) payload;
                 SystemServiceState service = (SystemServiceState) arg;
                 Database db = state.database;
-                ResolverRef resolver = state.resolver;
+                LabelResolver resolver = state.resolver;
                 int mode = state.mode;
                 BookDao bookDao = db.getBookDao();
                 AppSource source = (AppSource) state.source;
@@ -537,8 +539,8 @@ public final class ActionDispatcher implements Action {
                 SyncConfig config = state.config;
                 long timestamp = state.timestamp;
                 Context context = config.context;
-                UserManagerRef userManager = config.userManager;
-                ResolverRef resolver2 = config.resolver;
+                UserManagerWrapper userManager = config.userManager;
+                LabelResolver resolver2 = config.resolver;
                 IconCache iconCache = config.iconCache;
                 LabelCache labelCache = config.labelCache;
                 Populator populator = new Populator(
@@ -559,7 +561,7 @@ public final class ActionDispatcher implements Action {
                     // A cached icon whose activity is no longer listed is left untouched, but the
                     // save loop below still writes it.
                     if (activity != null) {
-                        int sel = PreferenceFactory.getMode(mode);
+                        int sel = mode;
                         switch (sel) {
                             case 0: {
                                 populator.update(activity, icon);
@@ -601,10 +603,10 @@ public final class ActionDispatcher implements Action {
                     service.save(icon);
                 }
 
-                CustomIconEntityType iconDao = db.getSettingDao();
-                List<Entry> results = (List<Entry>) DbQueries.run(iconDao.db, true, false, new QueryBlock(iconDao, 6));
+                core.SettingDao iconDao = db.getSettingDao();
+                List<CustomIconEntry> results = (List<CustomIconEntry>) DatabaseBuilderFactory.perform(iconDao.db, true, false, new QueryBlock(iconDao, 6));
 
-                Session session = state.session.open();
+                IconUpdateSession session = state.session.open();
                 Map<AppKey, AppItemInfo> appMap;
                 if (source.isMultiUser()) {
                     List<UserHandle> users = ((UserManagerWrapper) source.userManager).getUsers();
@@ -642,7 +644,7 @@ public final class ActionDispatcher implements Action {
                     appMap = java.util.Collections.emptyMap();
                 }
 
-                for (Entry entry : results) {
+                for (CustomIconEntry entry : results) {
                     AppKey key = new AppKey(
                             entry.lastUsedTime,
                             entry.userKey,
@@ -656,8 +658,8 @@ public final class ActionDispatcher implements Action {
                         entry.id = 0L;
                     }
 
-                    Entry updated = entry;
-                    int sel = PreferenceFactory.getMode(mode);
+                    CustomIconEntry updated = entry;
+                    int sel = mode;
                     switch (sel) {
                         case 0: {
                             if (info != null) {
@@ -706,7 +708,7 @@ public final class ActionDispatcher implements Action {
                         default: {
                             if (shouldUpdateFields) {
                                 if (info != null) {
-                                    Entry created = Session.createEntry(session, info, 8);
+                                    CustomIconEntry created = IconUpdateSession.createEntry(session, info, 8);
                                     session.replace(updated, created);
                                     updated = created;
                                 }
@@ -728,7 +730,7 @@ public final class ActionDispatcher implements Action {
                 if (updateEntries) {
                     // Every row is converted to a record before any record is changed. The
                     // resolve-and-update loop then works on this fixed snapshot.
-                    List<Row> snapshot = ((Resolver) state.provider).getEntries();
+                    List<Row> snapshot = state.provider.getEntries();
                     List<Record> records = new ArrayList<>(
                             CollectionsKt.collectionSizeOrDefault(snapshot, 10)
                     );
@@ -771,7 +773,7 @@ public final class ActionDispatcher implements Action {
             default: {
                 ActionDispatcher4 cmd = (ActionDispatcher4) payload;
                 ReceiverBlock receiver = (ReceiverBlock) arg;
-                cmd.invoke(new Wrapper(receiver, 0));
+                cmd.invoke(new ReceiverWrapper(receiver, 0));
                 return Unit.INSTANCE;
             }
         }

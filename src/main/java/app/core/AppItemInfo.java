@@ -52,4 +52,10 @@ public interface AppItemInfo {
         CharSequence nonLocalizedLabel = getNonLocalizedLabel();
         return nonLocalizedLabel != null ? nonLocalizedLabel.toString() : "";
     }
+
+    // The label as shown: the custom label when set, else the non-localized one, styling kept.
+    default CharSequence getDisplayLabel() {
+        CharSequence customLabel = getCustomLabel();
+        return customLabel != null ? customLabel : getNonLocalizedLabel();
+    }
 }

@@ -34,6 +34,13 @@ public final class DialogBuilder {
     public boolean cancelable = true;
     // whether a touch outside the sheet closes it
     public boolean dismissable = true;
+    // Called with a switch row's key and new checked state.
+    public Callback3 toggleListener;
+    // Whether the rows take input; a picker clears it while it shows the current choice only.
+    public boolean enabled = true;
+    // A video above the rows, shown as its still until it plays.
+    public android.net.Uri videoUri;
+    public Drawable videoStill;
     // The rows that row builders add, shown under the description.
     public final LinearLayout rows;
 
@@ -50,6 +57,8 @@ public final class DialogBuilder {
         public final CharSequence description;
         public final Drawable icon;
         public final boolean choice;
+        // Set for a switch row: its checked state.
+        public Boolean checked;
 
         Item(Object key, CharSequence title, CharSequence description, Drawable icon, boolean choice) {
             this.key = key;
@@ -90,6 +99,19 @@ public final class DialogBuilder {
             Drawable icon, Object onClick, Object trailing, boolean selected, boolean disabled, Object badge,
             Object tag, int defaults) {
         builder.items.add(new Item(key, title, description, icon, true));
+    }
+
+    // A switch row; the callers leave its icon and click at defaults.
+    public static void addSwitch(DialogBuilder builder, Object key, CharSequence title, CharSequence description,
+            Drawable icon, Object onClick, boolean checked, int defaults) {
+        Item item = new Item(key, title, description, icon, false);
+        item.checked = checked;
+        builder.items.add(item);
+    }
+
+    public static void setImage(DialogBuilder builder, android.net.Uri video, Drawable still) {
+        builder.videoUri = video;
+        builder.videoStill = still;
     }
 
     // The primary button.

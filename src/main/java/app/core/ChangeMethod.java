@@ -1,0 +1,5 @@
+package app.core;
+
+// Verifying for changing the sign-in method.
+public final class ChangeMethod extends KeychainState {
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+import java.util.ArrayList;
+
+// The registries an event is fanned out to, in order.
+public final class EventDispatcher {
+    public final ArrayList<Registry> items = new ArrayList<>();
+}
