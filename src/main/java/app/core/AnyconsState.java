@@ -2,7 +2,7 @@ package app.core;
 
 import android.graphics.drawable.Drawable;
 
-// The Anycons explainer: the still shown until its preview video plays.
+// The Anycons explainer: the still shown in place of its preview video until it plays.
 public final class AnyconsState {
     public final Drawable preview;
 

@@ -36,7 +36,7 @@ public final class DialogBuilder {
     public boolean dismissable = true;
     // Called with a switch row's key and new checked state.
     public Callback3 toggleListener;
-    // Whether the rows take input; a picker clears it while it shows the current choice only.
+    // Whether the sheet's rows take input.
     public boolean enabled = true;
     // A video above the rows, shown as its still until it plays.
     public android.net.Uri videoUri;
