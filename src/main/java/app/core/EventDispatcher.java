@@ -4,5 +4,5 @@ import java.util.ArrayList;
 
 // The registries an event is fanned out to, in order.
 public final class EventDispatcher {
-    public final ArrayList<Registry> items = new ArrayList<>();
+    public final ArrayList<ListenerEntry> items = new ArrayList<>();
 }
