@@ -49,7 +49,7 @@ class FirstStartFragment : BaseFragment(R.layout.first_start_fragment),
     val videoCache: VideoCache by inject()
     val playbackSettings: PlaybackSettings by inject()
 
-    val actionCallback = lazy { haptics.createEffect(1, HapticPattern(24)) }
+    val actionCallback = lazy(SwitchTask2(18, this))
 
     val showAnalyticsOptIn: Boolean =
         AnalyticsAvailability.isAvailable(get<AnalyticsSettings>().optIn.get())
@@ -310,8 +310,8 @@ class FirstStartFragment : BaseFragment(R.layout.first_start_fragment),
             .setDuration(1000).withLayer().awaitEnd()
         firstStartLayout.visibility = View.VISIBLE
 
-        val firstEffect = haptics.createEffect(3, HapticPattern(25))
-        val secondEffect = haptics.createEffect(3, HapticPattern(26))
+        val firstEffect = haptics.createEffect(3, ActionDispatcher3(25))
+        val secondEffect = haptics.createEffect(3, ActionDispatcher3(26))
         // Haptics fire at 56% and 65% of the logo animation's progress.
         val triggers = arrayOf(
             ProgressTrigger(0.56f, firstEffect),
