@@ -1,12 +1,14 @@
 package core;
 
-import android.content.ContentValues;
+import androidx.room.Dao;
+import androidx.room.Query;
 
 import app.core.BaseDatabase;
 import app.core.CustomIconEntry;
 
-/** The custom icons and labels table. */
-public final class SettingDao {
+/** Shortcut rows as the icon sync sees them: labels and icons the launcher shows for each shortcut. */
+@Dao
+public abstract class SettingDao {
     public final BaseDatabase db;
 
     public SettingDao(BaseDatabase db) {
@@ -14,14 +16,10 @@ public final class SettingDao {
     }
 
     public void update(CustomIconEntry entry) {
-        ContentValues v = new ContentValues();
-        v.put("iconKey", entry.iconKey);
-        v.put("iconName", entry.iconName);
-        v.put("displayName", entry.displayName);
-        v.put("user", entry.user);
-        v.put("extra", entry.extra);
-        v.put("iconData", entry.iconData);
-        v.put("labelData", entry.labelData);
-        db.connection.update("CustomIcon", v, "id = ?", new String[]{String.valueOf(entry.id)});
+        setLabelsAndIcon(entry.id, entry.iconName, entry.iconKey, entry.displayName, entry.iconData);
     }
+
+    @Query("UPDATE Shortcut SET label = :label, original_label = :originalLabel,"
+            + " long_label = :longLabel, icon = :icon WHERE id = :id")
+    abstract void setLabelsAndIcon(long id, String label, String originalLabel, String longLabel, byte[] icon);
 }

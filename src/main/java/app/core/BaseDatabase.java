@@ -1,23 +1,13 @@
 package app.core;
 
-import android.database.sqlite.SQLiteDatabase;
+import androidx.room.RoomDatabase;
 
 import kotlin.jvm.functions.Function1;
 
-/** The launcher's SQLite database: runs blocks on its connection, each in one transaction. */
-public class BaseDatabase {
-    // Set by whoever opens the database file.
-    public SQLiteDatabase connection;
-
+/** Room's database, with the launcher's way of running a block on its connection in one transaction. */
+public abstract class BaseDatabase extends RoomDatabase {
     // Kotlin's suspend bridge passes a continuation first; calls from Java leave it null.
     public Object execute(Object continuation, Object block) {
-        connection.beginTransaction();
-        try {
-            Object result = ((Function1) block).invoke(connection);
-            connection.setTransactionSuccessful();
-            return result;
-        } finally {
-            connection.endTransaction();
-        }
+        return runInTransaction(() -> ((Function1) block).invoke(getOpenHelper().getWritableDatabase()));
     }
 }

@@ -1,40 +1,27 @@
 package app.core;
 
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
+import androidx.room.Dao;
+import androidx.room.Query;
 
-import java.util.ArrayList;
-import java.util.List;
+/** App rows as the icon sync sees them: one activity's stored icon for one user profile. */
+@Dao
+public abstract class BookDao {
+    public final BaseDatabase value;
 
-/** The icon cache table. */
-public final class BookDao {
-    public final BaseDatabase db;
-
-    public BookDao(BaseDatabase db) {
-        this.db = db;
+    public BookDao(BaseDatabase value) {
+        this.value = value;
     }
 
-    public CachedIcon[] getAll() {
-        List<CachedIcon> icons = new ArrayList<>();
-        try (Cursor c = db.connection.rawQuery(
-                "SELECT userSerial, packageName, className, id, version, data FROM CachedIcon", null)) {
-            while (c.moveToNext()) {
-                icons.add(new CachedIcon(c.getLong(0), c.getString(1), c.getString(2), c.getString(3),
-                        c.getInt(4), c.getBlob(5)));
-            }
-        }
-        return icons.toArray(new CachedIcon[0]);
+    // App keeps no icon version of its own: version is the app's version code, read only.
+    @Query("SELECT user AS userSerial, package_name AS packageName, class_name AS className,"
+            + " CAST(id AS TEXT) AS id, version_code AS version, icon AS data FROM App")
+    public abstract CachedIcon[] getAll();
+
+    // A component and user name one App row (app_entity_pcu_index).
+    public void updateIcon(CachedIcon icon) {
+        setIcon(icon.packageName, icon.className, icon.userSerial, icon.data);
     }
 
-    public void upsert(CachedIcon icon) {
-        ContentValues v = new ContentValues();
-        v.put("userSerial", icon.userSerial);
-        v.put("packageName", icon.packageName);
-        v.put("className", icon.className);
-        v.put("id", icon.id);
-        v.put("version", icon.version);
-        v.put("data", icon.data);
-        db.connection.insertWithOnConflict("CachedIcon", null, v, SQLiteDatabase.CONFLICT_REPLACE);
-    }
+    @Query("UPDATE App SET icon = :icon WHERE package_name = :packageName AND class_name = :className AND user = :user")
+    abstract void setIcon(String packageName, String className, long user, byte[] icon);
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-/** A row of the icon cache: one activity's rendered icon for one user profile. */
+/** An App row's icon: one activity's rendered icon for one user profile. */
 public final class CachedIcon {
     public final long userSerial;
     public final String packageName;

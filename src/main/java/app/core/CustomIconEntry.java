@@ -1,6 +1,10 @@
 package app.core;
 
-/** A row of the custom icons and labels table: what one app shows instead of its own icon or label. */
+/**
+ * A Shortcut row as the icon sync sees it: id, time_stamp, shortcut_id (userKey), package_name,
+ * type (status), flags, original_label (iconKey), label (iconName), long_label (displayName) and
+ * icon (iconData). user, extra and labelData have no column and are not stored.
+ */
 public final class CustomIconEntry {
     public long id;
     public final long lastUsedTime;

@@ -18,7 +18,7 @@ public final class SystemServiceState {
     }
 
     public void save(CachedIcon icon) {
-        icons.upsert(icon);
+        icons.updateIcon(icon);
     }
 
     public void update(CustomIconEntry entry) {

@@ -24,6 +24,8 @@ import core.ThemeDao;
  * Abstract, so it is only used through a subclass that must supply every DAO getter below. DAO
  * types come from both app.core and core, so a new getter must import from the intended package.
  */
+@androidx.room.Database(entities = {app.core.AppEntity.class, app.core.ShortcutEntity.class, app.core.CustomIconEntity.class,
+        app.core.FeedEntity.class}, version = 66, exportSchema = false)
 public abstract class Database extends BaseDatabase {
 
     public abstract BookDao getBookDao();
