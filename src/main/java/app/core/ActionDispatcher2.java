@@ -47,11 +47,11 @@ public final class ActionDispatcher2 implements Action {
    }
 
    @Override
-   public final Object run(Object arg) {
+   public final Object invoke(Object arg) {
       try {
          // Most cases return HANDLED. Kind 22 returns a FontScale or null, kind 26 returns the
          // inserted id, and the default branch returns whatever IntentHandler.handle gives.
-         EventType handled = EventType.HANDLED;
+         kotlin.Unit handled = kotlin.Unit.INSTANCE;
          Object second = this.second;
          Object first = this.first;
          switch (this.kind) {
@@ -66,9 +66,9 @@ public final class ActionDispatcher2 implements Action {
                dialog.setTitle(dialog.context.getText(titleRes));
                String packName = ((IconPackInfo) session.info).getPackName();
                AlertDialogBuilder.addItem(dialog, new ProgressItem(packName, session, null, 22));
-               dialog.tag = "ICON_PACK";
+               dialog.sourceTag = "ICON_PACK";
                dialog.setStyle(new StyleConfig(3, 0, null));
-               dialog.builderState.cancelable = true;
+               dialog.cancelable = true;
                return handled;
             }
             case 1: {
@@ -79,7 +79,7 @@ public final class ActionDispatcher2 implements Action {
                dialog.setTitle(context.getText(R.string.icon_pack_apply));
                dialog.setView(R.layout.dialog_content_shortcut_preview, new PreviewDrawingAction(10, preview, icon));
                AlertDialogBuilder.setPositiveButton(dialog, context.getText(R.string.button_okay), null, false, false, null, 62);
-               AlertDialogBuilder.show(dialog);
+               dialog.show();
                return handled;
             }
             case 2: {
@@ -87,7 +87,7 @@ public final class ActionDispatcher2 implements Action {
                ColorCollector collector = (ColorCollector) first;
                DialogBuilder dialog = (DialogBuilder) arg;
                Context context = dialog.context;
-               dialog.setMessage(context.getText(R.string.icon_assistant), null);
+               dialog.setTitle(context.getText(R.string.icon_assistant), null);
                DialogBuilder.addText(dialog, context.getText(R.string.icon_assistant_feature_list_title), false, 14);
                dialog.cancelable = true;
                FeatureFlag features = session.features;
@@ -97,16 +97,16 @@ public final class ActionDispatcher2 implements Action {
                // by the middot concatenation string.
                CharSequence autocorrectTitle = enabled
                      ? context.getText(R.string.icon_assistant_feature_autocorrect_title)
-                     : ResourceText.concat(context, R.string.concatenation_middot,
+                     : AppUtils.getStringWithDefaults(context, R.string.concatenation_middot,
                            R.string.icon_assistant_feature_autocorrect_title, R.string.state_disabled, null, null, 24);
                CharSequence autoApplySummary = context.getText(R.string.icon_assistant_feature_auto_apply_summary);
-               DialogIcon magicIcon = dialog.getIcon(R.drawable.ic_ip_act_magic);
-               DialogBuilder.addFeature(dialog, index, autocorrectTitle, autoApplySummary, magicIcon, null, false, 880);
-               DialogBuilder.addFeature(dialog, 1,
+               Drawable magicIcon = dialog.getIcon(R.drawable.ic_ip_act_magic);
+               DialogBuilder.addItem(dialog, index, autocorrectTitle, autoApplySummary, magicIcon, null, false, 880);
+               DialogBuilder.addItem(dialog, 1,
                      context.getText(R.string.icon_assistant_feature_auto_restore_title),
                      context.getText(R.string.icon_assistant_feature_auto_restore_summary),
                      dialog.getIcon(R.drawable.ic_ip_act_recently_installed), null, false, 880);
-               DialogBuilder.addFeature(dialog, 2,
+               DialogBuilder.addItem(dialog, 2,
                      context.getText(R.string.icon_assistant_feature_suggestions_title),
                      context.getText(R.string.icon_assistant_feature_suggestions_summary),
                      dialog.getIcon(R.drawable.ic_ip_act_flash), null, false, 880);
@@ -123,15 +123,15 @@ public final class ActionDispatcher2 implements Action {
                DialogBuilder dialog = (DialogBuilder) arg;
                dialog.inviteShown = true;
                Context context = dialog.context;
-               dialog.setMessage(context.getText(R.string.invite_a_friend), null);
-               DialogBuilder.addFeature(dialog, 0,
+               dialog.setTitle(context.getText(R.string.invite_a_friend), null);
+               DialogBuilder.addItem(dialog, 0,
                      context.getText(R.string.invite_dialog_share_launcher_title),
                      context.getText(R.string.invite_dialog_share_launcher_description),
                      dialog.getIcon(R.drawable.ic_ip_act_share), null, false, 880);
                // Reward text is built from the invite's own context and settings, while the dialog
                // texts use the dialog context.
                Context inviteContext = invite.context;
-               Settings settings = invite.settings;
+               RemoteConfig settings = invite.settings;
                Integer trialDays = settings.getInt("invite_reward_trial_days");
                int defaultTrialDays = 50;
                // An unset "invite_reward_trial_days" falls back to 50 days; for example, an unset
@@ -140,7 +140,7 @@ public final class ActionDispatcher2 implements Action {
                String reward = inviteContext.getString(R.string.invite_reward_placeholder,
                      DurationFormat.formatDays(inviteContext, days));
                Object[] rewardArgs = new Object[]{reward};
-               DialogBuilder.addFeature(dialog, 1,
+               DialogBuilder.addItem(dialog, 1,
                      context.getText(R.string.invite_dialog_invitee_reward_title),
                      context.getString(R.string.invite_dialog_invitee_reward_description, rewardArgs),
                      dialog.getIcon(R.drawable.ic_ip_act_ic_fluent_gift), null, false, 880);
@@ -167,23 +167,23 @@ public final class ActionDispatcher2 implements Action {
                } else {
                   inviterReward = context.getString(R.string.invite_dialog_inviter_reward_description_lifetime_subscription);
                }
-               DialogBuilder.addFeature(dialog, 2,
+               DialogBuilder.addItem(dialog, 2,
                      context.getText(R.string.invite_dialog_inviter_reward_title), inviterReward,
                      dialog.getIcon(R.drawable.ic_ip_act_clean_up), null, false, 880);
                Object[] termsArgs = new Object[1];
                String terms = context.getString(R.string.invite_terms);
                termsArgs[0] = terms;
-               TermsSpan termsSpan = new TermsSpan(new DialogLinkAction(8, dialog));
+               TermsSpan termsSpan = new TermsSpan(new ActionDispatcher(8, dialog));
                String notice = context.getString(R.string.invite_dialog_tos_notice, termsArgs);
                // The translated notice must contain the terms string verbatim, because its
                // position is the start of the clickable span.
-               int termsStart = Strings.indexOf(notice, terms, 0, false, 6);
+               int termsStart = notice.indexOf(terms);
                SpannableStringBuilder noticeText = new SpannableStringBuilder(notice);
                // 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE, the same flag used for every span below.
                noticeText.setSpan(termsSpan, termsStart, terms.length() + termsStart, 17);
                // The notice is shown when the setting is true or unset; only an explicit false
                // hides it.
-               if (!Equality.areEqual(settings.getBoolean("show_invite_program_terms"), Boolean.FALSE)) {
+               if (!java.util.Objects.equals(settings.getBoolean("show_invite_program_terms"), Boolean.FALSE)) {
                   DialogBuilder.addText(dialog, noticeText, true, 8);
                }
                SpannableStringBuilder moreQuestions = new SpannableStringBuilder();
@@ -201,7 +201,7 @@ public final class ActionDispatcher2 implements Action {
                // its trailing space is 20 characters, the icon covers 20 to 21 and the link starts
                // at 22.
                int linkStart = iconStart + 2;
-               moreQuestions.setSpan(new TermsSpan(new LinkAction(14, context,
+               moreQuestions.setSpan(new TermsSpan(new LinkAction(context,
                      "https://help.app.example/article/168-invite-friends-earn-rewards")), linkStart,
                      learnMore.length() + linkStart, 17);
                // The image span covers exactly the one "?" placeholder and leaves the link text
@@ -236,13 +236,13 @@ public final class ActionDispatcher2 implements Action {
                Context context = dialog.context;
                dialog.setTitle(context.getText(R.string.update_prompt_outdated_title));
                AlertDialogBuilder.setMessage(dialog,
-                     ResourceText.concat(dialog.context, R.string.concatenation_space,
+                     AppUtils.getStringWithDefaults(dialog.context, R.string.concatenation_space,
                            R.string.update_prompt_outdated_description, R.string.update_prompt_outdated_note, null,
                            null, 24), 6);
                AlertDialogBuilder.setPositiveButton(dialog,
                      context.getText(R.string.update_prompt_positive), null, false, false,
                      new InviteAction(prompt, null, 10), 30);
-               AlertDialogBuilder.show(dialog);
+               dialog.show();
                dialog.setOnDismiss(onDismiss);
                return handled;
             }
@@ -276,7 +276,7 @@ public final class ActionDispatcher2 implements Action {
                ListSink sink = (ListSink) arg;
                IndexChecks userKey = ((AppItemInfo) provider.kind).getUserKey();
                CustomIconEntityType dao = ((Database) provider.payload).getSettingDao();
-               EventType loaded;
+               kotlin.Unit loaded;
                try {
                   // First transaction: every id from the query is pushed to the sink as a color
                   // value before anything is written.
@@ -339,9 +339,9 @@ public final class ActionDispatcher2 implements Action {
                return handled;
             }
             case 9: {
-               Cancellable job = (CancellableTask) first;
-               SwitchTask task = (SwitchTask) second;
-               SwitchResult result = (SwitchResult) arg;
+               kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) first;
+               java.util.function.Consumer task = (java.util.function.Consumer) second;
+               Object result = arg;
                // The pending job is cancelled before the result is delivered, so it cannot act
                // after the task has been accepted.
                job.cancel(null);

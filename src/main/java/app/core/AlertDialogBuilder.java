@@ -13,6 +13,11 @@ import dralalio.launcher.R;
 public final class AlertDialogBuilder {
     public final Context context;
     public boolean dismissOnTouchOutside = true;
+    // Whether back may close it.
+    public boolean cancelable = true;
+    public StyleConfig style;
+    // Rows under the message, each made from the dialog's context when it is shown.
+    public final java.util.List<kotlin.jvm.functions.Function1<Context, android.view.View>> items = new java.util.ArrayList<>();
     // Which flow opened the dialog.
     public String sourceTag;
     public CharSequence title;
@@ -22,6 +27,13 @@ public final class AlertDialogBuilder {
     public Action positiveAction;
     public boolean loading;
     public boolean closeButton;
+    public CharSequence negativeText;
+    public Action negativeAction;
+    // Run with this builder when the dialog goes away.
+    public final java.util.List<Action> dismissActions = new java.util.ArrayList<>();
+    // Content below the message: a layout and what fills it.
+    public int viewRes;
+    public kotlin.jvm.functions.Function1 viewBinder;
     public AlertDialog dialog;
 
     public AlertDialogBuilder(Context context) {
@@ -30,6 +42,19 @@ public final class AlertDialogBuilder {
 
     public void setTitle(CharSequence title) {
         this.title = title;
+    }
+
+    public static void addItem(AlertDialogBuilder builder, kotlin.jvm.functions.Function1<Context, android.view.View> item) {
+        builder.items.add(item);
+    }
+
+    public void setStyle(StyleConfig style) {
+        this.style = style;
+    }
+
+    // Called with this builder and null once the dialog is dismissed, also when it already shows.
+    public void setOnDismiss(Callback3 onDismiss) {
+        dismissActions.add(builder -> onDismiss.invoke(builder, null));
     }
 
     public static void setMessage(AlertDialogBuilder builder, CharSequence message, int defaults) {
@@ -41,6 +66,20 @@ public final class AlertDialogBuilder {
             boolean keepOpen, Action action, int defaults) {
         builder.positiveText = text;
         builder.positiveAction = action;
+    }
+
+    public static void setNegativeButton(AlertDialogBuilder builder, CharSequence text, Action action, int defaults) {
+        builder.negativeText = text;
+        builder.negativeAction = action;
+    }
+
+    public void addAction(Action action) {
+        dismissActions.add(action);
+    }
+
+    public void setView(int layoutRes, kotlin.jvm.functions.Function1 binder) {
+        viewRes = layoutRes;
+        viewBinder = binder;
     }
 
     public static void setIcon(AlertDialogBuilder builder, int iconRes, int defaults) {
@@ -65,6 +104,10 @@ public final class AlertDialogBuilder {
             }
             if (loading) {
                 builder.setView(new ProgressBar(context));
+            } else if (viewRes != 0) {
+                android.view.View content = android.view.LayoutInflater.from(context).inflate(viewRes, null);
+                viewBinder.invoke(content);
+                builder.setView(content);
             }
             if (positiveText != null) {
                 builder.setPositiveButton(positiveText, (d, which) -> {
@@ -73,9 +116,29 @@ public final class AlertDialogBuilder {
                     }
                 });
             }
-            if (closeButton) {
+            if (negativeText != null) {
+                builder.setNegativeButton(negativeText, (d, which) -> {
+                    if (negativeAction != null) {
+                        negativeAction.invoke(this);
+                    }
+                });
+            } else if (closeButton) {
                 builder.setNegativeButton(R.string.button_close, null);
             }
+            builder.setOnDismissListener(d -> {
+                for (Action action : dismissActions) {
+                    action.invoke(this);
+                }
+            });
+            if (viewRes == 0 && !loading && !items.isEmpty()) {
+                android.widget.LinearLayout rows = new android.widget.LinearLayout(context);
+                rows.setOrientation(android.widget.LinearLayout.VERTICAL);
+                for (kotlin.jvm.functions.Function1<Context, android.view.View> item : items) {
+                    rows.addView(item.invoke(context));
+                }
+                builder.setView(rows);
+            }
+            builder.setCancelable(cancelable);
             dialog = builder.create();
         }
         dialog.setCanceledOnTouchOutside(dismissOnTouchOutside);

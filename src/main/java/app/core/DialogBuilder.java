@@ -32,6 +32,13 @@ public final class DialogBuilder {
     public CharSequence negativeText;
     public DialogInterface.OnClickListener negativeListener;
     public boolean cancelable = true;
+    // Set once the invite sheet has been built.
+    public boolean inviteShown;
+    // The sheet's switch: its key, state, and what its click and change run.
+    public Object toggleKey;
+    public boolean toggled;
+    public Action toggleClick;
+    public Action toggleChange;
     // whether a touch outside the sheet closes it
     public boolean dismissable = true;
     // Called with a switch row's key and new checked state.
@@ -78,6 +85,14 @@ public final class DialogBuilder {
         return context.getDrawable(res);
     }
 
+    public void setToggle(Callback3 listener, Object key, boolean checked, Action onClick, Action onChange) {
+        this.toggleListener = listener;
+        this.toggleKey = key;
+        this.toggled = checked;
+        this.toggleClick = onClick;
+        this.toggleChange = onChange;
+    }
+
     public void setNegativeButton(CharSequence text, DialogInterface.OnClickListener listener) {
         this.negativeText = text;
         this.negativeListener = listener;
@@ -120,7 +135,42 @@ public final class DialogBuilder {
         builder.buttonAction = action;
     }
 
+    // A text row (a header is one too), shown in order among the other rows.
+    public static void addText(DialogBuilder builder, CharSequence text, boolean selectable, int defaults) {
+        builder.items.add(new Item(null, text, null, null, false));
+    }
+
+    public static void addHeader(DialogBuilder builder, CharSequence text) {
+        builder.items.add(new Item(null, text, null, null, false));
+    }
+
+    // Drops the buttons set so far.
+    public void clearActions() {
+        buttonText = null;
+        buttonAction = null;
+        negativeText = null;
+        negativeListener = null;
+    }
+
+    public static void show(DialogBuilder builder) {
+        builder.create().show();
+    }
+
     public AlertDialog create() {
+        if (toggleChange != null && rows.findViewWithTag(toggleKey) == null) {
+            android.widget.Switch toggle = new android.widget.Switch(context);
+            toggle.setTag(toggleKey);
+            toggle.setChecked(toggled);
+            toggle.setOnClickListener(v -> toggleClick.invoke(this));
+            toggle.setOnCheckedChangeListener((v, checked) -> {
+                toggled = checked;
+                toggleChange.invoke(checked);
+                if (toggleListener != null) {
+                    toggleListener.invoke(toggleKey, checked);
+                }
+            });
+            rows.addView(toggle);
+        }
         AlertDialog dialog = new AlertDialog.Builder(context)
                 .setTitle(title)
                 .setIcon(titleIcon)

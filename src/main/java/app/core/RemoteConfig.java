@@ -11,4 +11,13 @@ public final class RemoteConfig {
     public static double getDouble(RemoteConfig config, String key) {
         return 0.0;
     }
+
+    // An unset key reads as null, so the callers' own fallbacks apply.
+    public Integer getInt(String key) {
+        return null;
+    }
+
+    public Boolean getBoolean(String key) {
+        return null;
+    }
 }

@@ -1,0 +1,16 @@
+package app.core;
+
+/** An icon pack being applied: the pack, the Icon Assistant's features and its switch's listener and key. */
+public final class IconPackSession {
+    public final Object info;
+    public final FeatureFlag features;
+    public final Callback3 listener;
+    public final Object state;
+
+    public IconPackSession(Object info, FeatureFlag features, Callback3 listener, Object state) {
+        this.info = info;
+        this.features = features;
+        this.listener = listener;
+        this.state = state;
+    }
+}
