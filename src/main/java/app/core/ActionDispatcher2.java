@@ -260,27 +260,27 @@ public final class ActionDispatcher2 implements Action {
                AlertDialogBuilder dialog = (AlertDialogBuilder) arg;
                AlertDialogBuilder.addItem(dialog, new RenameAction(status, null, 28));
                Context context = dialog.context;
-               ItemInfo item = (ItemInfo) status.item;
-               titleArgs[0] = item.label;
+               LauncherItem item = (LauncherItem) status.item;
+               titleArgs[0] = item.getLabel();
                dialog.setTitle(context.getString(R.string.app_options_rename, titleArgs));
-               // plain text input; suggestions are disabled unless the item is a removable task
-               int inputType = !(item instanceof Task) || !((Task) item).isRemovable() ? 524289 : 1;
-               AlertDialogBuilder.setInput(dialog, item.label, null, name,
+               // plain text input; suggestions are disabled unless the item is removable
+               int inputType = !item.isRemovable() ? 524289 : 1;
+               AlertDialogBuilder.setInput(dialog, item.getLabel(), null, name,
                      0, inputType, null, new InputAction(4, name), new ValidateAction(3, status, name),
                      new ApplyAction(6, name), 218);
                return handled;
             }
             case 8: {
                Provider provider = (Provider) first;
-               ContinueAction done = (ContinueAction) second;
+               SyncDone done = (SyncDone) second;
                ListSink sink = (ListSink) arg;
-               IndexChecks userKey = ((AppItemInfo) provider.kind).getUserKey();
-               CustomIconEntityType dao = ((Database) provider.payload).getSettingDao();
+               String userKey = ((AppItemInfo) provider.kind).getUserKey();
+               core.SettingDao dao = ((Database) provider.payload).getSettingDao();
                kotlin.Unit loaded;
                try {
                   // First transaction: every id from the query is pushed to the sink as a color
                   // value before anything is written.
-                  List ids = (List) DatabaseBuilderFactory.perform(dao.database, true, false, new QueryAction(7));
+                  List ids = (List) DatabaseBuilderFactory.perform(dao.db, true, false, new QueryAction(7));
                   if (!ids.isEmpty()) {
                      Iterator iterator = ids.iterator();
                      while (iterator.hasNext()) {
@@ -298,7 +298,7 @@ public final class ActionDispatcher2 implements Action {
                if (loaded != null) {
                   // One batch of items is created per user handle and all batches are collected
                   // into a single list.
-                  ArrayList users = ((UserHandles) (UserHandlesHolder) provider.extra).getUsers();
+                  List users = ((UserManagerWrapper) provider.extra).getUsers();
                   ArrayList items = new ArrayList<>();
                   int userCount = users.size();
                   int userIndex = 0;
@@ -306,25 +306,24 @@ public final class ActionDispatcher2 implements Action {
                      Object user = users.get(userIndex);
                      userIndex++;
                      UserHandle handle = (UserHandle) user;
-                     AppItemFactory factory = (AppItemFactory) (ItemFactory) provider.options;
-                     ListUtils.addAll(items,
-                           AppItemFactory.create(factory, factory.label, null, handle, null, 24));
+                     AppSource factory = (AppSource) provider.options;
+                     kotlin.collections.CollectionsKt.addAll(items,
+                           AppSource.queryActivities(factory, factory.config, null, handle, null, 24));
                   }
-                  // The entries list starts with the mapped items, then gets one index-check entry
-                  // per item added after them.
-                  ArrayList entries = new ArrayList<>(ListMapper.map(items, 10));
+                  // Sized for the items; each item then adds its own entry.
+                  ArrayList entries = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10));
                   int itemCount = items.size();
                   int itemIndex = 0;
                   while (itemIndex < itemCount) {
                      Object launcherItem = items.get(itemIndex);
                      itemIndex++;
-                     entries.add(IndexChecks.forItem(userKey, (LauncherItem) launcherItem, 12));
+                     entries.add(IndexChecks.forItem(userKey, (AppItemInfo) launcherItem, 12));
                   }
                   Object saved = null;
                   try {
                      // The write goes through kind 28, which passes the whole entries list to the
                      // batch queries in one call.
-                     DatabaseBuilderFactory.perform(dao.database, false, true,
+                     DatabaseBuilderFactory.perform(dao.db, false, true,
                            new ActionDispatcher2(28, dao, entries));
                      saved = handled;
                   } catch (SQLException e) {
@@ -333,7 +332,7 @@ public final class ActionDispatcher2 implements Action {
                   if (saved != null) {
                      // done is marked only when both the read and the write succeeded. The case
                      // still returns HANDLED after a reported SQL failure.
-                     done.kind = true;
+                     done.done = true;
                   }
                }
                return handled;

@@ -13,7 +13,7 @@ static void export(Session session) {
     ExportRow row = new ExportRow(5);
     SqlWrapper wrapper = (SqlWrapper)session;
     BaseDatabase navigation = wrapper.navigation;
-    ActionDispatcher2 dispatcher = new ActionDispatcher2(5, row, wrapper);
+    ExportBlock dispatcher = new ExportBlock(row, wrapper);
     navigation.execute(null, dispatcher);
 }
 }

@@ -1,0 +1,11 @@
+package app.core;
+
+public final class IndexChecks {
+    private IndexChecks() {
+    }
+
+    // A new custom-icon row (id 0 until written) for an installed app, under the given user key.
+    public static CustomIconEntry forItem(String userKey, AppItemInfo item, int defaults) {
+        return new CustomIconEntry(0, item.getLastUsedTime(), userKey, item.getPackageName(), 0, 0);
+    }
+}
