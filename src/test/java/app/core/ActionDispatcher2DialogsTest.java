@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.Switch;
 
 import dralalio.launcher.R;
@@ -63,8 +64,9 @@ public class ActionDispatcher2DialogsTest {
         String reward = app.getString(R.string.invite_reward_placeholder, "50 days");
         assertEquals(app.getString(R.string.invite_dialog_invitee_reward_description, reward), dialog.items.get(1).description);
         assertEquals(app.getString(R.string.invite_dialog_inviter_reward_description_lifetime_subscription), dialog.items.get(2).description);
-        new ActionDispatcher2(3, invite, null).invoke(dialog);
-        assertEquals(app.getString(R.string.invite_dialog_inviter_reward_description_no_pro, reward), dialog.items.get(5).description);
+        DialogBuilder noPro = new DialogBuilder(app);
+        new ActionDispatcher2(3, invite, null).invoke(noPro);
+        assertEquals(app.getString(R.string.invite_dialog_inviter_reward_description_no_pro, reward), noPro.items.get(2).description);
     }
 
     @Test
@@ -74,10 +76,11 @@ public class ActionDispatcher2DialogsTest {
         AlertDialogBuilder dialog = new AlertDialogBuilder(app);
         new ActionDispatcher2(5, onDismiss, new UpdatePrompt(app)).invoke(dialog);
         dialog.dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals("market://details?id=" + app.getPackageName(), started.getDataString());
         dialog.dialog.dismiss();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, dismissed.size());
     }
 
@@ -88,6 +91,7 @@ public class ActionDispatcher2DialogsTest {
         new ActionDispatcher2(4, "8.0", page).invoke(dialog);
         AlertDialog shown = dialog.show();
         shown.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(page.dismissed);
     }
 
