@@ -4,10 +4,38 @@ import android.content.ContentValues;
 
 import app.core.BaseDatabase;
 import app.core.CustomIconEntry;
+import app.core.EntityInsertAdapter;
 
 /** The custom icons and labels table. */
 public final class SettingDao {
     public final BaseDatabase db;
+
+    // Inserts and upserts rows; the single and the batch writes go through the same adapter.
+    public final EntityInsertAdapter<CustomIconEntry> context = new EntityInsertAdapter<CustomIconEntry>("CustomIcon") {
+        @Override
+        protected ContentValues values(CustomIconEntry entry) {
+            ContentValues v = new ContentValues();
+            // 0 until the row is written; a new row then takes the next id.
+            if (entry.id != 0) {
+                v.put("id", entry.id);
+            }
+            v.put("lastUsedTime", entry.lastUsedTime);
+            v.put("userKey", entry.userKey);
+            v.put("packageName", entry.packageName);
+            v.put("status", entry.status);
+            v.put("flags", entry.flags);
+            v.put("iconKey", entry.iconKey);
+            v.put("iconName", entry.iconName);
+            v.put("displayName", entry.displayName);
+            v.put("user", entry.user);
+            v.put("extra", entry.extra);
+            v.put("iconData", entry.iconData);
+            v.put("labelData", entry.labelData);
+            return v;
+        }
+    };
+    public final EntityInsertAdapter<CustomIconEntry> upsertAdapter = context;
+    public final EntityInsertAdapter<CustomIconEntry> batchQueries = context;
 
     public SettingDao(BaseDatabase db) {
         this.db = db;

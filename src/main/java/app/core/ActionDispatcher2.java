@@ -361,24 +361,24 @@ public final class ActionDispatcher2 implements Action {
                AlertDialogBuilder dialog = (AlertDialogBuilder) arg;
                Context context = dialog.context;
                AlertDialogBuilder.setMessage(dialog,
-                     MessageTexts.combine(context,
+                     PreferenceFactory.formatMessage(context,
                            R.string.usage_breaker_no_notifications, dialog, R.string.please_enable_notifications), 6);
                CharSequence settingsText = context.getText(R.string.button_change_settings);
                OpenSettingsAction openSettings = new OpenSettingsAction(prompt, target, null, 0);
                AlertDialogBuilder.setPositiveButton(dialog, settingsText, null, false, false, openSettings, 30);
-               AlertDialogBuilder.show(dialog);
+               dialog.show();
                return handled;
             }
             case 12: {
                ReaderDao reader = (ReaderDao) first;
                ReaderHolder holder = (ReaderHolder) second;
-               DrawingAction connection = (DrawingAction) arg;
+               android.database.sqlite.SQLiteDatabase connection = (android.database.sqlite.SQLiteDatabase) arg;
                FontRecord record = holder.record;
-               FontLoader loader = holder.loader;
+               FontFileEntry loader = holder.loader;
                long size = loader.size;
                String name = loader.name;
                String variant = loader.variant;
-               DatabaseHandle database = reader.database;
+               BaseDatabase database = reader.database;
                // Looks up an existing loader by size, name and variant before writing. This keeps
                // an existing id instead of inserting a duplicate row.
                Long loaderId = (Long) DatabaseBuilderFactory.perform(database, true, false,
@@ -403,7 +403,7 @@ public final class ActionDispatcher2 implements Action {
             case 13: {
                ReaderDao reader = (ReaderDao) first;
                FontRecord record = (FontRecord) second;
-               DrawingAction connection = (DrawingAction) arg;
+               android.database.sqlite.SQLiteDatabase connection = (android.database.sqlite.SQLiteDatabase) arg;
                reader.dao.setBridge(connection, record);
                return handled;
             }
@@ -429,21 +429,21 @@ public final class ActionDispatcher2 implements Action {
             case 15: {
                FollowersDao followers = (FollowersDao) first;
                FollowerEntity follower = (FollowerEntity) second;
-               DrawingAction connection = (DrawingAction) arg;
+               android.database.sqlite.SQLiteDatabase connection = (android.database.sqlite.SQLiteDatabase) arg;
                followers.context.setBridge(connection, follower);
                return handled;
             }
             case 16: {
                RemoteFontDao fonts = (RemoteFontDao) first;
                ArrayList records = (ArrayList) second;
-               DrawingAction connection = (DrawingAction) arg;
+               android.database.sqlite.SQLiteDatabase connection = (android.database.sqlite.SQLiteDatabase) arg;
                fonts.dao.setBridgeAll(connection, records);
                return handled;
             }
             case 17: {
                RemoteFontDao fonts = (RemoteFontDao) first;
                RemoteFontRecord record = (RemoteFontRecord) second;
-               DrawingAction connection = (DrawingAction) arg;
+               android.database.sqlite.SQLiteDatabase connection = (android.database.sqlite.SQLiteDatabase) arg;
                fonts.dao.setBridge(connection, record);
                return handled;
             }
@@ -453,7 +453,7 @@ public final class ActionDispatcher2 implements Action {
                View view = (View) arg;
                // A null callback makes the click a no-op rather than a failure.
                if (callback != null) {
-                  callback.dispatch(target, null);
+                  callback.invoke(target, null);
                }
                return handled;
             }
@@ -465,19 +465,19 @@ public final class ActionDispatcher2 implements Action {
                return handled;
             }
             case 20: {
-               ScopedView owner = (ScopedViewImpl) first;
+               ScopedViewImpl owner = (ScopedViewImpl) first;
                AppEntry entry = (AppEntry) second;
                View view = (View) arg;
                // The work runs in the owner's coroutine scope, so it is tied to that scope's
                // lifetime rather than to the click.
-               Coroutines.launch(owner.scope, null, 0,
+               Launcher.launch(owner.scope, null, 0,
                      new LaunchBlock(owner, entry, null, 18), 3);
                return handled;
             }
             case 21: {
-               CustomIconDaoHolder holder = (CustomIconDaoHolder) first;
-               CustomIconRecord record = (CustomIconRecord) second;
-               DrawingAction connection = (DrawingAction) arg;
+               core.SettingDao holder = (core.SettingDao) first;
+               CustomIconEntry record = (CustomIconEntry) second;
+               android.database.sqlite.SQLiteDatabase connection = (android.database.sqlite.SQLiteDatabase) arg;
                holder.context.setBridge(connection, record);
                return handled;
             }
@@ -487,8 +487,8 @@ public final class ActionDispatcher2 implements Action {
                Object result = null;
                // Bind indexes are 1-based and follow the order of the "?" placeholders: id first,
                // then variant.
-               Statement statement = ((DrawingAction) arg)
-                     .query("\n        SELECT scale, alphabet_scale AS alphabetScale, clock_scale AS clockScale\n        FROM RemoteFontMetadata WHERE id = ? AND variant = ?\n        ");
+               Statement statement = new Statement((android.database.sqlite.SQLiteDatabase) arg,
+                     "\n        SELECT scale, alphabet_scale AS alphabetScale, clock_scale AS clockScale\n        FROM RemoteFontMetadata WHERE id = ? AND variant = ?\n        ");
                try {
                   statement.bind(id, 1);
                   statement.bind(variant, 2);
@@ -559,7 +559,7 @@ public final class ActionDispatcher2 implements Action {
                String usageData = (String) first;
                SupportContact contact = (SupportContact) second;
                DialogBuilder dialog = (DialogBuilder) arg;
-               dialog.setMessage("App Usage", null);
+               dialog.setTitle("App Usage", null);
                DialogBuilder.addText(dialog,
                      "If support requested app usage data, send the text below to us directly. As it contains sensitive details (your installed apps), please don\u2019t share it elsewhere.",
                      false, 14);
@@ -573,7 +573,7 @@ public final class ActionDispatcher2 implements Action {
                      context.getText(R.string.support_dialog_drafted_email), false, 14);
                // trimIndent strips the shared indentation of the template, so the usage data sits
                // inside a fenced block in the drafted email.
-               String email = TextFormat.trimIndent("\nDear Example Devs,\n\nHere is some information about my app usage. I hope with this you can improve which often used apps are recommended.\n\n```\n"
+               String email = kotlin.text.StringsKt.trimIndent("\nDear Example Devs,\n\nHere is some information about my app usage. I hope with this you can improve which often used apps are recommended.\n\n```\n"
                      + usageData + "\n```\n\nKind regards,\n                        ");
                DialogBuilder.addButton(dialog,
                      context.getText(R.string.purchase_failed_button_contact),
@@ -588,39 +588,39 @@ public final class ActionDispatcher2 implements Action {
                NotificationFixer fixer = (NotificationFixer) first;
                Context context = (Context) second;
                DialogBuilder dialog = (DialogBuilder) arg;
-               dialog.setMessage(dialog.context.getText(R.string.button_change_settings), null);
+               dialog.setTitle(dialog.context.getText(R.string.button_change_settings), null);
                Integer index = 0;
                Context dialogContext = dialog.context;
                CharSequence batteryText = dialogContext.getText(R.string.dialog_notifications_broken_button_battery);
                // Index 0 is the battery option and index 1 is autostart. The index passed to
                // FixAction matches the option's position.
                FixAction batteryAction = new FixAction(fixer, context, 0);
-               DialogBuilder.addOption(dialog, index, batteryText, null, null, batteryAction, null,
+               DialogBuilder.addButton(dialog, index, batteryText, null, null, batteryAction, null,
                      false, false, null, null, 1004);
-               DialogBuilder.addOption(dialog, 1,
+               DialogBuilder.addButton(dialog, 1,
                      dialogContext.getText(R.string.dialog_notifications_broken_button_autostart), null, null,
                      new FixAction(fixer, context, 1), null, false, false, null, null, 1004);
                return handled;
             }
             case 26: {
-               CustomIconEntityType dao = (CustomIconEntityType) first;
+               core.SettingDao dao = (core.SettingDao) first;
                CustomIconEntry entry = (CustomIconEntry) second;
-               DrawingAction connection = (DrawingAction) arg;
+               android.database.sqlite.SQLiteDatabase connection = (android.database.sqlite.SQLiteDatabase) arg;
                // Unlike the other database kinds, this returns the id from the insert instead of
                // HANDLED.
                return dao.context.insertAndGetId(connection, entry);
             }
             case 27: {
-               CustomIconEntityType dao = (CustomIconEntityType) first;
-               CustomIconUpdate update = (CustomIconUpdate) second;
-               DrawingAction connection = (DrawingAction) arg;
+               core.SettingDao dao = (core.SettingDao) first;
+               CustomIconEntry update = (CustomIconEntry) second;
+               android.database.sqlite.SQLiteDatabase connection = (android.database.sqlite.SQLiteDatabase) arg;
                dao.upsertAdapter.upsert(connection, update);
                return handled;
             }
             case 28: {
-               CustomIconEntityType dao = (CustomIconEntityType) first;
+               core.SettingDao dao = (core.SettingDao) first;
                ArrayList entries = (ArrayList) second;
-               DrawingAction connection = (DrawingAction) arg;
+               android.database.sqlite.SQLiteDatabase connection = (android.database.sqlite.SQLiteDatabase) arg;
                dao.batchQueries.setBridgeAll(connection, entries);
                return handled;
             }

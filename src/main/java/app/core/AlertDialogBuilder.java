@@ -22,6 +22,13 @@ public final class AlertDialogBuilder {
     public Action positiveAction;
     public boolean loading;
     public boolean closeButton;
+    public CharSequence negativeText;
+    public Action negativeAction;
+    // Run with this builder when the dialog goes away.
+    public final java.util.List<Action> dismissActions = new java.util.ArrayList<>();
+    // Content below the message: a layout and what fills it.
+    public int viewRes;
+    public kotlin.jvm.functions.Function1 viewBinder;
     public AlertDialog dialog;
 
     public AlertDialogBuilder(Context context) {
@@ -41,6 +48,20 @@ public final class AlertDialogBuilder {
             boolean keepOpen, Action action, int defaults) {
         builder.positiveText = text;
         builder.positiveAction = action;
+    }
+
+    public static void setNegativeButton(AlertDialogBuilder builder, CharSequence text, Action action, int defaults) {
+        builder.negativeText = text;
+        builder.negativeAction = action;
+    }
+
+    public void addAction(Action action) {
+        dismissActions.add(action);
+    }
+
+    public void setView(int layoutRes, kotlin.jvm.functions.Function1 binder) {
+        viewRes = layoutRes;
+        viewBinder = binder;
     }
 
     public static void setIcon(AlertDialogBuilder builder, int iconRes, int defaults) {
@@ -65,6 +86,10 @@ public final class AlertDialogBuilder {
             }
             if (loading) {
                 builder.setView(new ProgressBar(context));
+            } else if (viewRes != 0) {
+                android.view.View content = android.view.LayoutInflater.from(context).inflate(viewRes, null);
+                viewBinder.invoke(content);
+                builder.setView(content);
             }
             if (positiveText != null) {
                 builder.setPositiveButton(positiveText, (d, which) -> {
@@ -73,9 +98,20 @@ public final class AlertDialogBuilder {
                     }
                 });
             }
-            if (closeButton) {
+            if (negativeText != null) {
+                builder.setNegativeButton(negativeText, (d, which) -> {
+                    if (negativeAction != null) {
+                        negativeAction.invoke(this);
+                    }
+                });
+            } else if (closeButton) {
                 builder.setNegativeButton(R.string.button_close, null);
             }
+            builder.setOnDismissListener(d -> {
+                for (Action action : dismissActions) {
+                    action.invoke(this);
+                }
+            });
             dialog = builder.create();
         }
         dialog.setCanceledOnTouchOutside(dismissOnTouchOutside);

@@ -120,6 +120,27 @@ public final class DialogBuilder {
         builder.buttonAction = action;
     }
 
+    // A text row (a header is one too), shown in order among the other rows.
+    public static void addText(DialogBuilder builder, CharSequence text, boolean selectable, int defaults) {
+        builder.items.add(new Item(null, text, null, null, false));
+    }
+
+    public static void addHeader(DialogBuilder builder, CharSequence text) {
+        builder.items.add(new Item(null, text, null, null, false));
+    }
+
+    // Drops the buttons set so far.
+    public void clearActions() {
+        buttonText = null;
+        buttonAction = null;
+        negativeText = null;
+        negativeListener = null;
+    }
+
+    public static void show(DialogBuilder builder) {
+        builder.create().show();
+    }
+
     public AlertDialog create() {
         AlertDialog dialog = new AlertDialog.Builder(context)
                 .setTitle(title)

@@ -10,15 +10,22 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine bodies launched on a target. 0: an ObservableFlag's value is computed. 13: the
  * settings screen, on start, works the theme out again from the stored settings, which may have
- * changed while it was away. Others: a ScopeHolder's job runs in its scope.
+ * changed while it was away. 18: a ScopedViewImpl opens an AppEntry. Others: a ScopeHolder's job runs in its scope.
  */
 public final class LaunchBlock implements Function2<Object, Continuation<? super Unit>, Object> {
     public final Object target;
+    // What the block works on besides its target, where the kind has one.
+    public final Object extra;
     public final Continuation completion;
     public final int kind;
 
     public LaunchBlock(Object target, Continuation completion, int kind) {
+        this(target, null, completion, kind);
+    }
+
+    public LaunchBlock(Object target, Object extra, Continuation completion, int kind) {
         this.target = target;
+        this.extra = extra;
         this.completion = completion;
         this.kind = kind;
     }
@@ -27,6 +34,8 @@ public final class LaunchBlock implements Function2<Object, Continuation<? super
     public Object invoke(Object scope, Continuation<? super Unit> continuation) {
         if (kind == 0) {
             ((ObservableFlag) target).refresh();
+        } else if (kind == 18) {
+            ((ScopedViewImpl) target).launch((AppEntry) extra);
         } else if (kind == 13) {
             ((ThemeController) ((SettingsActivity) target).dependencyLazy.getValue()).onThemeChanged();
         } else {
