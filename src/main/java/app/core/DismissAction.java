@@ -3,7 +3,10 @@ package app.core;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-/** What a dialog's dismissal does, by kind. 8: the updates-stopped notice counts as dismissed. */
+/**
+ * What a dialog's dismissal does, by kind. 8: the updates-stopped notice counts as dismissed.
+ * 9: the theme tip counts as seen.
+ */
 public final class DismissAction implements Action {
     public final Object target;
     public final Continuation completion;
@@ -17,10 +20,16 @@ public final class DismissAction implements Action {
 
     @Override
     public Object invoke(Object dialog) {
-        if (kind != 8) {
-            throw new IllegalArgumentException("kind " + kind);
+        switch (kind) {
+            case 8:
+                ((PageHolder) target).dismissed = true;
+                break;
+            case 9:
+                ((ThemeTipHost) target).tipSeen = true;
+                break;
+            default:
+                throw new IllegalArgumentException("kind " + kind);
         }
-        ((PageHolder) target).dismissed = true;
         return Unit.INSTANCE;
     }
 }

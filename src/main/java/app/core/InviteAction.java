@@ -3,6 +3,7 @@ package app.core;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -10,6 +11,7 @@ import kotlin.coroutines.Continuation;
 /**
  * A dialog's primary button, by kind. 8: the invite link is shared. 9: the page on the options left
  * to an unsupported Android version opens. 10: the launcher's store page opens, to update.
+ * 12: the theme tip opens the themes. 14: the usage data is copied.
  */
 public final class InviteAction implements Action {
     public final Object first;
@@ -49,6 +51,12 @@ public final class InviteAction implements Action {
                         Uri.parse("market://details?id=" + context.getPackageName())));
                 break;
             }
+            case 12:
+                ((ThemeTipHost) first).openThemes((View) second);
+                break;
+            case 14:
+                TextActions.apply(((DialogBuilder) dialog).context, (String) first);
+                break;
             default:
                 throw new IllegalArgumentException("kind " + kind);
         }
