@@ -319,7 +319,7 @@ public final class ActionDispatcher4 implements Action {
 				UserStateChecker userManager = userResolver.getUserManager();
 				for(PackageUserKey key : (Set<PackageUserKey>)packages) {
 					long userSerial = key.userSerial;
-					String packageName = key.invoke;
+					String packageName = key.packageName;
 					UserHandle handle = userResolver.getUserHandle(userSerial);
 					Collection storedShortcuts;
 					try {
@@ -373,12 +373,12 @@ public final class ActionDispatcher4 implements Action {
 							// index starts at 0 and only grows, so it can go negative only by int
 							// overflow.
 							if(index < 0) {
-								RuntimeHelpers.throwIndexOverflow();
+								kotlin.collections.CollectionsKt.throwIndexOverflow();
 								throw null;
 							}
 
 							ShortcutInfoEntity current = (ShortcutInfoEntity)element;
-							if(Equality.areEqual(stored.getShortcutId(), current.getShortcutId())) {
+							if(java.util.Objects.equals(stored.getShortcutId(), current.getShortcutId())) {
 								if(stored.getStatus() != current.getStatus() || stored.getRank() != current.getRank() || request.forceUpdate) {
 									try {
 										String storedPackage = stored.getPackageName();
@@ -458,28 +458,28 @@ public final class ActionDispatcher4 implements Action {
 				UpdateTip tip = (UpdateTip)target;
 				DismissEvent event = (DismissEvent)arg;
 				PreferenceProperty dismissedVersion = tip.dismissedVersion;
-				PropertyRef property = UpdateTip.properties[0];
-				dismissedVersion.set(1618);
-				EventTracking.coroutineScope(PrefsHolder.Companion, "clicked_optional_update_tip_dismissed");
+				kotlin.reflect.KProperty property = UpdateTip.properties[0];
+				dismissedVersion.setValue(1618);
+				Analytics.track(PrefsHolder.Companion, "clicked_optional_update_tip_dismissed");
 				return Boolean.TRUE;
 			}
 			case 22: {
 				UsageBreakerSurvey survey = (UsageBreakerSurvey)target;
 				DismissEvent event = (DismissEvent)arg;
 				PreferenceProperty surveyShown = survey.surveyShown;
-				PropertyRef property = UsageBreakerSurvey.properties[0];
+				kotlin.reflect.KProperty property = UsageBreakerSurvey.properties[0];
 				Boolean shown = Boolean.TRUE;
 				// The survey is marked as shown before navigating away.
-				surveyShown.set(shown);
+				surveyShown.setValue(shown);
 				survey.visible = false;
 				survey.navigator.invoke(Destination.USAGE_BREAKER_SURVEY, survey);
 				return shown;
 			}
 			case 23: {
 				UsageBreakerSetup setup = (UsageBreakerSetup)target;
-				Dialog dialog = (Dialog)arg;
+				DialogBuilder dialog = (DialogBuilder)arg;
 				Context context = dialog.context;
-				boolean multiSelection = ((ContinueState)setup.state).getOptions().invoke;
+				boolean multiSelection = ((ContinueState)setup.state).getOptions().enabled;
 				// Selected apps count only when the multi-selection option is on; otherwise the
 				// summary reports zero apps.
 				if(multiSelection) {
@@ -497,9 +497,9 @@ public final class ActionDispatcher4 implements Action {
 				dialog.isLoading = true;
 				dialog.expanded = true;
 				dialog.setTitle(context.getText(R.string.usage_breaker), null);
-				Dialog.addVideo(dialog, VideoSource.fromUrl("https://videos.app.example/usage_breaker_preview.mpd"), setup.previewState);
+				DialogBuilder.setImage(dialog, Uri.parse("https://videos.app.example/usage_breaker_preview.mpd"), setup.previewState);
 				dialog.addDescriptionWithLink(context.getText(R.string.usage_breaker_description), "https://help.app.example/article/181-usage-breaker");
-				Dialog.addItem(dialog, new Object(), context.getText(R.string.select_leisure_apps), summary, dialog.getIcon(R.drawable.ic_ip_act_check_circle), new AppSelectionAction(multiSelection, setup, 1), 464);
+				DialogBuilder.addItem(dialog, new Object(), context.getText(R.string.select_leisure_apps), summary, dialog.getIcon(R.drawable.ic_ip_act_check_circle), new AppSelectionAction(multiSelection, setup, 1), 464);
 				// The third argument is true only when a current rule exists.
 				dialog.addFooter(setup.state, setup.navigation, setup.currentRule != null, null, new ContinueTask(setup, null, 2));
 				return unit;
@@ -516,14 +516,14 @@ public final class ActionDispatcher4 implements Action {
 				WidgetBase widget = (ClockWidget)target;
 				View view = (View)arg;
 				// Opens the system date settings from the clock widget.
-				IntentLauncher.start(new Intent("android.settings.DATE_SETTINGS"), widget.launcher, view);
+				IntentLauncher.open(new Intent("android.settings.DATE_SETTINGS"), widget.launcher, view);
 				return unit;
 			}
 			case 26: {
 				ImagePreview preview = (ImagePreview)target;
 				SlideTransition transition = (SlideTransition)arg;
 				ImageView image = preview.image;
-				SlideHandler handler = SlideController.handler;
+				android.os.Handler handler = SlideController.handler;
 				// The image target is set before the controller runs on the transition, and the
 				// removal listener is attached last.
 				transition.target = new ViewTarget(image);
@@ -555,7 +555,7 @@ public final class ActionDispatcher4 implements Action {
 				// The query is trimmed and percent-encoded before it goes into the template, so "
 				// a b " becomes "a%20b". The template needs one format specifier for it, and the
 				// suggestion keeps the raw, untrimmed query.
-				formatArgs[0] = Uri.encode(TextUtil.trimmed(query).toString());
+				formatArgs[0] = Uri.encode(kotlin.text.StringsKt.trim(query).toString());
 				String url = String.format(urlTemplate, Arrays.copyOf(formatArgs, 1));
 				return new SearchSuggestion(query, url);
 			}
@@ -565,13 +565,13 @@ public final class ActionDispatcher4 implements Action {
 				WebSuggestionsConsent consent = (WebSuggestionsConsent)target;
 				Object[] titleArgs = new Object[1];
 				AlertDialogBuilder builder = (AlertDialogBuilder)arg;
-				AlertDialogBuilder.showIcon(builder, R.drawable.ic_ip_act_shield, 6);
+				AlertDialogBuilder.setIcon(builder, R.drawable.ic_ip_act_shield, 6);
 				Context context = builder.context;
 				titleArgs[0] = context.getString(R.string.web_search_suggestions);
 				builder.setTitle(context.getString(R.string.dialog_feature_and_privacy_title, titleArgs));
 				AlertDialogBuilder.setMessage(builder, context.getText(R.string.web_suggestions_data_usage_disclaimer), 6);
-				AlertDialogBuilder.configureButton(builder, context.getText(R.string.button_okay), null, true, false, new DialogTask(consent, null, 14), 26);
-				AlertDialogBuilder.setSecondaryButton(builder, context.getText(R.string.button_cancel), null, 6);
+				AlertDialogBuilder.setPositiveButton(builder, context.getText(R.string.button_okay), null, true, false, new DialogTask(consent, null, 14), 26);
+				AlertDialogBuilder.setNegativeButton(builder, context.getText(R.string.button_cancel), null, 6);
 				return unit;
 			}
 		}

@@ -23,6 +23,10 @@ public final class AlertDialogBuilder {
     public boolean loading;
     public boolean closeButton;
     public AlertDialog dialog;
+    public CharSequence negativeText;
+    public Action negativeAction;
+    // Runs when the dialog is cancelled (back or a touch outside).
+    public Action onCancel;
 
     public AlertDialogBuilder(Context context) {
         this.context = context;
@@ -52,6 +56,16 @@ public final class AlertDialogBuilder {
         builder.loading = true;
     }
 
+    // The callers leave the button's options at their defaults.
+    public static void setNegativeButton(AlertDialogBuilder builder, CharSequence text, Action action, int defaults) {
+        builder.negativeText = text;
+        builder.negativeAction = action;
+    }
+
+    public void setOnCancel(Action action) {
+        this.onCancel = action;
+    }
+
     public static void addCloseButton(AlertDialogBuilder builder) {
         builder.closeButton = true;
     }
@@ -72,6 +86,16 @@ public final class AlertDialogBuilder {
                         positiveAction.invoke(this);
                     }
                 });
+            }
+            if (negativeText != null) {
+                builder.setNegativeButton(negativeText, (d, which) -> {
+                    if (negativeAction != null) {
+                        negativeAction.invoke(this);
+                    }
+                });
+            }
+            if (onCancel != null) {
+                builder.setOnCancelListener(d -> onCancel.invoke(this));
             }
             if (closeButton) {
                 builder.setNegativeButton(R.string.button_close, null);

@@ -7,5 +7,6 @@ public enum Destination {
     SETTINGS,
     THEMES,
     THEME_EDITOR,
-    BACKUP_AND_RESTORE
+    BACKUP_AND_RESTORE,
+    USAGE_BREAKER_SURVEY
 }

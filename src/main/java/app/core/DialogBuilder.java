@@ -9,6 +9,8 @@ import android.widget.LinearLayout;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Collects a sheet dialog's parts from an Action: title, description, rows, choices and buttons.
  * The static methods are shaped as Kotlin calls with defaults: the last argument is the mask of
@@ -59,6 +61,8 @@ public final class DialogBuilder {
         public final boolean choice;
         // Set for a switch row: its checked state.
         public Boolean checked;
+        // Set for a row that does something when clicked.
+        public Action onClick;
 
         Item(Object key, CharSequence title, CharSequence description, Drawable icon, boolean choice) {
             this.key = key;
@@ -134,5 +138,46 @@ public final class DialogBuilder {
             dialog.setCanceledOnTouchOutside(dismissable);
         }
         return dialog;
+    }
+
+    // A spinner shows until the content is ready; an expanded sheet opens at full height.
+    public boolean isLoading;
+    public boolean expanded;
+    // A "learn more" link under the description.
+    public String descriptionLink;
+    public Footer footer;
+
+    /** A setup sheet's footer: its Continue button, and a remove button when a rule exists. */
+    public static final class Footer {
+        public final ContinueState state;
+        public final Function1 navigation;
+        public final boolean canRemove;
+        public final Action onRemove;
+        public final Action onContinue;
+
+        Footer(ContinueState state, Function1 navigation, boolean canRemove, Action onRemove, Action onContinue) {
+            this.state = state;
+            this.navigation = navigation;
+            this.canRemove = canRemove;
+            this.onRemove = onRemove;
+            this.onContinue = onContinue;
+        }
+    }
+
+    public void addDescriptionWithLink(CharSequence text, String url) {
+        this.description = text;
+        this.descriptionLink = url;
+    }
+
+    public void addFooter(ContinueState state, Function1 navigation, boolean canRemove, Action onRemove, Action onContinue) {
+        this.footer = new Footer(state, navigation, canRemove, onRemove, onContinue);
+    }
+
+    // An information row that runs onClick when clicked; the callers leave the rest at defaults.
+    public static void addItem(DialogBuilder builder, Object key, CharSequence title, CharSequence description,
+            Drawable icon, Action onClick, int defaults) {
+        Item item = new Item(key, title, description, icon, false);
+        item.onClick = onClick;
+        builder.items.add(item);
     }
 }
