@@ -35,6 +35,8 @@ public final class AlertDialogBuilder {
     public int viewRes;
     public kotlin.jvm.functions.Function1 viewBinder;
     public AlertDialog dialog;
+    // Runs when the dialog is cancelled (back or a touch outside).
+    public Action onCancel;
 
     public AlertDialogBuilder(Context context) {
         this.context = context;
@@ -91,6 +93,16 @@ public final class AlertDialogBuilder {
         builder.loading = true;
     }
 
+    // The callers leave the button's options at their defaults.
+    public static void setNegativeButton(AlertDialogBuilder builder, CharSequence text, Action action, int defaults) {
+        builder.negativeText = text;
+        builder.negativeAction = action;
+    }
+
+    public void setOnCancel(Action action) {
+        this.onCancel = action;
+    }
+
     public static void addCloseButton(AlertDialogBuilder builder) {
         builder.closeButton = true;
     }
@@ -124,6 +136,9 @@ public final class AlertDialogBuilder {
                 });
             } else if (closeButton) {
                 builder.setNegativeButton(R.string.button_close, null);
+            }
+            if (onCancel != null) {
+                builder.setOnCancelListener(d -> onCancel.invoke(this));
             }
             builder.setOnDismissListener(d -> {
                 for (Action action : dismissActions) {

@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.ForeignKey;
+import androidx.room.Ignore;
 import androidx.room.Index;
 import androidx.room.PrimaryKey;
 
@@ -59,4 +60,20 @@ public class ShortcutEntity {
     public Long customIconId;
     @NonNull @ColumnInfo(name = "section_label", defaultValue = "#")
     public String sectionLabel = "#";
+
+    public ShortcutEntity() {
+    }
+
+    // A row as the shortcut sync builds it; id 0 is a row not stored yet.
+    @Ignore
+    public ShortcutEntity(long id, String packageName, String shortcutId, long user, String label, int type, int rank, int flags) {
+        this.id = id;
+        this.packageName = packageName;
+        this.shortcutId = shortcutId;
+        this.user = user;
+        this.label = label;
+        this.type = type;
+        this.rank = rank;
+        this.flags = flags;
+    }
 }
