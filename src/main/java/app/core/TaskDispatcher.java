@@ -16,6 +16,7 @@ import androidx.work.impl.WorkDatabase;
 import dralalio.launcher.R;
 import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig;
 import dralalio.launcher.icon.icon_pack.anycons.AnyconsStrokeWidth;
+import dralalio.launcher.theming.AppThemeManager;
 import app.core.ThemeManager;
 import dralalio.launcher.ui.HomeActivity;
 
@@ -27,7 +28,12 @@ import java.net.URI;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Objects;
 import java.util.concurrent.Callable;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs one of several unrelated jobs chosen by kind; payload must be of the type that kind's case
@@ -51,10 +57,10 @@ public final class TaskDispatcher
     }
 
     /**
-     * Cases that only cause side effects return EventType.UNIT, so every kind yields a value.
+     * Cases that only cause side effects return Unit.INSTANCE, so every kind yields a value.
      */
     @Override
-    public final Object execute() {
+    public final Object invoke() {
 
         try {
 
@@ -64,7 +70,7 @@ public final class TaskDispatcher
                     DelegatingTask task =
                             (DelegatingTask) this.payload;
 
-                    return task.function.apply(
+                    return task.function.invoke(
                             task.argument);
                 }
                 case 1: {
@@ -73,10 +79,10 @@ public final class TaskDispatcher
                             (ContextHolder) this.payload;
 
                     Context context =
-                            holder.context;
+                            (Context) holder.taskId;
 
                     int color =
-                            ThemeUtils.resolveAttr(
+                            ThemeUtils.resolveColor(
                                     context,
                                     R.attr.onWallpaperColor,
                                     null,
@@ -94,18 +100,18 @@ public final class TaskDispatcher
                 }
                 case 2: {
 
-                    ParserState parserState =
-                            (ParserState) this.payload;
+                    Input parserState =
+                            (Input) this.payload;
 
                     return StringBuilderUtils.appendAndBuild(
                             new StringBuilder("Unexpected end of input: yet to parse '"),
-                            parserState.input,
-                            '\'');
+                            parserState.readRest(),
+                            "'");
                 }
                 case 3: {
 
-                    AppContextHolder holder =
-                            (AppContextHolder) this.payload;
+                    ContextHolder2 holder =
+                            (ContextHolder2) this.payload;
 
                     Context context =
                             holder.context;
@@ -116,7 +122,7 @@ public final class TaskDispatcher
                             context.getApplicationContext();
 
                     return new AppContextSource(
-                            new ContextHolderImpl(
+                            new ContextHolder2(
                                     (appContext != null) ? appContext : context));
                 }
                 case 4: {
@@ -129,7 +135,7 @@ public final class TaskDispatcher
                     holder.progressView.setVisibility(
                             View.INVISIBLE);
 
-                    holder.adapterHolder.bindNull(
+                    holder.adapterHolder.submitList(
                             null);
 
                     RecyclerView recyclerView =
@@ -139,19 +145,19 @@ public final class TaskDispatcher
 
                     recyclerView.getRecycledViewPool().clear();
 
-                    return EventType.UNIT;
+                    return Unit.INSTANCE;
                 }
                 case 5: {
 
-                    ThemeProvider provider =
-                            (ThemeProvider) this.payload;
+                    AppThemeManager provider =
+                            (AppThemeManager) this.payload;
 
                     return new PaletteBuilder(
                             new ColorPaletteHolder(
                                     AnyconsConfig.Sticker.ColorPalette.OPAL),
-                            ThemeProvider.combinedThemes(provider),
-                            ((ThemeManager) provider)
-                                    .getPalette().colors,
+                            provider.themeRegistry.values(),
+                            provider
+                                    .getDefaultPalette(),
                             null,
                             0,
                             24);
@@ -171,7 +177,7 @@ public final class TaskDispatcher
                             Collections.list(
                                     loader.getResources(""));
 
-                    ArrayList<ValuePair> directoryRoots =
+                    ArrayList<Pair<FileSystemBase, FilePath>> directoryRoots =
                             new ArrayList<>();
 
                     int directoryCount = directoryUrls.size();
@@ -183,10 +189,10 @@ public final class TaskDispatcher
 
                         directoryIndex++;
 
-                        ValuePair root;
+                        Pair<FileSystemBase, FilePath> root;
 
                         // Only file: URLs name a directory on disk; any other protocol is skipped.
-                        if (!ObjectUtils.areEqual(url.getProtocol(), "file")) {
+                        if (!Objects.equals(url.getProtocol(), "file")) {
 
                             root = null;
                         } else {
@@ -198,7 +204,7 @@ public final class TaskDispatcher
                             FilePath path =
                                     FilePaths.fromFile(new File(url.toURI()));
 
-                            root = new ValuePair(owner, path);
+                            root = new Pair<>(owner, path);
                         }
 
                         if (root != null) {
@@ -213,7 +219,7 @@ public final class TaskDispatcher
                                     loader.getResources(
                                             "META-INF/MANIFEST.MF"));
 
-                    ArrayList<ValuePair> jarRoots =
+                    ArrayList<Pair<FileSystemBase, FilePath>> jarRoots =
                             new ArrayList<>();
 
                     int manifestCount = manifestUrls.size();
@@ -226,13 +232,13 @@ public final class TaskDispatcher
                         manifestIndex++;
 
                         int suffixStart;
-                        ValuePair root;
+                        Pair<FileSystemBase, FilePath> root;
 
                         // For a manifest inside an archive the location looks like
                         // jar:file:/a/b.jar!/META-INF/MANIFEST.MF; other forms, or one with no
                         // '!', add no root.
-                        if (StringUtils.startsWith(location, "jar:file:", false)
-                                && (suffixStart = StringSearch.lastIndexOf(location, 6, "!")) != -1) {
+                        if (location.startsWith("jar:file:")
+                                && (suffixStart = location.lastIndexOf("!")) != -1) {
 
                             String separator = FilePath.SEPARATOR;
 
@@ -248,7 +254,7 @@ public final class TaskDispatcher
 
                             FilePath rootPath = ResourceScanner.ROOT;
 
-                            root = new ValuePair(archive, rootPath);
+                            root = new Pair<>(archive, rootPath);
                         } else {
 
                             root = null;
@@ -261,7 +267,7 @@ public final class TaskDispatcher
                     }
 
                     // Directory roots come before archive roots in the result.
-                    return CollectionUtils.concat(
+                    return CollectionsKt.plus(
                             directoryRoots, jarRoots);
                 }
                 // Checked exceptions from call() reach the caller through sneakyThrow without
@@ -281,7 +287,7 @@ public final class TaskDispatcher
 
                     runnable.run();
 
-                    return EventType.UNIT;
+                    return Unit.INSTANCE;
                 }
                 case 9: {
 
@@ -295,25 +301,25 @@ public final class TaskDispatcher
                     HandlerHost host =
                             (DefaultHandlerHost) this.payload;
 
-                    host.getHandler().clear(
+                    host.getHandler().remove(
                             new ClickAction(0, host));
 
-                    return EventType.UNIT;
+                    return Unit.INSTANCE;
                 }
                 case 11: {
 
                     ControllerHolder holder =
                             ((ControllerOwner) this.payload).controller;
 
-                    NavigationTarget navigation =
+                    BaseDatabase navigation =
                             holder.navigation;
 
                     ControllerAction action =
                             new ControllerAction(holder, 0);
 
-                    ((SqlDatabase) navigation).register(action);
+                    navigation.execute(null, action);
 
-                    return EventType.UNIT;
+                    return Unit.INSTANCE;
                 }
                 case 12: {
 
@@ -323,19 +329,19 @@ public final class TaskDispatcher
                     ScopedModel model =
                             (ScopedModel) holder.target;
 
-                    CoroutineLaunchers.launch(
+                    Launcher.launch(
                             model.scope,
                             null,
                             0,
                             new LaunchBlock(
-                                    model, null, null, 3),
+                                    model, null, 3),
                             3);
 
                     model.job = null;
 
                     holder.clear();
 
-                    return EventType.UNIT;
+                    return Unit.INSTANCE;
                 }
                 case 13: {
 

@@ -390,7 +390,7 @@ public final class TaskRunner implements Runnable {
             return;
         } else if (id == 27) {
             TaskDispatcher taskDispatcher = (TaskDispatcher) this.payload;
-            taskDispatcher.execute();
+            taskDispatcher.invoke();
             return;
         } else if (id == 28) {
             WallpaperSearch search = (WallpaperSearch) this.payload;

@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
 
 /** Reads values of the current theme. */
@@ -17,5 +18,9 @@ public final class ThemeUtils {
             return out.data;
         }
         return context.getColor(out.resourceId);
+    }
+
+    public static void tintDrawable(Drawable drawable, int color) {
+        drawable.setTint(color);
     }
 }

@@ -1,0 +1,6 @@
+package app.core;
+
+/** Something whose click actions are kept in a listener set. */
+public interface HandlerHost {
+    ListenerSet getHandler();
+}
