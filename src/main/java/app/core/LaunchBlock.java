@@ -10,15 +10,22 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine bodies launched on a target. 0: an ObservableFlag's value is computed. 13: the
  * settings screen, on start, works the theme out again from the stored settings, which may have
- * changed while it was away. Others: a ScopeHolder's job runs in its scope.
+ * changed while it was away. 24: a slash command typed in search is run. Others: a ScopeHolder's
+ * job runs in its scope.
  */
 public final class LaunchBlock implements Function2<Object, Continuation<? super Unit>, Object> {
     public final Object target;
+    public final Object second;
     public final Continuation completion;
     public final int kind;
 
     public LaunchBlock(Object target, Continuation completion, int kind) {
+        this(target, null, completion, kind);
+    }
+
+    public LaunchBlock(Object target, Object second, Continuation completion, int kind) {
         this.target = target;
+        this.second = second;
         this.completion = completion;
         this.kind = kind;
     }
@@ -29,6 +36,8 @@ public final class LaunchBlock implements Function2<Object, Continuation<? super
             ((ObservableFlag) target).refresh();
         } else if (kind == 13) {
             ((ThemeController) ((SettingsActivity) target).dependencyLazy.getValue()).onThemeChanged();
+        } else if (kind == 24) {
+            ((SearchSubmitTask) target).host.run((SlashCommand) second);
         } else {
             ((ScopeHolder) target).job.run();
         }

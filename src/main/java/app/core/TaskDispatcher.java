@@ -341,9 +341,6 @@ public final class TaskDispatcher
 
                     String raw = ((TextEntry) this.payload).text;
 
-                    TextFilter filter =
-                            TextFilters.textFilter;
-
                     int maxLength =
                             raw.length();
 
@@ -396,7 +393,7 @@ public final class TaskDispatcher
                         resource.release();
                     }
 
-                    return EventType.UNIT;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 16: {
 
@@ -409,7 +406,7 @@ public final class TaskDispatcher
 
                     // Fails here if the loading layout does not contain loading_animation_view,
                     // rather than returning null.
-                    NullChecks.checkNotNull(view);
+                    java.util.Objects.requireNonNull(view);
 
                     return view;
                 }
@@ -426,8 +423,8 @@ public final class TaskDispatcher
                 }
                 case 18: {
 
-                    ThemeManager app =
-                            (ThemeManager) this.payload;
+                    dralalio.launcher.theming.AppThemeManager app =
+                            (dralalio.launcher.theming.AppThemeManager) this.payload;
 
                     // Only builds the path under the app's files directory; the directory is not
                     // created here.
@@ -440,11 +437,11 @@ public final class TaskDispatcher
                 }
                 case 19: {
 
-                    VisibilityTask task =
-                            (VisibilityTask) this.payload;
+                    SearchSubmitTask task =
+                            (SearchSubmitTask) this.payload;
 
-                    EventType event =
-                            EventType.UNIT;
+                    kotlin.Unit event =
+                            kotlin.Unit.INSTANCE;
 
                     SearchQuery query =
                             task.query;
@@ -456,7 +453,7 @@ public final class TaskDispatcher
                             SearchQueries.textOf(
                                     query);
 
-                    LauncherHost domain =
+                    SearchModeHost domain =
                             task.host;
 
                     // Outside search mode nothing happens and UNIT is returned.
@@ -479,8 +476,8 @@ public final class TaskDispatcher
                             // shown like an ordinary query.
                             if (command != null) {
 
-                                CoroutineLaunchers.launch(
-                                        CoroutineLaunchers.scopeOf(context),
+                                Launcher.launch(
+                                        androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(context),
                                         null,
                                         0,
                                         new LaunchBlock(task, command, null, 24),
@@ -501,8 +498,8 @@ public final class TaskDispatcher
                 }
                 case 20: {
 
-                    AppComponentHost provider =
-                            (AppComponentHost) this.payload;
+                    ContextOwner provider =
+                            (ContextOwner) this.payload;
 
                     Context context =
                             provider.context;
@@ -540,29 +537,29 @@ public final class TaskDispatcher
                 }
                 case 22: {
 
-                    return (TelephonyManager) SystemServices.get(
-                            ((TelephonyServiceHolder) this.payload).context,
+                    return (TelephonyManager) androidx.core.content.ContextCompat.getSystemService(
+                            ((ContextOwner) this.payload).context,
                             TelephonyManager.class);
                 }
                 case 23: {
 
-                    PackedTriple data =
-                            (PackedTriple) this.payload;
+                    VersionTriple data =
+                            (VersionTriple) this.payload;
 
                     // Packs the parts as high << 64 | middle << 32 | low. For the layout to hold,
                     // middle and low must be non-negative and below 2^32. Example: 1, 2, 3 gives
                     // 18446744082299486211.
                     BigInteger upper =
                             BigInteger.valueOf(
-                                    data.high);
+                                    data.major);
 
                     BigInteger middlePart =
                             BigInteger.valueOf(
-                                    data.middle);
+                                    data.minor);
 
                     BigInteger lowerPart =
                             BigInteger.valueOf(
-                                    data.low);
+                                    data.patch);
 
                     upper = upper.shiftLeft(32);
 
@@ -577,18 +574,18 @@ public final class TaskDispatcher
                 case 24: {
 
                     PowerManager powerManager =
-                            (PowerManager) SystemServices.get(
-                                    ((PowerServiceHolder) this.payload).context,
+                            (PowerManager) androidx.core.content.ContextCompat.getSystemService(
+                                    ((ContextOwner) this.payload).context,
                                     PowerManager.class);
 
-                    // A missing service is reported through Failures.illegalState instead of being
+                    // A missing service is reported through Preconditions.fail instead of being
                     // returned; the last return is reached only if that call returns.
                     if (powerManager != null) {
 
                         return powerManager;
                     }
 
-                    Failures.illegalState(
+                    Preconditions.fail(
                             "Required value was null.");
 
                     return powerManager;
@@ -600,34 +597,32 @@ public final class TaskDispatcher
 
                     UpdateApplier.apply(params);
 
-                    return EventType.UNIT;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 26: {
 
-                    WorkRuntimeSource request =
-                            (WorkRuntimeSource) this.payload;
+                    ContextOwner request =
+                            (ContextOwner) this.payload;
 
-                    return WorkRuntime.getInstance(
-                            request.source);
+                    return androidx.work.impl.WorkManagerImpl.getInstance(
+                            request.context);
                 }
                 case 27: {
 
-                    WorkRuntime task =
-                            (WorkRuntime) this.payload;
+                    androidx.work.impl.WorkManagerImpl task =
+                            (androidx.work.impl.WorkManagerImpl) this.payload;
 
                     WorkDatabase workDatabase =
-                            task.workDatabase;
+                            task.getWorkDatabase();
 
                     Context context =
-                            task.context;
-
-                    int reservedId = JobSchedulerHelper.RESERVED_ID;
+                            task.getApplicationContext();
 
                     // JobScheduler namespaces exist from API 34, so jobs in this app's namespace
                     // are cancelled there as well.
                     if (Build.VERSION.SDK_INT >= 34) {
 
-                        JobSchedulers.namespacedFor(
+                        androidx.work.impl.background.systemjob.JobSchedulerExtKt.getWmJobScheduler(
                                 context).cancelAll();
                     }
 
@@ -653,23 +648,19 @@ public final class TaskDispatcher
                     }
 
                     int remaining =
-                            ((Number) DatabaseCalls.performBlocking(
-                                    workDatabase.olemwtVzpSvrUjO0g1eA().MR5Ut5zJcfL1pSNM4vDOa8em5Z,
-                                    false,
-                                    true,
-                                    new DatabaseBlock(17))).intValue();
+                            workDatabase.workSpecDao().resetScheduledState();
 
                     // Scheduling runs after all cancellations, so the jobs it creates are not
                     // cancelled by this pass.
-                    SchedulerRunner.schedule(
-                            task.configuration,
+                    androidx.work.impl.Schedulers.schedule(
+                            task.getConfiguration(),
                             workDatabase,
-                            task.schedulers);
+                            task.getSchedulers());
 
-                    return EventType.UNIT;
+                    return kotlin.Unit.INSTANCE;
                 }
                 default:
-                    return ((Worker) this.payload).aS57hX8lm0wdJXp();
+                    return ((Worker) this.payload).doWork();
             }
         } catch (Throwable thrown) {
 

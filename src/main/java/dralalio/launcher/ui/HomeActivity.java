@@ -12,6 +12,9 @@ import app.core.FragmentState;
 import app.core.ListenerSet;
 import app.core.OnboardingSettings;
 import app.core.PendingTransaction;
+import app.core.Presenter;
+
+import java.util.concurrent.Semaphore;
 
 import org.koin.java.KoinJavaComponent;
 
@@ -26,6 +29,8 @@ public class HomeActivity extends BaseThemedActivity implements FragmentState {
     public final ListenerSet listener = new ListenerSet();
     /** Set while a screen over the home screen hides the system bars; applyFlags applies it. */
     public boolean isFullscreen;
+    /** What the search field's results show in; one permit, held while it is shown. */
+    public final Presenter activePresenter = new Presenter(new Semaphore(1));
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
