@@ -5,7 +5,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
+import android.content.ComponentName;
+import android.content.Context;
 import android.os.Looper;
+
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.background.systemjob.SystemJobService;
 
 import dralalio.launcher.ui.HomeActivity;
 
@@ -18,6 +25,7 @@ import org.robolectric.Shadows;
 
 import java.math.BigInteger;
 import java.util.Arrays;
+import java.util.concurrent.Executors;
 
 // TaskDispatcher's opcodes 13 and later, as the dispatch callers run them.
 @RunWith(RobolectricTestRunner.class)
@@ -90,5 +98,23 @@ public class TaskDispatcherSearchAndSystemTest {
     @Test
     public void aVersionPacksIntoOneNumber() {
         assertEquals(new BigInteger("18446744082299486211"), run(23, new VersionTriple(1, 2, 3)));
+    }
+
+    @Test
+    public void reschedulingCancelsOnlyWorkManagersJobs() throws Exception {
+        WorkManagerImpl workManager = (WorkManagerImpl) run(26, new ContextOwner(RuntimeEnvironment.getApplication()));
+        // The process's WorkManager keeps the application it was first built with.
+        Context context = workManager.getApplicationContext();
+        JobScheduler jobScheduler = context.getSystemService(JobScheduler.class);
+        jobScheduler.schedule(new JobInfo.Builder(7, new ComponentName(context, SystemJobService.class))
+                .setMinimumLatency(60_000).build());
+        jobScheduler.schedule(new JobInfo.Builder(8, new ComponentName(context.getPackageName(), "other.JobService"))
+                .setMinimumLatency(60_000).build());
+
+        // WorkManager reschedules off the main thread, where Room allows database writes.
+        Executors.newSingleThreadExecutor().submit(() -> run(27, workManager)).get();
+
+        assertEquals(1, jobScheduler.getAllPendingJobs().size());
+        assertEquals(8, jobScheduler.getAllPendingJobs().get(0).getId());
     }
 }
