@@ -10,7 +10,8 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine bodies launched on a target. 0: an ObservableFlag's value is computed. 13: the
  * settings screen, on start, works the theme out again from the stored settings, which may have
- * changed while it was away. 18: a ScopedViewImpl opens an AppEntry. Others: a ScopeHolder's job runs in its scope.
+ * changed while it was away. 18: a ScopedViewImpl opens an AppEntry. 24: a slash command typed
+ * in search is run. Others: a ScopeHolder's job runs in its scope.
  */
 public final class LaunchBlock implements Function2<Object, Continuation<? super Unit>, Object> {
     public final Object target;
@@ -38,6 +39,8 @@ public final class LaunchBlock implements Function2<Object, Continuation<? super
             ((ScopedViewImpl) target).launch((AppEntry) extra);
         } else if (kind == 13) {
             ((ThemeController) ((SettingsActivity) target).dependencyLazy.getValue()).onThemeChanged();
+        } else if (kind == 24) {
+            ((SearchSubmitTask) target).host.run((SlashCommand) extra);
         } else {
             ((ScopeHolder) target).job.run();
         }
