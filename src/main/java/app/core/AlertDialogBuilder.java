@@ -20,6 +20,8 @@ public final class AlertDialogBuilder {
     public int iconRes;
     public CharSequence positiveText;
     public Action positiveAction;
+    public CharSequence negativeText;
+    public Action negativeAction;
     public boolean loading;
     public boolean closeButton;
     public AlertDialog dialog;
@@ -30,6 +32,10 @@ public final class AlertDialogBuilder {
 
     public void setTitle(CharSequence title) {
         this.title = title;
+    }
+
+    public static void setTitle(AlertDialogBuilder builder, CharSequence title, int defaults) {
+        builder.title = title;
     }
 
     public static void setMessage(AlertDialogBuilder builder, CharSequence message, int defaults) {
@@ -43,6 +49,11 @@ public final class AlertDialogBuilder {
         builder.positiveAction = action;
     }
 
+    public static void setNegativeButton(AlertDialogBuilder builder, CharSequence text, Action action, int defaults) {
+        builder.negativeText = text;
+        builder.negativeAction = action;
+    }
+
     public static void setIcon(AlertDialogBuilder builder, int iconRes, int defaults) {
         builder.iconRes = iconRes;
     }
@@ -54,6 +65,10 @@ public final class AlertDialogBuilder {
 
     public static void addCloseButton(AlertDialogBuilder builder) {
         builder.closeButton = true;
+    }
+
+    public static AlertDialog show(AlertDialogBuilder builder) {
+        return builder.show();
     }
 
     /** Makes the dialog once; every call applies the touch-outside flag as it stands and shows it. */
@@ -70,6 +85,13 @@ public final class AlertDialogBuilder {
                 builder.setPositiveButton(positiveText, (d, which) -> {
                     if (positiveAction != null) {
                         positiveAction.invoke(this);
+                    }
+                });
+            }
+            if (negativeText != null) {
+                builder.setNegativeButton(negativeText, (d, which) -> {
+                    if (negativeAction != null) {
+                        negativeAction.invoke(this);
                     }
                 });
             }

@@ -1,9 +1,11 @@
 package app.core;
 
 import android.content.Context;
+import android.database.Cursor;
 import android.view.ViewGroup;
 
 import dralalio.launcher.R;
+import dralalio.launcher.savesystem.Database;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -11,10 +13,19 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Locale;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.CoroutineDispatcher;
+import org.koin.ext.KClassExtKt;
+
 /**
  * Runs one of several small functions, chosen by the id given at construction.
  */
-public final class SwitchTask implements UnaryFunction {
+public final class SwitchTask implements Action {
     /**
      * Picks the branch in invoke and cannot change after construction. Any value outside 0 to 28
      * goes to the default branch.
@@ -42,7 +53,7 @@ public final class SwitchTask implements UnaryFunction {
             int id = this.id;
             // Branches that only act on their argument return this marker. Branches that compute
             // something return that value instead.
-            EventType done = EventType.DONE;
+            Unit done = Unit.INSTANCE;
             switch (id) {
                 case 0:
                     {
@@ -72,13 +83,13 @@ public final class SwitchTask implements UnaryFunction {
                         float intensity = metrics.level / 20.0F + 1.0F;
                         // The ramp runs in the request's own scope, so it ends when that scope is
                         // cancelled.
-                        CoroutineLauncher.launch(request.scope, EmptyContext.INSTANCE, 0,
+                        Launcher.launch(request.scope, EmptyCoroutineContext.INSTANCE, 0,
                                 new HapticRampBlock(request, 3, average, intensity, null), 2);
                         return done;
                     }
                 case 2:
                     {
-                        HapticComposition composition = (HapticComposition) o;
+                        VibrationBuilder composition = (VibrationBuilder) o;
                         // Each composition case appends exactly one primitive. Only the scale and
                         // kind differ.
                         composition.addPrimitive(0.25F, 2, 0);
@@ -86,13 +97,13 @@ public final class SwitchTask implements UnaryFunction {
                     }
                 case 3:
                     {
-                        HapticComposition composition = (HapticComposition) o;
+                        VibrationBuilder composition = (VibrationBuilder) o;
                         composition.addPrimitive(0.2F, 6, 0);
                         return done;
                     }
                 case 4:
                     {
-                        HapticComposition composition = (HapticComposition) o;
+                        VibrationBuilder composition = (VibrationBuilder) o;
                         composition.addPrimitive(0.2F, 5, 0);
                         return done;
                     }
@@ -105,7 +116,7 @@ public final class SwitchTask implements UnaryFunction {
                     // Boxed to Boolean, and true only when the label is not hidden.
                     return !((PairResult) o).label.hidden;
                 case 8:
-                    return TypeNames.fullName((ClassBackedType) o);
+                    return KClassExtKt.getFullName((KClass) o);
                 case 9:
                     {
                         AlertDialogBuilder builder = (AlertDialogBuilder) o;
@@ -128,9 +139,9 @@ public final class SwitchTask implements UnaryFunction {
                 case 14:
                     return ((RankedItem) o).primary;
                 case 15:
-                    return ((EntryPair) o).second;
+                    return ((Pair) o).getSecond();
                 case 16:
-                    return ((EntryPair) o).first;
+                    return ((Pair) o).getFirst();
                 case 17:
                     {
                         // Registers the module's component definitions
@@ -230,7 +241,7 @@ public final class SwitchTask implements UnaryFunction {
                         LottieAnimationView view = (LottieAnimationView) o;
                         // The palette is built with 5 entries and indices 0 to 4 are read from it.
                         // Each index must stay below that size.
-                        ColorPalette palette = new ColorPalette(5);
+                        ArtPalette palette = new ArtPalette(5);
                         int primaryColor = palette.colorAt(view.getContext(), 0).color;
                         // The same primary colour is reused for the Checkmark layer below, so the
                         // two always match.
@@ -246,7 +257,7 @@ public final class SwitchTask implements UnaryFunction {
                         // The pen background follows the theme's background colour rather than the
                         // palette, so it tracks light and dark themes.
                         LottieTint.setLayerColor(view, "PenBackground",
-                                ThemeAttrs.resolveColor(view.getContext(), R.attr.backgroundColor,
+                                ThemeUtils.resolveColor(view.getContext(), R.attr.backgroundColor,
                                 null, 6));
                         LottieTint.setLayerColor(view, "Checkmark", primaryColor);
                         return done;
@@ -254,7 +265,7 @@ public final class SwitchTask implements UnaryFunction {
                 case 22:
                     {
                         LottieAnimationView view = (LottieAnimationView) o;
-                        ColorPalette palette = new ColorPalette(5);
+                        ArtPalette palette = new ArtPalette(5);
                         // The NiagaraPro layer and Circle2 share palette index 1, and
                         // CircleForeground shares index 3 with Circle4.
                         LottieTint.setLayerColor(view, "NiagaraPro",
@@ -277,10 +288,10 @@ public final class SwitchTask implements UnaryFunction {
                     {
                         LottieAnimationView view = (LottieAnimationView) o;
                         // This palette has 3 entries, but only indices 0 and 1 are read.
-                        ColorPalette palette = new ColorPalette(3);
+                        ArtPalette palette = new ArtPalette(3);
                         // The W2Bg2 and W1Bg layers take the theme's secondary background instead
                         // of a palette colour.
-                        int backgroundColor = ThemeAttrs.resolveColor(view.getContext(),
+                        int backgroundColor = ThemeUtils.resolveColor(view.getContext(),
                                 R.attr.backgroundColorSecondary, null, 6);
                         int darkColor = palette.colorAt(view.getContext(), 0).color;
                         int lightColor = palette.colorAt(view.getContext(), 1).color;
@@ -319,13 +330,13 @@ public final class SwitchTask implements UnaryFunction {
                     }
                 case 25:
                     {
-                        Dispatched element = (Dispatched) o;
-                        // Returns null for any element that is not a TaskDispatcher.
-                        return element instanceof TaskDispatcher ? (TaskDispatcher) element : null;
+                        CoroutineContext.Element element = (CoroutineContext.Element) o;
+                        // Returns null for any element that is not a CoroutineDispatcher.
+                        return element instanceof CoroutineDispatcher ? (CoroutineDispatcher) element : null;
                     }
                 case 26:
                     {
-                        HapticComposition composition = (HapticComposition) o;
+                        VibrationBuilder composition = (VibrationBuilder) o;
                         // Two primitives of the same kind are added in order, with the second one
                         // softer than the first.
                         composition.addPrimitive(0.2F, 3, 0);
@@ -374,12 +385,12 @@ public final class SwitchTask implements UnaryFunction {
                         // UNION drops duplicate (id, type) pairs, so an item that matches through
                         // both an app and a shortcut appears once. The result is empty when no
                         // rows match.
-                        QueryCursor cursor = ((Database) o)
-                                .query("\n            SELECT CIE.item_id as id, CIE.item_type as type\n            FROM CustomIcon CIE JOIN App AE ON CIE.id = AE.custom_icon_id\n            WHERE AE.flags & 768 = 0\n                AND CIE.flags & 1 = 1\n            UNION\n            SELECT CIE.item_id as id, CIE.item_type as type\n            FROM CustomIcon CIE JOIN Shortcut SE ON CIE.id = SE.custom_icon_id\n            WHERE SE.flags & 2 != 0\n                AND CIE.flags & 1 = 1\n        ");
+                        Cursor cursor = ((Database) o)
+                                .connection.rawQuery("\n            SELECT CIE.item_id as id, CIE.item_type as type\n            FROM CustomIcon CIE JOIN App AE ON CIE.id = AE.custom_icon_id\n            WHERE AE.flags & 768 = 0\n                AND CIE.flags & 1 = 1\n            UNION\n            SELECT CIE.item_id as id, CIE.item_type as type\n            FROM CustomIcon CIE JOIN Shortcut SE ON CIE.id = SE.custom_icon_id\n            WHERE SE.flags & 2 != 0\n                AND CIE.flags & 1 = 1\n        ", null);
                         ArrayList<CustomIconRef> list;
                         try {
                             list = new ArrayList<>();
-                            while (cursor.step()) {
+                            while (cursor.moveToNext()) {
                                 // Both columns are read as long and narrowed to int, so values
                                 // beyond the int range wrap.
                                 int itemId = (int) cursor.getLong(0);
@@ -396,8 +407,8 @@ public final class SwitchTask implements UnaryFunction {
                     {
                         // Reached for every id not listed above, not only the next one in
                         // sequence.
-                        Collection items = ((ItemGroup) o).items;
-                        return new CollectionAdapter(1, items);
+                        Collection items = ((ColorGroup) o).items;
+                        return CollectionsKt.asSequence(items);
                     }
             }
         } catch (Throwable thrown) {
