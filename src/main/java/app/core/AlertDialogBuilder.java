@@ -59,6 +59,10 @@ public final class AlertDialogBuilder {
         dismissActions.add(builder -> onDismiss.invoke(builder, null));
     }
 
+    public static void setTitle(AlertDialogBuilder builder, CharSequence title, int defaults) {
+        builder.title = title;
+    }
+
     public static void setMessage(AlertDialogBuilder builder, CharSequence message, int defaults) {
         builder.message = message;
     }
@@ -93,18 +97,16 @@ public final class AlertDialogBuilder {
         builder.loading = true;
     }
 
-    // The callers leave the button's options at their defaults.
-    public static void setNegativeButton(AlertDialogBuilder builder, CharSequence text, Action action, int defaults) {
-        builder.negativeText = text;
-        builder.negativeAction = action;
-    }
-
     public void setOnCancel(Action action) {
         this.onCancel = action;
     }
 
     public static void addCloseButton(AlertDialogBuilder builder) {
         builder.closeButton = true;
+    }
+
+    public static AlertDialog show(AlertDialogBuilder builder) {
+        return builder.show();
     }
 
     /** Makes the dialog once; every call applies the touch-outside flag as it stands and shows it. */
