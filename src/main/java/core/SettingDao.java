@@ -1,5 +1,7 @@
 package core;
 
+import android.content.ContentValues;
+
 import androidx.room.Dao;
 import androidx.room.Query;
 
