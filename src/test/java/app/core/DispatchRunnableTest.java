@@ -128,7 +128,7 @@ public class DispatchRunnableTest {
         assertSame(update, got[0]);
 
         ListenerBinding.Host host = new ListenerBinding.Host();
-        Listener listener = new Listener() { };
+        Listener listener = result -> { };
         new DispatchRunnable(1, new ListenerBinding(new ListenerBinding.Owner(host)), listener).run();
         assertTrue(host.listeners.contains(listener));
     }
