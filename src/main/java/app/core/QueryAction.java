@@ -1,7 +1,7 @@
 package app.core;
 
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,14 +9,14 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 /** Reads the ids of the custom icon rows. */
-public final class QueryAction implements Function1<SQLiteDatabase, List<Long>> {
+public final class QueryAction implements Function1<SupportSQLiteDatabase, List<Long>> {
     public QueryAction(int kind) {
     }
 
     @Override
-    public List<Long> invoke(SQLiteDatabase db) {
+    public List<Long> invoke(SupportSQLiteDatabase db) {
         List<Long> ids = new ArrayList<>();
-        try (Cursor c = db.rawQuery("SELECT id FROM CustomIcon", null)) {
+        try (Cursor c = db.query("SELECT id FROM CustomIcon", null)) {
             while (c.moveToNext()) {
                 ids.add(c.getLong(0));
             }

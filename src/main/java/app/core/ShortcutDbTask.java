@@ -1,7 +1,7 @@
 package app.core;
 
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import kotlin.jvm.functions.Function1;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * A block run on the database connection for one stored shortcut: kind 5 reads its row (null when
  * absent), kind 4 deletes it and gives the deleted row's id (null when there was none).
  */
-public final class ShortcutDbTask implements Function1<SQLiteDatabase, Object> {
+public final class ShortcutDbTask implements Function1<SupportSQLiteDatabase, Object> {
     private final int kind;
     private final String packageName;
     private final String shortcutId;
@@ -28,12 +28,12 @@ public final class ShortcutDbTask implements Function1<SQLiteDatabase, Object> {
     }
 
     @Override
-    public Object invoke(SQLiteDatabase db) {
+    public Object invoke(SupportSQLiteDatabase db) {
         String[] args = {packageName, shortcutId, String.valueOf(userSerial)};
         String where = " FROM Shortcut WHERE package_name = ? AND shortcut_id = ? AND user = ?";
         if (kind == 4) {
             Integer id = null;
-            try (Cursor cursor = db.rawQuery("SELECT id" + where, args)) {
+            try (Cursor cursor = db.query("SELECT id" + where, args)) {
                 if (cursor.moveToFirst()) {
                     id = cursor.getInt(0);
                 }
@@ -43,7 +43,7 @@ public final class ShortcutDbTask implements Function1<SQLiteDatabase, Object> {
             }
             return id;
         }
-        try (Cursor cursor = db.rawQuery("SELECT id, package_name, shortcut_id, user, label, type, rank, flags" + where, args)) {
+        try (Cursor cursor = db.query("SELECT id, package_name, shortcut_id, user, label, type, rank, flags" + where, args)) {
             if (!cursor.moveToFirst()) {
                 return null;
             }

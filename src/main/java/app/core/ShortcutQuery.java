@@ -1,7 +1,7 @@
 package app.core;
 
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,7 +9,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 /** Reads the stored shortcuts of one package and user, as a block run on the database connection. */
-public final class ShortcutQuery implements Function1<SQLiteDatabase, List<ShortcutInfoEntity>> {
+public final class ShortcutQuery implements Function1<SupportSQLiteDatabase, List<ShortcutInfoEntity>> {
     private final String packageName;
     private final long userSerial;
 
@@ -20,9 +20,9 @@ public final class ShortcutQuery implements Function1<SQLiteDatabase, List<Short
     }
 
     @Override
-    public List<ShortcutInfoEntity> invoke(SQLiteDatabase db) {
+    public List<ShortcutInfoEntity> invoke(SupportSQLiteDatabase db) {
         List<ShortcutInfoEntity> result = new ArrayList<>();
-        try (Cursor cursor = db.rawQuery("SELECT package_name, shortcut_id, user, type, rank, label FROM Shortcut"
+        try (Cursor cursor = db.query("SELECT package_name, shortcut_id, user, type, rank, label FROM Shortcut"
                 + " WHERE package_name = ? AND user = ?", new String[] {packageName, String.valueOf(userSerial)})) {
             while (cursor.moveToNext()) {
                 result.add(new ShortcutInfoEntity(cursor.getString(0), cursor.getString(1), cursor.getLong(2),

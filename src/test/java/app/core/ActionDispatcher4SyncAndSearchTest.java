@@ -13,13 +13,16 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.LauncherApps;
 import android.content.pm.ShortcutInfo;
-import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.os.Process;
 import android.os.UserManager;
 import android.view.View;
 
+import androidx.room.Room;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import dralalio.launcher.R;
+import dralalio.launcher.savesystem.Database;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Proxy;
@@ -51,16 +54,15 @@ public class ActionDispatcher4SyncAndSearchTest {
 
     @Test
     public void shortcutSyncRefreshesChangedRowsDeletesGoneOnesAndAddsNewOnes() {
-        SQLiteDatabase db = SQLiteDatabase.create(null);
-        db.execSQL("CREATE TABLE Shortcut (id INTEGER PRIMARY KEY, package_name TEXT, shortcut_id TEXT, user INTEGER,"
-                + " label TEXT, type INTEGER, rank INTEGER, flags INTEGER)");
+        Database database = Room.inMemoryDatabaseBuilder(app, Database.class).allowMainThreadQueries().build();
+        SupportSQLiteDatabase db = database.getOpenHelper().getWritableDatabase();
         // ShortcutInfo.Builder gives a shortcut the package of its context
         String pkg = app.getPackageName();
         long serial = app.getSystemService(UserManager.class).getSerialNumberForUser(Process.myUserHandle());
-        db.execSQL("INSERT INTO Shortcut VALUES (7, ?, 'a', ?, 'A', 0, 1, 64)", new Object[] {pkg, serial});
-        db.execSQL("INSERT INTO Shortcut VALUES (8, ?, 'gone', ?, 'G', 0, 0, 0)", new Object[] {pkg, serial});
-        BaseDatabase database = new BaseDatabase();
-        database.connection = db;
+        String insert = "INSERT INTO Shortcut (id, package_name, shortcut_id, user, label, type, rank, flags,"
+                + " launch_intents, categories, normalized_label) VALUES (?, ?, ?, ?, ?, 0, ?, ?, '', '', '')";
+        db.execSQL(insert, new Object[] {7, pkg, "a", serial, "A", 1, 64});
+        db.execSQL(insert, new Object[] {8, pkg, "gone", serial, "G", 0, 0});
         LauncherApps launcherApps = app.getSystemService(LauncherApps.class);
         shadowOf(launcherApps).setHasShortcutHostPermission(true);
         for (String id : new String[] {"a", "new"}) {
@@ -81,7 +83,10 @@ public class ActionDispatcher4SyncAndSearchTest {
         assertEquals(Arrays.asList("new", 0L), Arrays.asList(sink.upserts.get(1).shortcutId, sink.upserts.get(1).id));
         assertEquals(1, sink.removals.size());
         assertEquals(Arrays.asList(8, 2), Arrays.asList(sink.removals.get(0).id, sink.removals.get(0).itemType));
-        assertEquals(1, android.database.DatabaseUtils.queryNumEntries(db, "Shortcut"));
+        try (android.database.Cursor count = db.query("SELECT COUNT(*) FROM Shortcut")) {
+            count.moveToFirst();
+            assertEquals(1, count.getInt(0));
+        }
     }
 
     @Test
