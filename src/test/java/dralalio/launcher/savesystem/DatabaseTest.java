@@ -2,6 +2,7 @@ package dralalio.launcher.savesystem;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import androidx.room.Room;
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -10,6 +11,8 @@ import app.core.CachedIcon;
 import app.core.CustomIconEntry;
 import app.core.DatabaseBuilderFactory;
 import app.core.QueryBlock;
+import app.core.Session;
+import app.core.SqlWrapper;
 
 import java.util.List;
 
@@ -69,5 +72,13 @@ public class DatabaseTest {
                 dao.db, true, true, new QueryBlock(dao, 6))).get(0);
         assertEquals("Original", again.iconKey);
         assertEquals("Old", again.iconName);
+    }
+
+    @Test
+    public void sessionFlushAndExportRunTheirBlocksInOneTransaction() {
+        Session session = new SqlWrapper(db);
+        Session.flush(session);
+        Session.export(session);
+        assertFalse(sql.inTransaction());
     }
 }
