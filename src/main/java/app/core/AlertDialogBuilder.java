@@ -13,6 +13,11 @@ import dralalio.launcher.R;
 public final class AlertDialogBuilder {
     public final Context context;
     public boolean dismissOnTouchOutside = true;
+    // Whether back may close it.
+    public boolean cancelable = true;
+    public StyleConfig style;
+    // Rows under the message, each made from the dialog's context when it is shown.
+    public final java.util.List<kotlin.jvm.functions.Function1<Context, android.view.View>> items = new java.util.ArrayList<>();
     // Which flow opened the dialog.
     public String sourceTag;
     public CharSequence title;
@@ -22,7 +27,16 @@ public final class AlertDialogBuilder {
     public Action positiveAction;
     public boolean loading;
     public boolean closeButton;
+    public CharSequence negativeText;
+    public Action negativeAction;
+    // Run with this builder when the dialog goes away.
+    public final java.util.List<Action> dismissActions = new java.util.ArrayList<>();
+    // Content below the message: a layout and what fills it.
+    public int viewRes;
+    public kotlin.jvm.functions.Function1 viewBinder;
     public AlertDialog dialog;
+    // Runs when the dialog is cancelled (back or a touch outside).
+    public Action onCancel;
 
     public AlertDialogBuilder(Context context) {
         this.context = context;
@@ -30,6 +44,23 @@ public final class AlertDialogBuilder {
 
     public void setTitle(CharSequence title) {
         this.title = title;
+    }
+
+    public static void addItem(AlertDialogBuilder builder, kotlin.jvm.functions.Function1<Context, android.view.View> item) {
+        builder.items.add(item);
+    }
+
+    public void setStyle(StyleConfig style) {
+        this.style = style;
+    }
+
+    // Called with this builder and null once the dialog is dismissed, also when it already shows.
+    public void setOnDismiss(Callback3 onDismiss) {
+        dismissActions.add(builder -> onDismiss.invoke(builder, null));
+    }
+
+    public static void setTitle(AlertDialogBuilder builder, CharSequence title, int defaults) {
+        builder.title = title;
     }
 
     public static void setMessage(AlertDialogBuilder builder, CharSequence message, int defaults) {
@@ -43,6 +74,20 @@ public final class AlertDialogBuilder {
         builder.positiveAction = action;
     }
 
+    public static void setNegativeButton(AlertDialogBuilder builder, CharSequence text, Action action, int defaults) {
+        builder.negativeText = text;
+        builder.negativeAction = action;
+    }
+
+    public void addAction(Action action) {
+        dismissActions.add(action);
+    }
+
+    public void setView(int layoutRes, kotlin.jvm.functions.Function1 binder) {
+        viewRes = layoutRes;
+        viewBinder = binder;
+    }
+
     public static void setIcon(AlertDialogBuilder builder, int iconRes, int defaults) {
         builder.iconRes = iconRes;
     }
@@ -52,8 +97,16 @@ public final class AlertDialogBuilder {
         builder.loading = true;
     }
 
+    public void setOnCancel(Action action) {
+        this.onCancel = action;
+    }
+
     public static void addCloseButton(AlertDialogBuilder builder) {
         builder.closeButton = true;
+    }
+
+    public static AlertDialog show(AlertDialogBuilder builder) {
+        return builder.show();
     }
 
     /** Makes the dialog once; every call applies the touch-outside flag as it stands and shows it. */
@@ -65,6 +118,10 @@ public final class AlertDialogBuilder {
             }
             if (loading) {
                 builder.setView(new ProgressBar(context));
+            } else if (viewRes != 0) {
+                android.view.View content = android.view.LayoutInflater.from(context).inflate(viewRes, null);
+                viewBinder.invoke(content);
+                builder.setView(content);
             }
             if (positiveText != null) {
                 builder.setPositiveButton(positiveText, (d, which) -> {
@@ -73,9 +130,32 @@ public final class AlertDialogBuilder {
                     }
                 });
             }
-            if (closeButton) {
+            if (negativeText != null) {
+                builder.setNegativeButton(negativeText, (d, which) -> {
+                    if (negativeAction != null) {
+                        negativeAction.invoke(this);
+                    }
+                });
+            } else if (closeButton) {
                 builder.setNegativeButton(R.string.button_close, null);
             }
+            if (onCancel != null) {
+                builder.setOnCancelListener(d -> onCancel.invoke(this));
+            }
+            builder.setOnDismissListener(d -> {
+                for (Action action : dismissActions) {
+                    action.invoke(this);
+                }
+            });
+            if (viewRes == 0 && !loading && !items.isEmpty()) {
+                android.widget.LinearLayout rows = new android.widget.LinearLayout(context);
+                rows.setOrientation(android.widget.LinearLayout.VERTICAL);
+                for (kotlin.jvm.functions.Function1<Context, android.view.View> item : items) {
+                    rows.addView(item.invoke(context));
+                }
+                builder.setView(rows);
+            }
+            builder.setCancelable(cancelable);
             dialog = builder.create();
         }
         dialog.setCanceledOnTouchOutside(dismissOnTouchOutside);

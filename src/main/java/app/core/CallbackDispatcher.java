@@ -22,7 +22,7 @@ import androidx.media3.common.util.ParsableByteArray;
 import androidx.media3.extractor.TrackOutput;
 import androidx.media3.extractor.text.CueEncoder;
 import androidx.media3.extractor.text.CuesWithTiming;
-import androidx.credentials.playservices.HiddenActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import dralalio.launcher.settings.SettingsActivity;
 import dralalio.launcher.themes.NoThemesActivity;
@@ -30,6 +30,7 @@ import dralalio.launcher.themes.ThemesActivity;
 import dralalio.launcher.theming.ThemeController;
 import dralalio.launcher.theming.editor.ThemeEditorActivity;
 import dralalio.launcher.ui.LauncherUi;
+import dralalio.launcher.ui.NavHostInsetsUpdate;
 
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 
@@ -42,6 +43,7 @@ import java.util.concurrent.locks.ReentrantLock;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One class serves many callback interfaces. The kind passed at construction picks the branch, and
@@ -72,12 +74,12 @@ public final class CallbackDispatcher implements ValueConsumer, FragmentResultLi
                 return;
             case 17:
                 LauncherState state = (LauncherState) this.target;
-                VisibilityUpdater updater = state.visibilityUpdater;
+                MutableStateFlow updater = state.visibilityUpdater;
                 boolean onHomeScreen = state.navigation.getCurrentScreen() == Screen.HOME;
                 // Reported as visible when not locked and either not open or not on the home
                 // screen.
                 Boolean visible = (!state.isOpen() || !onHomeScreen) && !state.locked ? Boolean.TRUE : Boolean.FALSE;
-                updater.update(null, visible);
+                updater.setValue(visible);
                 return;
             case 18:
                 SettingsActivity settingsActivity = (SettingsActivity) this.target;
@@ -86,8 +88,7 @@ public final class CallbackDispatcher implements ValueConsumer, FragmentResultLi
                 return;
             case 21:
                 TermsState termsState = (TermsState) this.target;
-                Version.Companion.getClass();
-                Version version = VersionLookup.fromCode((Integer) obj);
+                TermsVersion version = TermsVersion.fromCode((Integer) obj);
                 if (version == null) {
                     // An unknown version code falls back to the default version. Every registered
                     // listener is then asked to show the terms prompt.
@@ -96,8 +97,8 @@ public final class CallbackDispatcher implements ValueConsumer, FragmentResultLi
                 termsState.acceptedVersion = version;
                 ArrayList listeners = termsState.listenerRegistry.listeners;
                 for (Object next : listeners) {
-                    Requirement requirement = ((RequirementListener) next).requirement;
-                    requirement.promptManager.onPromptRequired(PromptType.TERMS_MIGRATION, requirement);
+                    RequirementListener listener = (RequirementListener) next;
+                    listener.promptManager.dispatch(PromptType.TERMS_MIGRATION, listener.requirement);
                 }
                 return;
             default:
@@ -147,7 +148,7 @@ public final class CallbackDispatcher implements ValueConsumer, FragmentResultLi
     @Override
     public void register(ComponentProvider provider) {
         UpdateListener listener = (UpdateListener) this.target;
-        UpdateRegistry registry = ((ConfigComponent) (Component) provider.get()).getConfig().updateRegistry;
+        UpdateRegistry registry = ((ConfigComponent) provider.get()).getConfig().updateRegistry;
         ((Set) registry.listeners).add(listener);
         Task task = ((ConfigSource) registry.source).load();
         Executor executor = (Executor) registry.executor;
@@ -202,25 +203,21 @@ public final class CallbackDispatcher implements ValueConsumer, FragmentResultLi
         switch (this.kind) {
             case 2: {
                 Function1 callback = (Function1) this.target;
-                int hiddenActivityValue = HiddenActivity.d4ksRJkNY5PGGW19TZhWHg;
                 callback.invoke(obj);
                 return;
             }
             case 3: {
                 Function1 callback = (Function1) this.target;
-                int hiddenActivityValue = HiddenActivity.d4ksRJkNY5PGGW19TZhWHg;
                 callback.invoke(obj);
                 return;
             }
             case 4: {
                 Function1 callback = (Function1) this.target;
-                int hiddenActivityValue = HiddenActivity.d4ksRJkNY5PGGW19TZhWHg;
                 callback.invoke(obj);
                 return;
             }
             case 5: {
                 Function1 callback = (Function1) this.target;
-                int hiddenActivityValue = HiddenActivity.d4ksRJkNY5PGGW19TZhWHg;
                 callback.invoke(obj);
                 return;
             }
@@ -389,7 +386,7 @@ public final class CallbackDispatcher implements ValueConsumer, FragmentResultLi
                             // Any earlier job is cancelled first, so at most one bars job runs.
                             runningJob.cancel(null);
                         }
-                        ui.barsJob = Launcher.launch(Coroutines.scopeOf(ui), null, 0, new CoroutineTask(ui, null, 13), 3);
+                        ui.barsJob = Launcher.launch(LifecycleOwnerKt.getLifecycleScope(ui.activity), null, 0, new CoroutineTask(ui, null, 13), 3);
                     } else {
                         Job aliveJob = ui.barsJob;
                         if (aliveJob != null) {
@@ -409,7 +406,7 @@ public final class CallbackDispatcher implements ValueConsumer, FragmentResultLi
                             }
                         }
                     }
-                    ui.navHost.post(new ActionDispatcher(7, ui));
+                    ui.navHost.post(new NavHostInsetsUpdate(ui));
                 }
                 return windowInsets;
             case 11:

@@ -1,11 +1,21 @@
 package app.core;
 
+import android.content.SharedPreferences;
+
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.jvm.functions.Function2;
 
 /** The theme registry; it also queues the credits updates that the credits row adds. */
 public class CreditsStore {
     public final List<CreditsUpdate> updates = new ArrayList<>();
+    // Item keys picked for colouring, and the groups they are looked up in.
+    public final ArrayList<Object> ids = new ArrayList<>();
+    public GroupMap map;
+    // Told (ids, colours) when the picked items' colours are committed.
+    public Function2<Object, Object, ?> listener;
+    public SharedPreferences.Editor job;
 
     public void add(CreditsUpdate update) {
         updates.add(update);

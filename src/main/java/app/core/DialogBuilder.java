@@ -9,6 +9,8 @@ import android.widget.LinearLayout;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Collects a sheet dialog's parts from an Action: title, description, rows, choices and buttons.
  * The static methods are shaped as Kotlin calls with defaults: the last argument is the mask of
@@ -32,8 +34,22 @@ public final class DialogBuilder {
     public CharSequence negativeText;
     public DialogInterface.OnClickListener negativeListener;
     public boolean cancelable = true;
+    // Set once the invite sheet has been built.
+    public boolean inviteShown;
+    // The sheet's switch: its key, state, and what its click and change run.
+    public Object toggleKey;
+    public boolean toggled;
+    public Action toggleClick;
+    public Action toggleChange;
     // whether a touch outside the sheet closes it
     public boolean dismissable = true;
+    // Called with a switch row's key and new checked state.
+    public Callback3 toggleListener;
+    // Whether the sheet's rows take input.
+    public boolean enabled = true;
+    // A video above the rows, shown as its still until it plays.
+    public android.net.Uri videoUri;
+    public Drawable videoStill;
     // The rows that row builders add, shown under the description.
     public final LinearLayout rows;
 
@@ -50,6 +66,10 @@ public final class DialogBuilder {
         public final CharSequence description;
         public final Drawable icon;
         public final boolean choice;
+        // Set for a switch row: its checked state.
+        public Boolean checked;
+        // Set for a row that does something when clicked.
+        public Action onClick;
 
         Item(Object key, CharSequence title, CharSequence description, Drawable icon, boolean choice) {
             this.key = key;
@@ -67,6 +87,14 @@ public final class DialogBuilder {
 
     public Drawable getIcon(int res) {
         return context.getDrawable(res);
+    }
+
+    public void setToggle(Callback3 listener, Object key, boolean checked, Action onClick, Action onChange) {
+        this.toggleListener = listener;
+        this.toggleKey = key;
+        this.toggled = checked;
+        this.toggleClick = onClick;
+        this.toggleChange = onChange;
     }
 
     public void setNegativeButton(CharSequence text, DialogInterface.OnClickListener listener) {
@@ -92,13 +120,61 @@ public final class DialogBuilder {
         builder.items.add(new Item(key, title, description, icon, true));
     }
 
+    // A switch row; the callers leave its icon and click at defaults.
+    public static void addSwitch(DialogBuilder builder, Object key, CharSequence title, CharSequence description,
+            Drawable icon, Object onClick, boolean checked, int defaults) {
+        Item item = new Item(key, title, description, icon, false);
+        item.checked = checked;
+        builder.items.add(item);
+    }
+
+    public static void setImage(DialogBuilder builder, android.net.Uri video, Drawable still) {
+        builder.videoUri = video;
+        builder.videoStill = still;
+    }
+
     // The primary button.
     public static void addButton(DialogBuilder builder, CharSequence text, Action action, int defaults) {
         builder.buttonText = text;
         builder.buttonAction = action;
     }
 
+    // A text row (a header is one too), shown in order among the other rows.
+    public static void addText(DialogBuilder builder, CharSequence text, boolean selectable, int defaults) {
+        builder.items.add(new Item(null, text, null, null, false));
+    }
+
+    public static void addHeader(DialogBuilder builder, CharSequence text) {
+        builder.items.add(new Item(null, text, null, null, false));
+    }
+
+    // Drops the buttons set so far.
+    public void clearActions() {
+        buttonText = null;
+        buttonAction = null;
+        negativeText = null;
+        negativeListener = null;
+    }
+
+    public static void show(DialogBuilder builder) {
+        builder.create().show();
+    }
+
     public AlertDialog create() {
+        if (toggleChange != null && rows.findViewWithTag(toggleKey) == null) {
+            android.widget.Switch toggle = new android.widget.Switch(context);
+            toggle.setTag(toggleKey);
+            toggle.setChecked(toggled);
+            toggle.setOnClickListener(v -> toggleClick.invoke(this));
+            toggle.setOnCheckedChangeListener((v, checked) -> {
+                toggled = checked;
+                toggleChange.invoke(checked);
+                if (toggleListener != null) {
+                    toggleListener.invoke(toggleKey, checked);
+                }
+            });
+            rows.addView(toggle);
+        }
         AlertDialog dialog = new AlertDialog.Builder(context)
                 .setTitle(title)
                 .setIcon(titleIcon)
@@ -112,5 +188,46 @@ public final class DialogBuilder {
             dialog.setCanceledOnTouchOutside(dismissable);
         }
         return dialog;
+    }
+
+    // A spinner shows until the content is ready; an expanded sheet opens at full height.
+    public boolean isLoading;
+    public boolean expanded;
+    // A "learn more" link under the description.
+    public String descriptionLink;
+    public Footer footer;
+
+    /** A setup sheet's footer: its Continue button, and a remove button when a rule exists. */
+    public static final class Footer {
+        public final ContinueState state;
+        public final Function1 navigation;
+        public final boolean canRemove;
+        public final Action onRemove;
+        public final Action onContinue;
+
+        Footer(ContinueState state, Function1 navigation, boolean canRemove, Action onRemove, Action onContinue) {
+            this.state = state;
+            this.navigation = navigation;
+            this.canRemove = canRemove;
+            this.onRemove = onRemove;
+            this.onContinue = onContinue;
+        }
+    }
+
+    public void addDescriptionWithLink(CharSequence text, String url) {
+        this.description = text;
+        this.descriptionLink = url;
+    }
+
+    public void addFooter(ContinueState state, Function1 navigation, boolean canRemove, Action onRemove, Action onContinue) {
+        this.footer = new Footer(state, navigation, canRemove, onRemove, onContinue);
+    }
+
+    // An information row that runs onClick when clicked; the callers leave the rest at defaults.
+    public static void addItem(DialogBuilder builder, Object key, CharSequence title, CharSequence description,
+            Drawable icon, Action onClick, int defaults) {
+        Item item = new Item(key, title, description, icon, false);
+        item.onClick = onClick;
+        builder.items.add(item);
     }
 }

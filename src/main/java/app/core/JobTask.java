@@ -5,10 +5,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /**
- * A coroutine body that a settings row launches in its owner's scope. Kind 21 is the credits
- * session's job (EventFilter); no caller tells of work beyond the launch, so it completes.
+ * Work a settings row or screen starts, posted (run) or launched in its owner's scope (invoke).
+ * Kind 3 is the Backup and restore row, which opens that screen. Kind 21 is the credits session's
+ * job (EventFilter); no caller tells of work beyond the launch, so it completes.
  */
-public final class JobTask implements Function2<Object, Continuation<? super Unit>, Object> {
+public final class JobTask implements Runnable, Function2<Object, Continuation<? super Unit>, Object> {
     public final Object owner;
     public final Continuation completion;
     public final int kind;
@@ -20,7 +21,15 @@ public final class JobTask implements Function2<Object, Continuation<? super Uni
     }
 
     @Override
+    public void run() {
+        invoke(null, null);
+    }
+
+    @Override
     public Object invoke(Object scope, Continuation<? super Unit> continuation) {
+        if (kind == 3) {
+            NavigationController.navigate(((AdvancedSettingsScreen) owner).navigator, new NavigationEntry(Destination.BACKUP_AND_RESTORE));
+        }
         return Unit.INSTANCE;
     }
 }

@@ -2,10 +2,13 @@ package app.core;
 
 import java.util.ArrayList;
 
-/** Change listeners, guarded by lock; DispatchRunnable task 14 tells each of a token's change. */
+/**
+ * Listeners in the order they registered, guarded by lock (DispatchRunnable task 14 tells each of
+ * a token's change; a terms state tells each of a new version).
+ */
 public final class ListenerRegistry {
     public final Object lock = new Object();
-    public final ArrayList listeners = new ArrayList();
+    public final ArrayList<Object> listeners = new ArrayList<>();
 
     public void register(ChangeListener2 listener) {
         synchronized (lock) {

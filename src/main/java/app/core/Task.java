@@ -29,6 +29,33 @@ public class Task {
         return this;
     }
 
+    // The continuation runs on executor once this task completes and gives the next task; the
+    // returned task completes as that one does (or fails if the continuation throws).
+    public final Task continueWithTask(Executor executor, Function1 continuation) {
+        TaskCompletionSource next = new TaskCompletionSource();
+        addOnCompleteListener(executor, done -> {
+            Task inner;
+            try {
+                inner = (Task) continuation.invoke(this);
+            } catch (Exception e) {
+                next.trySetException(e);
+                return Unit.INSTANCE;
+            }
+            inner.addOnCompleteListener(Runnable::run, finished -> {
+                if (inner.getException() != null) {
+                    next.trySetException(inner.getException());
+                } else if (inner.isCanceled()) {
+                    next.task.trySetCanceled();
+                } else {
+                    next.trySetResult(inner.getResult());
+                }
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        });
+        return next.task;
+    }
+
     // Each outcome listener is a complete listener that passes on only its own outcome.
     public final Task addOnSuccessListener(Executor executor, SuccessListener listener) {
         return addOnCompleteListener(executor, task -> {
@@ -65,33 +92,6 @@ public class Task {
 
     public final Task addFailureListener(Executor executor, Function1<Exception, Unit> listener) {
         return addOnFailureListener(executor, listener::invoke);
-    }
-
-    // The returned task takes the outcome of the task that the continuation gives once this one
-    // completes; a continuation that throws fails it.
-    public final Task continueWithTask(Executor executor, Function1<Task, Task> continuation) {
-        TaskCompletionSource next = new TaskCompletionSource();
-        addOnCompleteListener(executor, done -> {
-            Task inner;
-            try {
-                inner = continuation.invoke(this);
-            } catch (RuntimeException e) {
-                next.setException(e);
-                return Unit.INSTANCE;
-            }
-            inner.addOnCompleteListener(Runnable::run, innerDone -> {
-                if (inner.isCanceled()) {
-                    next.task.trySetCanceled();
-                } else if (inner.getException() != null) {
-                    next.setException(inner.getException());
-                } else {
-                    next.setResult(inner.getResult());
-                }
-                return Unit.INSTANCE;
-            });
-            return Unit.INSTANCE;
-        });
-        return next.task;
     }
 
     public final boolean isComplete() {

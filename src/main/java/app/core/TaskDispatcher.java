@@ -16,6 +16,7 @@ import androidx.work.impl.WorkDatabase;
 import dralalio.launcher.R;
 import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig;
 import dralalio.launcher.icon.icon_pack.anycons.AnyconsStrokeWidth;
+import dralalio.launcher.theming.AppThemeManager;
 import app.core.ThemeManager;
 import dralalio.launcher.ui.HomeActivity;
 
@@ -27,7 +28,12 @@ import java.net.URI;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Objects;
 import java.util.concurrent.Callable;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs one of several unrelated jobs chosen by kind; payload must be of the type that kind's case
@@ -51,10 +57,10 @@ public final class TaskDispatcher
     }
 
     /**
-     * Cases that only cause side effects return EventType.UNIT, so every kind yields a value.
+     * Cases that only cause side effects return Unit.INSTANCE, so every kind yields a value.
      */
     @Override
-    public final Object execute() {
+    public final Object invoke() {
 
         try {
 
@@ -64,7 +70,7 @@ public final class TaskDispatcher
                     DelegatingTask task =
                             (DelegatingTask) this.payload;
 
-                    return task.function.apply(
+                    return task.function.invoke(
                             task.argument);
                 }
                 case 1: {
@@ -73,10 +79,10 @@ public final class TaskDispatcher
                             (ContextHolder) this.payload;
 
                     Context context =
-                            holder.context;
+                            (Context) holder.taskId;
 
                     int color =
-                            ThemeUtils.resolveAttr(
+                            ThemeUtils.resolveColor(
                                     context,
                                     R.attr.onWallpaperColor,
                                     null,
@@ -94,18 +100,18 @@ public final class TaskDispatcher
                 }
                 case 2: {
 
-                    ParserState parserState =
-                            (ParserState) this.payload;
+                    Input parserState =
+                            (Input) this.payload;
 
                     return StringBuilderUtils.appendAndBuild(
                             new StringBuilder("Unexpected end of input: yet to parse '"),
-                            parserState.input,
-                            '\'');
+                            parserState.readRest(),
+                            "'");
                 }
                 case 3: {
 
-                    AppContextHolder holder =
-                            (AppContextHolder) this.payload;
+                    ContextHolder2 holder =
+                            (ContextHolder2) this.payload;
 
                     Context context =
                             holder.context;
@@ -116,7 +122,7 @@ public final class TaskDispatcher
                             context.getApplicationContext();
 
                     return new AppContextSource(
-                            new ContextHolderImpl(
+                            new ContextHolder2(
                                     (appContext != null) ? appContext : context));
                 }
                 case 4: {
@@ -129,7 +135,7 @@ public final class TaskDispatcher
                     holder.progressView.setVisibility(
                             View.INVISIBLE);
 
-                    holder.adapterHolder.bindNull(
+                    holder.adapterHolder.submitList(
                             null);
 
                     RecyclerView recyclerView =
@@ -139,19 +145,19 @@ public final class TaskDispatcher
 
                     recyclerView.getRecycledViewPool().clear();
 
-                    return EventType.UNIT;
+                    return Unit.INSTANCE;
                 }
                 case 5: {
 
-                    ThemeProvider provider =
-                            (ThemeProvider) this.payload;
+                    AppThemeManager provider =
+                            (AppThemeManager) this.payload;
 
                     return new PaletteBuilder(
                             new ColorPaletteHolder(
                                     AnyconsConfig.Sticker.ColorPalette.OPAL),
-                            ThemeProvider.combinedThemes(provider),
-                            ((ThemeManager) provider)
-                                    .getPalette().colors,
+                            provider.themeRegistry.values(),
+                            provider
+                                    .getDefaultPalette(),
                             null,
                             0,
                             24);
@@ -171,7 +177,7 @@ public final class TaskDispatcher
                             Collections.list(
                                     loader.getResources(""));
 
-                    ArrayList<ValuePair> directoryRoots =
+                    ArrayList<Pair<FileSystemBase, FilePath>> directoryRoots =
                             new ArrayList<>();
 
                     int directoryCount = directoryUrls.size();
@@ -183,10 +189,10 @@ public final class TaskDispatcher
 
                         directoryIndex++;
 
-                        ValuePair root;
+                        Pair<FileSystemBase, FilePath> root;
 
                         // Only file: URLs name a directory on disk; any other protocol is skipped.
-                        if (!ObjectUtils.areEqual(url.getProtocol(), "file")) {
+                        if (!Objects.equals(url.getProtocol(), "file")) {
 
                             root = null;
                         } else {
@@ -198,7 +204,7 @@ public final class TaskDispatcher
                             FilePath path =
                                     FilePaths.fromFile(new File(url.toURI()));
 
-                            root = new ValuePair(owner, path);
+                            root = new Pair<>(owner, path);
                         }
 
                         if (root != null) {
@@ -213,7 +219,7 @@ public final class TaskDispatcher
                                     loader.getResources(
                                             "META-INF/MANIFEST.MF"));
 
-                    ArrayList<ValuePair> jarRoots =
+                    ArrayList<Pair<FileSystemBase, FilePath>> jarRoots =
                             new ArrayList<>();
 
                     int manifestCount = manifestUrls.size();
@@ -226,13 +232,13 @@ public final class TaskDispatcher
                         manifestIndex++;
 
                         int suffixStart;
-                        ValuePair root;
+                        Pair<FileSystemBase, FilePath> root;
 
                         // For a manifest inside an archive the location looks like
                         // jar:file:/a/b.jar!/META-INF/MANIFEST.MF; other forms, or one with no
                         // '!', add no root.
-                        if (StringUtils.startsWith(location, "jar:file:", false)
-                                && (suffixStart = StringSearch.lastIndexOf(location, 6, "!")) != -1) {
+                        if (location.startsWith("jar:file:")
+                                && (suffixStart = location.lastIndexOf("!")) != -1) {
 
                             String separator = FilePath.SEPARATOR;
 
@@ -248,7 +254,7 @@ public final class TaskDispatcher
 
                             FilePath rootPath = ResourceScanner.ROOT;
 
-                            root = new ValuePair(archive, rootPath);
+                            root = new Pair<>(archive, rootPath);
                         } else {
 
                             root = null;
@@ -261,7 +267,7 @@ public final class TaskDispatcher
                     }
 
                     // Directory roots come before archive roots in the result.
-                    return CollectionUtils.concat(
+                    return CollectionsKt.plus(
                             directoryRoots, jarRoots);
                 }
                 // Checked exceptions from call() reach the caller through sneakyThrow without
@@ -281,7 +287,7 @@ public final class TaskDispatcher
 
                     runnable.run();
 
-                    return EventType.UNIT;
+                    return Unit.INSTANCE;
                 }
                 case 9: {
 
@@ -295,25 +301,25 @@ public final class TaskDispatcher
                     HandlerHost host =
                             (DefaultHandlerHost) this.payload;
 
-                    host.getHandler().clear(
+                    host.getHandler().remove(
                             new ClickAction(0, host));
 
-                    return EventType.UNIT;
+                    return Unit.INSTANCE;
                 }
                 case 11: {
 
                     ControllerHolder holder =
                             ((ControllerOwner) this.payload).controller;
 
-                    NavigationTarget navigation =
+                    BaseDatabase navigation =
                             holder.navigation;
 
                     ControllerAction action =
                             new ControllerAction(holder, 0);
 
-                    ((SqlDatabase) navigation).register(action);
+                    navigation.execute(null, action);
 
-                    return EventType.UNIT;
+                    return Unit.INSTANCE;
                 }
                 case 12: {
 
@@ -323,26 +329,23 @@ public final class TaskDispatcher
                     ScopedModel model =
                             (ScopedModel) holder.target;
 
-                    CoroutineLaunchers.launch(
+                    Launcher.launch(
                             model.scope,
                             null,
                             0,
                             new LaunchBlock(
-                                    model, null, null, 3),
+                                    model, null, 3),
                             3);
 
                     model.job = null;
 
                     holder.clear();
 
-                    return EventType.UNIT;
+                    return Unit.INSTANCE;
                 }
                 case 13: {
 
                     String raw = ((TextEntry) this.payload).text;
-
-                    TextFilter filter =
-                            TextFilters.textFilter;
 
                     int maxLength =
                             raw.length();
@@ -396,7 +399,7 @@ public final class TaskDispatcher
                         resource.release();
                     }
 
-                    return EventType.UNIT;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 16: {
 
@@ -409,7 +412,7 @@ public final class TaskDispatcher
 
                     // Fails here if the loading layout does not contain loading_animation_view,
                     // rather than returning null.
-                    NullChecks.checkNotNull(view);
+                    java.util.Objects.requireNonNull(view);
 
                     return view;
                 }
@@ -426,8 +429,8 @@ public final class TaskDispatcher
                 }
                 case 18: {
 
-                    ThemeManager app =
-                            (ThemeManager) this.payload;
+                    dralalio.launcher.theming.AppThemeManager app =
+                            (dralalio.launcher.theming.AppThemeManager) this.payload;
 
                     // Only builds the path under the app's files directory; the directory is not
                     // created here.
@@ -440,11 +443,11 @@ public final class TaskDispatcher
                 }
                 case 19: {
 
-                    VisibilityTask task =
-                            (VisibilityTask) this.payload;
+                    SearchSubmitTask task =
+                            (SearchSubmitTask) this.payload;
 
-                    EventType event =
-                            EventType.UNIT;
+                    kotlin.Unit event =
+                            kotlin.Unit.INSTANCE;
 
                     SearchQuery query =
                             task.query;
@@ -456,7 +459,7 @@ public final class TaskDispatcher
                             SearchQueries.textOf(
                                     query);
 
-                    LauncherHost domain =
+                    SearchModeHost domain =
                             task.host;
 
                     // Outside search mode nothing happens and UNIT is returned.
@@ -479,8 +482,8 @@ public final class TaskDispatcher
                             // shown like an ordinary query.
                             if (command != null) {
 
-                                CoroutineLaunchers.launch(
-                                        CoroutineLaunchers.scopeOf(context),
+                                Launcher.launch(
+                                        androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(context),
                                         null,
                                         0,
                                         new LaunchBlock(task, command, null, 24),
@@ -501,8 +504,8 @@ public final class TaskDispatcher
                 }
                 case 20: {
 
-                    AppComponentHost provider =
-                            (AppComponentHost) this.payload;
+                    ContextOwner provider =
+                            (ContextOwner) this.payload;
 
                     Context context =
                             provider.context;
@@ -540,29 +543,29 @@ public final class TaskDispatcher
                 }
                 case 22: {
 
-                    return (TelephonyManager) SystemServices.get(
-                            ((TelephonyServiceHolder) this.payload).context,
+                    return (TelephonyManager) androidx.core.content.ContextCompat.getSystemService(
+                            ((ContextOwner) this.payload).context,
                             TelephonyManager.class);
                 }
                 case 23: {
 
-                    PackedTriple data =
-                            (PackedTriple) this.payload;
+                    VersionTriple data =
+                            (VersionTriple) this.payload;
 
                     // Packs the parts as high << 64 | middle << 32 | low. For the layout to hold,
                     // middle and low must be non-negative and below 2^32. Example: 1, 2, 3 gives
                     // 18446744082299486211.
                     BigInteger upper =
                             BigInteger.valueOf(
-                                    data.high);
+                                    data.major);
 
                     BigInteger middlePart =
                             BigInteger.valueOf(
-                                    data.middle);
+                                    data.minor);
 
                     BigInteger lowerPart =
                             BigInteger.valueOf(
-                                    data.low);
+                                    data.patch);
 
                     upper = upper.shiftLeft(32);
 
@@ -577,18 +580,18 @@ public final class TaskDispatcher
                 case 24: {
 
                     PowerManager powerManager =
-                            (PowerManager) SystemServices.get(
-                                    ((PowerServiceHolder) this.payload).context,
+                            (PowerManager) androidx.core.content.ContextCompat.getSystemService(
+                                    ((ContextOwner) this.payload).context,
                                     PowerManager.class);
 
-                    // A missing service is reported through Failures.illegalState instead of being
+                    // A missing service is reported through Preconditions.fail instead of being
                     // returned; the last return is reached only if that call returns.
                     if (powerManager != null) {
 
                         return powerManager;
                     }
 
-                    Failures.illegalState(
+                    Preconditions.fail(
                             "Required value was null.");
 
                     return powerManager;
@@ -600,34 +603,32 @@ public final class TaskDispatcher
 
                     UpdateApplier.apply(params);
 
-                    return EventType.UNIT;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 26: {
 
-                    WorkRuntimeSource request =
-                            (WorkRuntimeSource) this.payload;
+                    ContextOwner request =
+                            (ContextOwner) this.payload;
 
-                    return WorkRuntime.getInstance(
-                            request.source);
+                    return androidx.work.impl.WorkManagerImpl.getInstance(
+                            request.context);
                 }
                 case 27: {
 
-                    WorkRuntime task =
-                            (WorkRuntime) this.payload;
+                    androidx.work.impl.WorkManagerImpl task =
+                            (androidx.work.impl.WorkManagerImpl) this.payload;
 
                     WorkDatabase workDatabase =
-                            task.workDatabase;
+                            task.getWorkDatabase();
 
                     Context context =
-                            task.context;
-
-                    int reservedId = JobSchedulerHelper.RESERVED_ID;
+                            task.getApplicationContext();
 
                     // JobScheduler namespaces exist from API 34, so jobs in this app's namespace
                     // are cancelled there as well.
                     if (Build.VERSION.SDK_INT >= 34) {
 
-                        JobSchedulers.namespacedFor(
+                        androidx.work.impl.background.systemjob.JobSchedulerExtKt.getWmJobScheduler(
                                 context).cancelAll();
                     }
 
@@ -653,23 +654,19 @@ public final class TaskDispatcher
                     }
 
                     int remaining =
-                            ((Number) DatabaseCalls.performBlocking(
-                                    workDatabase.olemwtVzpSvrUjO0g1eA().MR5Ut5zJcfL1pSNM4vDOa8em5Z,
-                                    false,
-                                    true,
-                                    new DatabaseBlock(17))).intValue();
+                            workDatabase.workSpecDao().resetScheduledState();
 
                     // Scheduling runs after all cancellations, so the jobs it creates are not
                     // cancelled by this pass.
-                    SchedulerRunner.schedule(
-                            task.configuration,
+                    androidx.work.impl.Schedulers.schedule(
+                            task.getConfiguration(),
                             workDatabase,
-                            task.schedulers);
+                            task.getSchedulers());
 
-                    return EventType.UNIT;
+                    return kotlin.Unit.INSTANCE;
                 }
                 default:
-                    return ((Worker) this.payload).aS57hX8lm0wdJXp();
+                    return ((Worker) this.payload).doWork();
             }
         } catch (Throwable thrown) {
 

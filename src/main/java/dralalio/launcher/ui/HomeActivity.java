@@ -1,8 +1,8 @@
 package dralalio.launcher.ui;
 
 import android.os.Bundle;
+import android.view.ViewGroup;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
@@ -12,20 +12,27 @@ import app.core.FragmentState;
 import app.core.ListenerSet;
 import app.core.OnboardingSettings;
 import app.core.PendingTransaction;
+import app.core.Presenter;
+
+import java.util.concurrent.Semaphore;
 
 import org.koin.java.KoinJavaComponent;
+
+import app.core.BaseThemedActivity;
+import app.core.Destination;
 
 import dralalio.launcher.R;
 
 /** The launcher's home screen. */
-public class HomeActivity extends AppCompatActivity implements FragmentState {
+public class HomeActivity extends BaseThemedActivity implements FragmentState {
     /** The screens shown over the home screen register here (the onboarding does). */
     public final ListenerSet listener = new ListenerSet();
     /** Set while a screen over the home screen hides the system bars; applyFlags applies it. */
     public boolean isFullscreen;
-
+    /** What the search field's results show in; one permit, held while it is shown. */
+    public final Presenter activePresenter = new Presenter(new Semaphore(1));
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
         // a recreated activity gets its fragments back from the fragment manager
@@ -45,5 +52,15 @@ public class HomeActivity extends AppCompatActivity implements FragmentState {
         } else {
             controller.show(WindowInsetsCompat.Type.systemBars());
         }
+    }
+
+    @Override
+    public ViewGroup getContentContainer() {
+        return findViewById(R.id.fragment_container);
+    }
+
+    @Override
+    public Destination getCurrentDestination() {
+        return Destination.HOME;
     }
 }
