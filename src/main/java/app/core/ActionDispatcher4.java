@@ -38,10 +38,10 @@ public final class ActionDispatcher4 implements Action {
 	public final Object invoke(Object arg) {
 		// Empty unless replaced, so case 20 sees no current shortcuts for an unresolved user and
 		// case 23 counts zero apps when multi selection is off.
-		Collection defaultItems = EmptyCollection.INSTANCE;
+		Collection defaultItems = Collections.emptyList();
 		boolean result = true;
 		// Returned by every handler that has no other result.
-		EventType unit = EventType.DEFAULT;
+		Object unit = kotlin.Unit.INSTANCE;
 		Object target = this.captured;
 		switch(this.id) {
 			case 0: {
@@ -102,7 +102,7 @@ public final class ActionDispatcher4 implements Action {
 				return unit;
 			}
 			case 1: {
-				((BackgroundTintView)target).setTintMode((TintMode)arg);
+				((BackgroundTintView)target).setTintMode((android.graphics.PorterDuff.Mode)arg);
 				return unit;
 			}
 			case 2: {
@@ -113,7 +113,7 @@ public final class ActionDispatcher4 implements Action {
 				String message = exception.getMessage();
 				// Falls back to the generic error text when the exception carries no message.
 				AlertDialogBuilder.setMessage(builder, message != null ? message : context.getString(R.string.error_unknown), 6);
-				AlertDialogBuilder.configureButton(builder, context.getText(R.string.button_okay), null, false, false, null, 0x3E);
+				AlertDialogBuilder.setPositiveButton(builder, context.getText(R.string.button_okay), null, false, false, null, 0x3E);
 				return unit;
 			}
 			case 3: {
@@ -121,7 +121,7 @@ public final class ActionDispatcher4 implements Action {
 				AlertDialogBuilder builder = (AlertDialogBuilder)arg;
 				Context context = builder.context;
 				builder.setTitle(context.getText(R.string.dialog_app_link_title));
-				AlertDialogBuilder.showLink(builder, null, null, "https://app.example/app-link/test", 0, 0, null, null, new LinkClickAction(8, linkHolder), null, 0x5FB);
+				AlertDialogBuilder.showLink(builder, null, null, "https://app.example/app-link/test", 0, 0, null, null, new AppLinkTestAction(linkHolder), null, 0x5FB);
 				return unit;
 			}
 			case 4: {
@@ -130,7 +130,7 @@ public final class ActionDispatcher4 implements Action {
 				Context context = builder.context;
 				builder.setTitle(context.getText(R.string.error_unknown));
 				AlertDialogBuilder.setMessage(builder, context.getString(R.string.error_icon_not_found, new Object[]{iconHolder.context}), 6);
-				AlertDialogBuilder.configureButton(builder, context.getText(R.string.button_okay), null, false, false, null, 0x3E);
+				AlertDialogBuilder.setPositiveButton(builder, context.getText(R.string.button_okay), null, false, false, null, 0x3E);
 				return unit;
 			}
 			case 5: {
@@ -151,7 +151,7 @@ public final class ActionDispatcher4 implements Action {
 					if(loader.owner.isLoading) {
 						loader.done = true;
 						state.sentiment = Sentiment.POSITIVE;
-						RuntimeHelpers.launch(loader.scope, null, 0, new PendingLoadBlock(loader, null, 1), 3);
+						Launcher.launch(loader.scope, null, 0, new PendingLoadBlock(loader, null, 1), 3);
 					}
 				}
 
@@ -161,43 +161,43 @@ public final class ActionDispatcher4 implements Action {
 				IconConfiguration iconConfiguration = (IconConfiguration)target;
 				ThemeEditor editor = (ThemeEditor)arg;
 				Logging.logger.invoke("Applying new icon configuration to theme " + editor.name + ": " + iconConfiguration);
-				StateHolder holder = editor.holder;
+				kotlinx.coroutines.flow.MutableStateFlow holder = editor.holder;
 				// Read-modify-write: the new config is derived from the holder's current value
 				// with only the icon configuration replaced. Cases 7 to 10 do the same for font,
 				// color, glance and text color strategy.
-				holder.getList(null, ThemeConfig.invoke((ThemeConfig)holder.getValue(), null, iconConfiguration, null, null, null, null, 0.0f, 125));
+				holder.setValue(ThemeConfig.invoke((ThemeConfig)holder.getValue(), null, iconConfiguration, null, null, null, null, 0.0f, 125));
 				return unit;
 			}
 			case 7: {
 				FontConfiguration fontConfiguration = (FontConfiguration)target;
 				ThemeEditor editor = (ThemeEditor)arg;
 				Logging.logger.invoke("Applying new font configuration to theme " + editor.name + ": " + fontConfiguration);
-				StateHolder holder = editor.holder;
-				holder.getList(null, ThemeConfig.invoke((ThemeConfig)holder.getValue(), null, null, fontConfiguration, null, null, null, 0.0f, 123));
+				kotlinx.coroutines.flow.MutableStateFlow holder = editor.holder;
+				holder.setValue(ThemeConfig.invoke((ThemeConfig)holder.getValue(), null, null, fontConfiguration, null, null, null, 0.0f, 123));
 				return unit;
 			}
 			case 8: {
 				ThemeColor themeColor = (ThemeColor)target;
 				ThemeEditor editor = (ThemeEditor)arg;
 				Logging.logger.invoke("Applying new theme color to theme " + editor.name + ": " + themeColor);
-				StateHolder holder = editor.holder;
-				holder.getList(null, ThemeConfig.invoke((ThemeConfig)holder.getValue(), null, null, null, themeColor, null, null, 0.0f, 119));
+				kotlinx.coroutines.flow.MutableStateFlow holder = editor.holder;
+				holder.setValue(ThemeConfig.invoke((ThemeConfig)holder.getValue(), null, null, null, themeColor, null, null, 0.0f, 119));
 				return unit;
 			}
 			case 9: {
 				AtAGlanceConfiguration glanceConfiguration = (AtAGlanceConfiguration)target;
 				ThemeEditor editor = (ThemeEditor)arg;
 				Logging.logger.invoke("Applying new AtAGlanceConfiguration to theme " + editor.name + ": " + glanceConfiguration);
-				StateHolder holder = editor.holder;
-				holder.getList(null, ThemeConfig.invoke((ThemeConfig)holder.getValue(), null, null, null, null, null, glanceConfiguration, 0.0f, 95));
+				kotlinx.coroutines.flow.MutableStateFlow holder = editor.holder;
+				holder.setValue(ThemeConfig.invoke((ThemeConfig)holder.getValue(), null, null, null, null, null, glanceConfiguration, 0.0f, 95));
 				return unit;
 			}
 			case 10: {
 				TextColorStrategy textColorStrategy = (TextColorStrategy)target;
 				ThemeEditor editor = (ThemeEditor)arg;
 				Logging.logger.invoke("Applying new text color strategy to theme " + editor.name + ": " + textColorStrategy);
-				StateHolder holder = editor.holder;
-				holder.getList(null, ThemeConfig.invoke((ThemeConfig)holder.getValue(), null, null, null, null, textColorStrategy, null, 0.0f, 111));
+				kotlinx.coroutines.flow.MutableStateFlow holder = editor.holder;
+				holder.setValue(ThemeConfig.invoke((ThemeConfig)holder.getValue(), null, null, null, null, textColorStrategy, null, 0.0f, 111));
 				return unit;
 			}
 			case 11: {
@@ -206,7 +206,7 @@ public final class ActionDispatcher4 implements Action {
 				Context context = builder.context;
 				builder.setTitle(context.getText(R.string.error_unknown));
 				AlertDialogBuilder.setMessage(builder, message, 6);
-				AlertDialogBuilder.configureButton(builder, context.getText(R.string.button_okay), null, false, false, null, 0x3E);
+				AlertDialogBuilder.setPositiveButton(builder, context.getText(R.string.button_okay), null, false, false, null, 0x3E);
 				return unit;
 			}
 			case 12: {
@@ -214,96 +214,96 @@ public final class ActionDispatcher4 implements Action {
 			}
 			case 13: {
 				TermsVersion version = (TermsVersion)target;
-				Dialog dialog = (Dialog)arg;
+				DialogBuilder dialog = (DialogBuilder)arg;
 				Context context = dialog.context;
 				dialog.setTitle(context.getText(R.string.accept_new_terms_analytics_opt_in_title), null);
 				// The dialog cannot be cancelled, so the user has to pick one of the two buttons.
 				dialog.cancelable = false;
-				Dialog.configure(dialog, new Object(), context.getText(R.string.accept_new_terms_analytics_opt_in_description_v2), Dialog.buildDescription(dialog, "", null, 2), dialog.getIcon(R.drawable.ic_ip_act_clean_up), new SwitchFunction(11, version), false, 976);
-				Dialog.setPrimary(dialog, context.getText(R.string.button_help_improve), null, 6);
-				dialog.setSecondary(context.getText(R.string.button_skip), null);
+				DialogBuilder.addItem(dialog, new Object(), context.getText(R.string.accept_new_terms_analytics_opt_in_description_v2), DialogBuilder.buildDescription(dialog, "", null, 2), dialog.getIcon(R.drawable.ic_ip_act_clean_up), new SwitchFunction(11, version), false, 976);
+				DialogBuilder.addButton(dialog, context.getText(R.string.button_help_improve), null, 6);
+				dialog.setNegativeButton(context.getText(R.string.button_skip), null);
 				return unit;
 			}
 			case 14: {
-				TermsMigration migration = (TermsMigration)target;
+				TermsMigrationRequirement migration = (TermsMigrationRequirement)target;
 				DismissEvent event = (DismissEvent)arg;
-				TermsSession session = migration.session;
-				AnalyticsSettings callback = migration.callback;
+				Session3 session = migration.session;
+				AnalyticsConsent callback = migration.callback;
 				TermsVersion version = session.version;
 				session.invoke(version != null ? version : null);
-				AnalyticsSettingsImpl settings = (AnalyticsSettingsImpl)callback;
+				AnalyticsConsentManager settings = (AnalyticsConsentManager)callback;
 				// Analytics is turned on only if the preference list is not empty and the user has
 				// enabled error and interaction reports.
-				settings.applyAnalyticsToggle(!PreferenceFactory.isEmpty(settings.preferences.getList()) && settings.getAreErrorAndInteractionReportsEnabledByUser2());
-				EventTracking.coroutineScope(PrefsHolder.Companion, "terms_migration_accepted_via_dismiss");
+				settings.applyAnalyticsToggle(!settings.getPreferences().getAll().isEmpty() && settings.getAreErrorAndInteractionReportsEnabledByUser());
+				Analytics.track(PrefsHolder.Companion, "terms_migration_accepted_via_dismiss");
 				// Dismiss handlers return TRUE rather than the unit value.
 				return Boolean.TRUE;
 			}
 			case 15: {
 				WallpaperSaveHandler saveHandler = (WallpaperSaveHandler)target;
-				Dialog dialog = (Dialog)arg;
+				DialogBuilder dialog = (DialogBuilder)arg;
 				Context context = dialog.context;
 				dialog.setTitle(TextFormatter.formatString(context, R.string.wallpaper_cant_be_saved_dialog_title, new FormatArg[]{new FormatArg(3, context.getText(R.string.pref_user_themes_title))}), null);
-				Dialog.configure(dialog, new Object(), TextFormatter.formatString(context, R.string.wallpaper_unavailable_dialog_not_saved_title, new FormatArg[]{new FormatArg(3, context.getText(R.string.pref_user_themes_title))}), null, dialog.getIcon(R.drawable.ic_ip_act_floppy_disk), null, false, 884);
-				Dialog.configure(dialog, new Object(), context.getText(R.string.theme_share_error_how_to_fix), Dialog.buildDescription(dialog, context.getText(R.string.theme_share_error_external_wallpaper_fix), null, 6), dialog.getIcon(R.drawable.ic_ip_act_search), new StaticAction(26), false, 976);
-				Dialog.setPrimary(dialog, context.getText(R.string.wallpaper_cant_be_saved_dialog_apply_without_saving), new DialogTask(saveHandler, null, 11), 2);
-				dialog.setSecondary(context.getText(R.string.button_go_back), null);
+				DialogBuilder.addItem(dialog, new Object(), TextFormatter.formatString(context, R.string.wallpaper_unavailable_dialog_not_saved_title, new FormatArg[]{new FormatArg(3, context.getText(R.string.pref_user_themes_title))}), null, dialog.getIcon(R.drawable.ic_ip_act_floppy_disk), null, false, 884);
+				DialogBuilder.addItem(dialog, new Object(), context.getText(R.string.theme_share_error_how_to_fix), DialogBuilder.buildDescription(dialog, context.getText(R.string.theme_share_error_external_wallpaper_fix), null, 6), dialog.getIcon(R.drawable.ic_ip_act_search), new StaticAction(26), false, 976);
+				DialogBuilder.addButton(dialog, context.getText(R.string.wallpaper_cant_be_saved_dialog_apply_without_saving), new DialogTask(saveHandler, null, 11), 2);
+				dialog.setNegativeButton(context.getText(R.string.button_go_back), null);
 				return unit;
 			}
 			case 16: {
 				WallpaperPicker picker = (WallpaperPicker)target;
-				Dialog dialog = (Dialog)arg;
+				DialogBuilder dialog = (DialogBuilder)arg;
 				Context context = dialog.context;
 				dialog.setTitle(context.getText(R.string.wallpaper_unavailable_dialog_title), null);
-				Dialog.configure(dialog, new Object(), context.getText(R.string.wallpaper_unavailable_dialog_wallpaper_limitation_title), null, dialog.getIcon(R.drawable.ic_ip_act_eye_crossed), null, false, 884);
-				Dialog.configure(dialog, new Object(), TextFormatter.formatString(context, R.string.wallpaper_unavailable_dialog_not_saved_title, new FormatArg[]{new FormatArg(3, context.getText(R.string.pref_user_themes_title))}), null, dialog.getIcon(R.drawable.ic_ip_act_floppy_disk), null, false, 884);
-				Dialog.configure(dialog, new Object(), context.getText(R.string.theme_share_error_how_to_fix), Dialog.buildDescription(dialog, context.getText(R.string.theme_share_error_external_wallpaper_fix), null, 6), dialog.getIcon(R.drawable.ic_ip_act_search), new StaticAction(27), false, 976);
-				Dialog.setPrimary(dialog, context.getText(R.string.wallpaper_unavailable_dialog_select_new_wallpaper), new DialogTask(picker, null, 12), 2);
-				dialog.setSecondary(context.getText(R.string.button_close), null);
+				DialogBuilder.addItem(dialog, new Object(), context.getText(R.string.wallpaper_unavailable_dialog_wallpaper_limitation_title), null, dialog.getIcon(R.drawable.ic_ip_act_eye_crossed), null, false, 884);
+				DialogBuilder.addItem(dialog, new Object(), TextFormatter.formatString(context, R.string.wallpaper_unavailable_dialog_not_saved_title, new FormatArg[]{new FormatArg(3, context.getText(R.string.pref_user_themes_title))}), null, dialog.getIcon(R.drawable.ic_ip_act_floppy_disk), null, false, 884);
+				DialogBuilder.addItem(dialog, new Object(), context.getText(R.string.theme_share_error_how_to_fix), DialogBuilder.buildDescription(dialog, context.getText(R.string.theme_share_error_external_wallpaper_fix), null, 6), dialog.getIcon(R.drawable.ic_ip_act_search), new StaticAction(27), false, 976);
+				DialogBuilder.addButton(dialog, context.getText(R.string.wallpaper_unavailable_dialog_select_new_wallpaper), new DialogTask(picker, null, 12), 2);
+				dialog.setNegativeButton(context.getText(R.string.button_close), null);
 				return unit;
 			}
 			case 17: {
 				UpdatePrompter prompter = (UpdatePrompter)target;
 				AlertDialogBuilder builder = (AlertDialogBuilder)arg;
 				Context context = builder.context;
-				AlertDialogBuilder.setMessage(builder, PreferenceFactory.formatString(context, R.string.theme_import_failed_title, builder, R.string.theme_import_failed_cause_newer_app_version), 6);
-				AlertDialogBuilder.configureButton(builder, context.getText(R.string.update_prompt_positive), null, false, false, new UpdateTask(prompter, null, 18), 30);
+				AlertDialogBuilder.setMessage(builder, PreferenceFactory.formatMessage(context, R.string.theme_import_failed_title, builder, R.string.theme_import_failed_cause_newer_app_version), 6);
+				AlertDialogBuilder.setPositiveButton(builder, context.getText(R.string.update_prompt_positive), null, false, false, new UpdateTask(prompter, null, 18), 30);
 				// This handler shows the dialog itself; most others only configure the builder.
-				AlertDialogBuilder.showDialog(builder);
+				builder.show();
 				return unit;
 			}
 			case 18: {
-				ShareError shareError = (ShareError)target;
-				Dialog dialog = (Dialog)arg;
+				ThemeShareErrorInfo shareError = (ThemeShareErrorInfo)target;
+				DialogBuilder dialog = (DialogBuilder)arg;
 				Context context = dialog.context;
 				dialog.setTitle(context.getText(R.string.theme_share_error_dialog_title), null);
 				int iconRes = shareError.iconRes;
-				Dialog.configure(dialog, new Object(), shareError.reason, shareError.reasonDescription, dialog.getIcon(R.drawable.ic_ip_act_alert), null, false, 880);
+				DialogBuilder.addItem(dialog, new Object(), shareError.reason, shareError.reasonDescription, dialog.getIcon(R.drawable.ic_ip_act_alert), null, false, 880);
 				String learnMoreUrl = shareError.learnMoreUrl;
 				// With a learn-more URL, the fix row opens it; without one, the row shows the fix
 				// text and has no action.
 				if(learnMoreUrl != null) {
-					Dialog.configure(dialog, new Object(), context.getText(R.string.theme_share_error_how_to_fix), Dialog.buildDescription(dialog, shareError.fixDescription, null, 6), dialog.getIcon(iconRes), new OpenUrlAction(learnMoreUrl, 3), false, 976);
+					DialogBuilder.addItem(dialog, new Object(), context.getText(R.string.theme_share_error_how_to_fix), DialogBuilder.buildDescription(dialog, shareError.fixDescription, null, 6), dialog.getIcon(iconRes), new OpenUrlAction(learnMoreUrl, 3), false, 976);
 				}
 				else {
-					Dialog.configure(dialog, new Object(), context.getText(R.string.theme_share_error_how_to_fix), shareError.fixDescription, dialog.getIcon(iconRes), null, false, 880);
+					DialogBuilder.addItem(dialog, new Object(), context.getText(R.string.theme_share_error_how_to_fix), shareError.fixDescription, dialog.getIcon(iconRes), null, false, 880);
 				}
 
-				Dialog.setPrimary(dialog, context.getText(R.string.button_close), null, 6);
+				DialogBuilder.addButton(dialog, context.getText(R.string.button_close), null, 6);
 				return unit;
 			}
 			case 19: {
 				CommunityThemes communityThemes = (CommunityThemes)target;
-				Dialog dialog = (Dialog)arg;
+				DialogBuilder dialog = (DialogBuilder)arg;
 				Context context = dialog.context;
 				dialog.setTitle(context.getText(R.string.pref_community_themes_title), null);
-				Dialog.addMessage(dialog, context.getText(R.string.community_themes_dialog_message), false, 14);
+				DialogBuilder.setMessage(dialog, context.getText(R.string.community_themes_dialog_message), false, 14);
 				// Not cancellable; the user leaves through one of the listed items.
 				dialog.cancelable = false;
-				Dialog.addItem(dialog, new Object(), context.getText(R.string.community_themes_dialog_browse_community_title), context.getText(R.string.community_themes_dialog_browse_community_description), dialog.getIcon(R.drawable.ic_ip_cat_social_media), new StaticAction(28), 464);
-				Dialog.addItem(dialog, new Object(), context.getText(R.string.community_themes_dialog_share_title), context.getText(R.string.community_themes_dialog_share_description), dialog.getIcon(R.drawable.ic_ip_act_share), new CommunityThemeAction(communityThemes, 0), 464);
-				Dialog.addItem(dialog, new Object(), context.getText(R.string.community_themes_dialog_import_title), TextFormatter.formatString(context, R.string.community_themes_dialog_import_description, new FormatArg[]{new FormatArg(3, context.getString(R.string.pref_user_themes_title))}), dialog.getIcon(R.drawable.ic_ip_act_download), new CommunityThemeAction(communityThemes, 1), 448);
-				Dialog.addDetailedItem(dialog, 6, new Object(), context.getText(R.string.header_need_help), context.getText(R.string.community_themes_dialog_help_description), dialog.getIcon(R.drawable.ic_ip_act_help), Sentiment.NEUTRAL, new WrappedAction(2, new StaticAction(29)), null, false, true, false, null, null, 0x800);
+				DialogBuilder.addItem(dialog, new Object(), context.getText(R.string.community_themes_dialog_browse_community_title), context.getText(R.string.community_themes_dialog_browse_community_description), dialog.getIcon(R.drawable.ic_ip_cat_social_media), new StaticAction(28), 464);
+				DialogBuilder.addItem(dialog, new Object(), context.getText(R.string.community_themes_dialog_share_title), context.getText(R.string.community_themes_dialog_share_description), dialog.getIcon(R.drawable.ic_ip_act_share), new CommunityThemeAction(communityThemes, 0), 464);
+				DialogBuilder.addItem(dialog, new Object(), context.getText(R.string.community_themes_dialog_import_title), TextFormatter.formatString(context, R.string.community_themes_dialog_import_description, new FormatArg[]{new FormatArg(3, context.getString(R.string.pref_user_themes_title))}), dialog.getIcon(R.drawable.ic_ip_act_download), new CommunityThemeAction(communityThemes, 1), 448);
+				DialogBuilder.addDetailedItem(dialog, 6, new Object(), context.getText(R.string.header_need_help), context.getText(R.string.community_themes_dialog_help_description), dialog.getIcon(R.drawable.ic_ip_act_help), Sentiment.NEUTRAL, new WrappedAction(2, new StaticAction(29)), null, false, true, false, null, null, 0x800);
 				return unit;
 			}
 			case 20: {

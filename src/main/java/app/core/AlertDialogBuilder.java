@@ -23,6 +23,9 @@ public final class AlertDialogBuilder {
     public boolean loading;
     public boolean closeButton;
     public AlertDialog dialog;
+    // A link shown as the message; its action runs with the message view when clicked.
+    public String linkUrl;
+    public Action linkAction;
 
     public AlertDialogBuilder(Context context) {
         this.context = context;
@@ -56,6 +59,14 @@ public final class AlertDialogBuilder {
         builder.closeButton = true;
     }
 
+    // The callers leave the link's title, texts, icons and extras at their defaults.
+    public static void showLink(AlertDialogBuilder builder, CharSequence title, CharSequence text, String url, int iconRes,
+            int textColor, Object icon, Object style, Action action, Object tag, int defaults) {
+        builder.linkUrl = url;
+        builder.linkAction = action;
+        builder.message = url;
+    }
+
     /** Makes the dialog once; every call applies the touch-outside flag as it stands and shows it. */
     public AlertDialog show() {
         if (dialog == null) {
@@ -80,6 +91,10 @@ public final class AlertDialogBuilder {
         }
         dialog.setCanceledOnTouchOutside(dismissOnTouchOutside);
         dialog.show();
+        if (linkAction != null) {
+            android.view.View link = dialog.findViewById(android.R.id.message);
+            link.setOnClickListener(linkAction::invoke);
+        }
         return dialog;
     }
 }

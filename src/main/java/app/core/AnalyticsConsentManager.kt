@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  * the analytics scheduler and the stored consent.
  */
 class AnalyticsConsentManager(
-    private val preferences: SharedPreferences,
+    val preferences: SharedPreferences,
     private val coroutineScope: CoroutineScope,
     private val crashReportSettings: CrashReportSettings,
     private val consentState: ConsentState,

@@ -59,6 +59,9 @@ public final class DialogBuilder {
         public final boolean choice;
         // Set for a switch row: its checked state.
         public Boolean checked;
+        // Run with the row's view when the row is clicked; null for a row without action.
+        public Action action;
+        public Sentiment sentiment;
 
         Item(Object key, CharSequence title, CharSequence description, Drawable icon, boolean choice) {
             this.key = key;
@@ -89,9 +92,35 @@ public final class DialogBuilder {
     }
 
     // An information row: icon, title and description; the callers leave the rest at defaults.
+    // An Action in the trailing slot runs when the row is clicked.
     public static void addItem(DialogBuilder builder, Object key, CharSequence title, CharSequence description,
             Drawable icon, Object trailing, boolean selected, int defaults) {
-        builder.items.add(new Item(key, title, description, icon, false));
+        Item item = new Item(key, title, description, icon, false);
+        item.action = trailing instanceof Action ? (Action) trailing : null;
+        builder.items.add(item);
+    }
+
+    // A row that runs its action when clicked.
+    public static void addItem(DialogBuilder builder, Object key, CharSequence title, CharSequence description,
+            Drawable icon, Action action, int defaults) {
+        Item item = new Item(key, title, description, icon, false);
+        item.action = action;
+        builder.items.add(item);
+    }
+
+    // A row with a sentiment (its tint); the callers leave its other options at defaults.
+    public static void addDetailedItem(DialogBuilder builder, int style, Object key, CharSequence title,
+            CharSequence description, Drawable icon, Sentiment sentiment, Action action, Object trailing,
+            boolean selected, boolean enabled, boolean checked, Object badge, Object tag, int defaults) {
+        Item item = new Item(key, title, description, icon, false);
+        item.sentiment = sentiment;
+        item.action = action;
+        builder.items.add(item);
+    }
+
+    // A row's description text; the callers leave its link at default.
+    public static CharSequence buildDescription(DialogBuilder builder, CharSequence text, Object link, int defaults) {
+        return text;
     }
 
     // A choice row; the callers leave its click, trailing and selection options at defaults.

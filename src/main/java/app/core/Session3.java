@@ -8,9 +8,16 @@ public final class Session3 {
     public static final int CURRENT_TERMS_VERSION = 1;
 
     public final LauncherPreference acceptedVersion;
+    // The terms version this build asks users to accept.
+    public final TermsVersion version = TermsVersion.fromCode(CURRENT_TERMS_VERSION);
 
     public Session3(SharedPreferences preferences) {
         this.acceptedVersion = new LauncherPreference(preferences, TermsStatus.ACCEPTED_VERSION_KEY, null, 0);
+    }
+
+    // Records the given terms version as accepted.
+    public void invoke(TermsVersion accepted) {
+        acceptedVersion.setValue(accepted.code);
     }
 
     // Expired when the accepted terms are older than the current ones; missing terms count too.

@@ -1,0 +1,5 @@
+package app.core;
+
+/** A theme's icon settings, as the theme editor applies them. */
+public final class IconConfiguration {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Where an ItemLoader puts the items it receives. */
+public interface ItemSink {
+}
