@@ -1,16 +1,14 @@
 package app.core;
 
-import android.util.Log;
-
-/** The app's debug log. */
+/** The app's debug log; java.util.logging reaches logcat on a device. */
 public final class Logger {
-    public final String tag;
+    public final java.util.logging.Logger log;
 
     public Logger(String tag) {
-        this.tag = tag;
+        this.log = java.util.logging.Logger.getLogger(tag);
     }
 
     public void invoke(String message) {
-        Log.d(tag, message);
+        log.fine(message);
     }
 }
