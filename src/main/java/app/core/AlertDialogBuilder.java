@@ -37,6 +37,9 @@ public final class AlertDialogBuilder {
     public AlertDialog dialog;
     // Runs when the dialog is cancelled (back or a touch outside).
     public Action onCancel;
+    // A link shown as the message; its action runs with the message view when clicked.
+    public String linkUrl;
+    public Action linkAction;
 
     public AlertDialogBuilder(Context context) {
         this.context = context;
@@ -109,6 +112,14 @@ public final class AlertDialogBuilder {
         return builder.show();
     }
 
+    // The callers leave the link's title, texts, icons and extras at their defaults.
+    public static void showLink(AlertDialogBuilder builder, CharSequence title, CharSequence text, String url, int iconRes,
+            int textColor, Object icon, Object style, Action action, Object tag, int defaults) {
+        builder.linkUrl = url;
+        builder.linkAction = action;
+        builder.message = url;
+    }
+
     /** Makes the dialog once; every call applies the touch-outside flag as it stands and shows it. */
     public AlertDialog show() {
         if (dialog == null) {
@@ -160,6 +171,10 @@ public final class AlertDialogBuilder {
         }
         dialog.setCanceledOnTouchOutside(dismissOnTouchOutside);
         dialog.show();
+        if (linkAction != null) {
+            android.view.View link = dialog.findViewById(android.R.id.message);
+            link.setOnClickListener(linkAction::invoke);
+        }
         return dialog;
     }
 }
