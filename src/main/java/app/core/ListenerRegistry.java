@@ -10,6 +10,12 @@ public final class ListenerRegistry {
     public final Object lock = new Object();
     public final ArrayList<Object> listeners = new ArrayList<>();
 
+    public void addListener(Object listener) {
+        synchronized (lock) {
+            listeners.add(listener);
+        }
+    }
+
     public void register(ChangeListener2 listener) {
         synchronized (lock) {
             listeners.add(listener);

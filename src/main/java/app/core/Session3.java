@@ -10,6 +10,8 @@ public final class Session3 {
     public final LauncherPreference acceptedVersion;
     // The terms version this build asks users to accept.
     public final TermsVersion version = TermsVersion.fromCode(CURRENT_TERMS_VERSION);
+    // The requirements told when the terms change.
+    public final ListenerRegistry repository = new ListenerRegistry();
 
     public Session3(SharedPreferences preferences) {
         this.acceptedVersion = new LauncherPreference(preferences, TermsStatus.ACCEPTED_VERSION_KEY, null, 0);

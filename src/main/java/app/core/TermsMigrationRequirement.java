@@ -1,15 +1,19 @@
 package app.core;
 
+import app.MultiLambda;
+
 import dralalio.launcher.R;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class TermsMigrationRequirement implements Requirement {
-    public final Settings2 settings;
+    public final CoroutineScope settings;
     public final Repository2 repository;
     public final Session3 session;
     public final Preferences preferences;
-    public final DialogCallback callback;
+    public final AnalyticsConsent callback;
 
-    public TermsMigrationRequirement(Settings2 settings2, Repository2 repository2, Session3 session3, Preferences preferences2, DialogCallback dialogCallback) {
+    public TermsMigrationRequirement(CoroutineScope settings2, Repository2 repository2, Session3 session3, Preferences preferences2, AnalyticsConsent dialogCallback) {
         this.settings = settings2;
         this.repository = repository2;
         this.session = session3;
@@ -22,14 +26,15 @@ public final class TermsMigrationRequirement implements Requirement {
     }
 
     @Override
-    public final boolean isSatisfied(PromptType promptType) {
+    public final boolean shouldShowTip(PromptType promptType) {
         // Only the terms-migration prompt is handled here; any other type reaches
         // Preconditions.fail.
         if (promptType == PromptType.TERMS_MIGRATION) {
-            int i = this.session.stats.count;
-            Version version = this.session.version;
-            // Holds while the count is below the version code. For example, count 5 with code 7
-            // gives true, and count 7 with code 7 gives false.
+            Integer accepted = (Integer) this.session.acceptedVersion.getValue();
+            int i = accepted == null ? 0 : accepted;
+            TermsVersion version = this.session.version;
+            // Holds while the accepted version is below the current one. For example, 5 with code 7
+            // gives true, and 7 with code 7 gives false.
             return i < version.code;
         }
         Preconditions.fail("Failed requirement.");
@@ -37,10 +42,10 @@ public final class TermsMigrationRequirement implements Requirement {
     }
 
     @Override
-    public final Dialog buildPrompt(PromptType promptType, RequirementHost requirementHost) {
+    public final Dialog createTipMessage(PromptType promptType, RequirementHost requirementHost) {
         // Same type guard as isSatisfied; any other prompt type fails.
         if (promptType == PromptType.TERMS_MIGRATION) {
-            return TermsDialog.create((TermsDialog) requirementHost.owner, requirementHost, R.string.accept_new_terms_tip_message, null, R.string.button_learn_more, R.drawable.ic_ip_act_info, new ActionDispatcher4(14, this), new SwitchFunction0(12, this), 212);
+            return TermsDialog.create((TermsDialog) requirementHost.activity, requirementHost, R.string.accept_new_terms_tip_message, null, R.string.button_learn_more, R.drawable.ic_ip_act_info, new ActionDispatcher4(14, this), new MultiLambda(12, this), 212);
         }
         Preconditions.fail("Failed requirement.");
         return null;

@@ -14,6 +14,7 @@ import app.core.ConsentRepository
 import app.core.ConsentState
 import app.core.CrashReportSettings
 import app.core.DialogCallback
+import app.core.PromptScheduler
 import app.core.EndUserSession
 import app.core.ErrorConsumer
 import app.core.ErrorHandler
@@ -59,6 +60,7 @@ class LauncherApplication : Application() {
                 single { ConsentRepository(consentBackendUrl(), packageManager.getPackageInfo(packageName, 0).longVersionCode.toInt()) }
                 // the user's themes and the wallpaper collection's backend
                 single { ThemeStore(get()) }
+                single { PromptScheduler() }
                 single { WallpaperRepository(wallpaperBackendUrl()) }
                 single {
                     AnalyticsConsentManager(
