@@ -1,0 +1,36 @@
+package app.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import kotlinx.coroutines.CoroutineScopeKt;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class TermsMigrationRequirementTest {
+    @Test
+    public void aUserOnTheOldTermsIsAskedUntilTheNewOnesAreAccepted() {
+        Context context = RuntimeEnvironment.getApplication();
+        Session3 session = new Session3(context.getSharedPreferences("terms", Context.MODE_PRIVATE));
+        TermsMigrationRequirement requirement = new TermsMigrationRequirement(CoroutineScopeKt.MainScope(), new Repository2(),
+                session, null, KoinJavaComponent.get(AnalyticsConsentManager.class));
+        assertSame(requirement, ((RequirementListener) session.repository.listeners.get(0)).requirement);
+        assertTrue(requirement.shouldShowTip(PromptType.TERMS_MIGRATION));
+
+        Dialog prompt = requirement.createTipMessage(PromptType.TERMS_MIGRATION, new RequirementHost(new TermsDialog()));
+        // dismissing the prompt accepts the new terms
+        assertEquals(Boolean.TRUE, prompt.onDismiss.invoke(new DismissEvent()));
+
+        assertEquals(Session3.CURRENT_TERMS_VERSION, session.acceptedVersion.getValue());
+        assertFalse(requirement.shouldShowTip(PromptType.TERMS_MIGRATION));
+    }
+}
