@@ -1,0 +1,55 @@
+package app.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.Collections;
+
+import kotlin.Unit;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.CompletableDeferredKt;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+// ActionDispatcher's opcodes, by the feature they serve (onboarding through HomeActivity's tests).
+@RunWith(RobolectricTestRunner.class)
+public class ActionDispatcherTest {
+    private final SharedPreferences prefs =
+            RuntimeEnvironment.getApplication().getSharedPreferences("dispatcher", Context.MODE_PRIVATE);
+
+    @Test
+    public void onboardingTipIsDismissedForGoodAndAStepAsksForTheNextPrompt() {
+        TutorialState tutorial = new TutorialState(prefs, true);
+        assertEquals(true, new ActionDispatcher(0, tutorial).invoke(null));
+        assertFalse(tutorial.shown);
+        assertFalse(prefs.getBoolean("dralalio.launcher.key.SHOW_MOST_USED_TUTORIAL", true));
+
+        PromptScheduler scheduler = new PromptScheduler();
+        ProgressState step = new ProgressState(new StoredPreference(prefs, "step", false), scheduler);
+        assertEquals(true, new ActionDispatcher(17, step).invoke(null));
+        assertEquals(true, step.flag.getValue());
+        assertSame(step, scheduler.requested.get(PromptType.ONBOARDING_CUSTOMIZE_HOME_SCREEN));
+    }
+
+    @Test
+    public void plumbingNumbersNamesCompletesJobsAndNamesDuplicateVariants() {
+        NumberingState counter = new NumberingState();
+        assertEquals("0:a", new ActionDispatcher(6, counter).invoke(new NamedElement("a")));
+        assertEquals("1:b", new ActionDispatcher(6, counter).invoke(new NamedElement("b")));
+
+        CompletableDeferred<Object> job = CompletableDeferredKt.CompletableDeferred(null);
+        assertEquals(Unit.INSTANCE, new ActionDispatcher(13, job).invoke(new IllegalStateException()));
+        assertTrue(job.isCompleted());
+
+        assertEquals("duplicate variant ids in block 'b1': [x]",
+                new ActionDispatcher(16, new BlockVariants(new BlockVariants.Block("b1"))).invoke(Collections.singleton("x")));
+    }
+}
