@@ -7,11 +7,10 @@ import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 
-import app.core.FirstStartFragment;
+import app.core.ActionDispatcher;
 import app.core.FragmentState;
 import app.core.ListenerSet;
 import app.core.OnboardingSettings;
-import app.core.PendingTransaction;
 import app.core.Presenter;
 
 import java.util.concurrent.Semaphore;
@@ -37,10 +36,7 @@ public class HomeActivity extends BaseThemedActivity implements FragmentState {
         setContentView(R.layout.activity_home);
         // a recreated activity gets its fragments back from the fragment manager
         if (savedInstanceState == null && !KoinJavaComponent.<OnboardingSettings>get(OnboardingSettings.class).areTermsAccepted()) {
-            // what ActionDispatcher opcode 11 does, while that file is not in the build
-            PendingTransaction txn = new PendingTransaction(this);
-            txn.replace(R.id.fragment_container, new FirstStartFragment(), null, 1);
-            commit(txn, false);
+            new ActionDispatcher(11, this).invoke(null);
         }
     }
 
