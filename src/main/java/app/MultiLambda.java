@@ -4,35 +4,34 @@ import android.app.Activity;
 import android.os.UserHandle;
 import android.view.View;
 
-import app.core.BS9zwXeaHIXtpZrX;
-import app.core.DegmJJrW0QIL;
-import app.core.Hr5Fe3ZboBSCar44m;
-import app.core.JYLLQEwUd22XSAukVVlYrUgqN5L;
-import app.core.KQIkeeIQSA7ttJ8ET9t;
-import app.core.L1YJX7tOSWgK;
-import app.core.LnA7Md873aOZ0Of7Xp8F0W;
-import app.core.NA8iNiCArvpNlvOz;
-import app.core.Otq356ItgmC95;
-import app.core.UplxiTGbNM4PKCS8Apgsz4B2T;
-import app.core.VMBMi98UWL7;
-import app.core.Vql9lnQdGOfycjWfpeHmCrmI;
-import app.core.VvSjGTxWD4;
-import app.core.hAwXqNbEEHJxPmvzRy68;
-import app.core.netUVlaULqfw4ouyiG6TEF9M6iw;
-import app.core.yaIgwl0bkpawj3;
+import app.core.Analytics;
+import app.core.LaunchBlock;
+import app.core.Launcher;
+import app.core.Preconditions;
+import app.core.PrefsHolder;
+import app.core.TermsState;
 import dralalio.launcher.purchase.ui.PurchaseProActivity;
 import dralalio.launcher.themes.ThemesActivity;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Objects;
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.internal.SafeCollector;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+
 // Several two-argument lambdas in one class; kind selects which one runs.
-public final class MultiLambda implements VvSjGTxWD4 {
+public final class MultiLambda implements Function2<Object, Object, Object> {
 
     /**
-     * Chooses the branch in S7GjRhenBDFGX; values 20 and up, and negative values, all fall to the
+     * Chooses the branch in invoke; values 20 and up, and negative values, all fall to the
      * default branch.
      */
     public final int kind;
@@ -49,9 +48,9 @@ public final class MultiLambda implements VvSjGTxWD4 {
     }
 
     @Override
-    public final Object S7GjRhenBDFGX(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         Object result = null;
-        VMBMi98UWL7 unit = VMBMi98UWL7.MR5Ut5zJcfL1pSNM4vDOa8em5Z;
+        Unit unit = Unit.INSTANCE;
         Object target = this.captured;
         int lambdaKind = this.kind;
         switch (lambdaKind) {
@@ -61,38 +60,38 @@ public final class MultiLambda implements VvSjGTxWD4 {
                 PurchaseInfo purchaseInfo = (PurchaseInfo) second;
                 PurchaseProActivity activity = purchaseState.activity;
                 String productId = purchaseInfo.productId;
-                // A null productId is passed to Requirements.fail instead of being logged.
+                // A null productId is passed to Preconditions.fail instead of being logged.
                 if (productId != null) {
-                    Analytics.logEvent(activity, productId);
+                    Analytics.track(PrefsHolder.Companion, productId);
                     result = unit;
                 } else {
-                    Requirements.fail("Required value was null.");
+                    Preconditions.fail("Required value was null.");
                 }
                 return result;
             case 1:
                 // Called once per element with the running count. Only a matching element adds
                 // one, so the count reaches the element total only when every element matched.
-                JYLLQEwUd22XSAukVVlYrUgqN5L collector = (JYLLQEwUd22XSAukVVlYrUgqN5L) target;
+                SafeCollector collector = (SafeCollector) target;
                 int count = (Integer) first;
-                yaIgwl0bkpawj3 element = (yaIgwl0bkpawj3) second;
-                hAwXqNbEEHJxPmvzRy68 key = element.getKey();
-                yaIgwl0bkpawj3 collectElement = collector.j1IUgF3zHVYhByF9WsHepxWrxn.d4ksRJkNY5PGGW19TZhWHg(key);
+                CoroutineContext.Element element = (CoroutineContext.Element) second;
+                CoroutineContext.Key key = element.getKey();
+                CoroutineContext.Element collectElement = collector.collectContext.get(key);
                 // For this key, the emitting job must sit under the collecting job. The walk
                 // climbs parent handles until it reaches the collecting job or a job without
                 // handles.
-                if (key == netUVlaULqfw4ouyiG6TEF9M6iw.OHtgbgOszgv4P) {
-                    Hr5Fe3ZboBSCar44m collectJob = (Hr5Fe3ZboBSCar44m) collectElement;
-                    Hr5Fe3ZboBSCar44m emissionJob = (Hr5Fe3ZboBSCar44m) element;
+                if (key == Job.Key) {
+                    Job collectJob = (Job) collectElement;
+                    Job emissionJob = (Job) element;
                     Object emissionParent = null;
                     // Follow parent handles up from the emitting job
                     while (emissionJob != null) {
-                        // A job that is not a KQIkeeIQSA7ttJ8ET9t has no parent handle to follow,
+                        // A job that is not a ScopeCoroutine has no parent handle to follow,
                         // so the walk ends there.
-                        if (emissionJob == collectJob || !(emissionJob instanceof KQIkeeIQSA7ttJ8ET9t)) {
+                        if (emissionJob == collectJob || !(emissionJob instanceof ScopeCoroutine)) {
                             emissionParent = emissionJob;
                             break;
                         }
-                        Otq356ItgmC95 handle = ((KQIkeeIQSA7ttJ8ET9t) emissionJob).CTDOWP3pfZ9Ww6m9AS6mvCJEL();
+                        ChildHandle handle = ((ScopeCoroutine) emissionJob).getParentHandle$kotlinx_coroutines_core();
                         emissionJob = handle != null ? handle.getParent() : null;
                     }
                     // If the walk runs off the top with null while collectJob is also null, the
@@ -124,15 +123,15 @@ public final class MultiLambda implements VvSjGTxWD4 {
             case 2:
                 View targetView = (View) target;
                 View clickedView = (View) first;
-                Dispatcher dispatcher = (Dispatcher) second;
-                dispatcher.widgetHost.dispatch(targetView);
+                WidgetClickDispatcher dispatcher = (WidgetClickDispatcher) second;
+                dispatcher.widgetHost.invoke(targetView);
                 return unit;
             case 3:
                 ListState listState = (ListState) target;
                 Page providerInfo = listState.providerInfo;
-                ListStorage listStorage = listState.widgets;
+                EntryStorage listStorage = listState.widgets;
                 View view = (View) first;
-                Entry entry = (Entry) second;
+                StyledEntry entry = (StyledEntry) second;
                 StrokeStyle style = entry.style;
                 // An enabled style with a non-leaf entry rebuilds the storage. A disabled style
                 // only appends one collapsed entry.
@@ -144,17 +143,17 @@ public final class MultiLambda implements VvSjGTxWD4 {
                         listStorage.getClass();
                         for (int index = 0; index < listStorage.size; index++) {
                             if (index >= listStorage.size) {
-                                Failures.throwOutOfBounds();
+                                Preconditions.throwOutOfBounds();
                                 return result;
                             }
-                            Item item = (Item) listStorage.get(index);
+                            Object item = listStorage.get(index);
                             // Only entries with an equal style survive, and only if they are
                             // leaves or equal the clicked entry. A null from collapse drops the
                             // entry.
-                            if ((item instanceof Entry) && DegmJJrW0QIL.aS57hX8lm0wdJXp(((Entry) item).style, style)) {
-                                Entry sameStyleEntry = (Entry) item;
+                            if ((item instanceof StyledEntry) && Objects.equals(((StyledEntry) item).style, style)) {
+                                StyledEntry sameStyleEntry = (StyledEntry) item;
                                 if (sameStyleEntry.leaf || item.equals(entry)) {
-                                    Entry collapsed = sameStyleEntry.collapse();
+                                    StyledEntry collapsed = sameStyleEntry.collapse();
                                     if (collapsed != null) {
                                         arrayList.add(collapsed);
                                     }
@@ -166,11 +165,11 @@ public final class MultiLambda implements VvSjGTxWD4 {
                         listStorage.replaceAll(arrayList);
                         Iterator iterator = arrayList.iterator();
                         while (iterator.hasNext()) {
-                            ((Entry) iterator.next()).dispatch(providerInfo, view);
+                            ((StyledEntry) iterator.next()).dispatch(providerInfo, view);
                         }
                     }
                 } else {
-                    Entry collapsedEntry = entry.collapse();
+                    StyledEntry collapsedEntry = entry.collapse();
                     listStorage.add(collapsedEntry);
                     collapsedEntry.dispatch(providerInfo, view);
                 }
@@ -179,18 +178,18 @@ public final class MultiLambda implements VvSjGTxWD4 {
                 return unit;
             case 4:
                 TermsState termsState = (TermsState) target;
-                NA8iNiCArvpNlvOz.PE6CCEqRLXKqtYWOFBFYMS(termsState.eventType, null, 0, new LaunchBlock(termsState, null, 11), 3);
+                Launcher.launch(termsState.eventType, null, 0, new LaunchBlock(termsState, null, 11), 3);
                 return unit;
             case 5:
                 PageController pageController = (PageController) target;
-                NA8iNiCArvpNlvOz.PE6CCEqRLXKqtYWOFBFYMS(((ListPage) first).index, null, 0, new LaunchBlock(pageController, null, 14), 3);
+                Launcher.launch(((ListPage) first).index, null, 0, new LaunchBlock(pageController, null, 14), 3);
                 return unit;
             case 6:
                 Subscribers subscribers = (Subscribers) target;
                 boolean flag = (Boolean) second;
                 for (Subscriber subscriber : (Set<Subscriber>) subscribers.entries) {
                     // A missing or null state counts as not set.
-                    boolean isSet = DegmJJrW0QIL.aS57hX8lm0wdJXp(subscriber.map.states.get(first), Boolean.TRUE);
+                    boolean isSet = Objects.equals(subscriber.map.states.get(first), Boolean.TRUE);
                     // With flag true the stored value flips: set becomes false, unset becomes
                     // true. With flag false the current value is written back unchanged.
                     subscriber.map.put(first, flag != isSet);
@@ -200,7 +199,7 @@ public final class MultiLambda implements VvSjGTxWD4 {
                 Listener3 listener = (Listener3) target;
                 BasePage launchPage = (ContentPage) first;
                 View launchView = (View) second;
-                NA8iNiCArvpNlvOz.PE6CCEqRLXKqtYWOFBFYMS(launchPage.widgetHost, null, 0, new ViewLaunchBlock(launchView, listener, launchPage, null, 28), 3);
+                Launcher.launch(launchPage.widgetHost, null, 0, new ViewLaunchBlock(launchView, listener, launchPage, null, 28), 3);
                 return unit;
             case 8:
                 // Finds the first of the strings at or after startIndex; yields its index and length

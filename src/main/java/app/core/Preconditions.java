@@ -29,6 +29,11 @@ public final class Preconditions {
         return new IllegalStateException(String.valueOf(value));
     }
 
+    // an index past the end of a list
+    public static void throwOutOfBounds() {
+        throw new IndexOutOfBoundsException();
+    }
+
     public static void fail(String message) {
         throw new IllegalStateException(message);
     }

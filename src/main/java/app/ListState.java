@@ -1,0 +1,16 @@
+package app;
+
+import java.util.function.Consumer;
+
+// A styled list: its page, its entries, and where the entries go after each change.
+public final class ListState {
+    public final Page providerInfo;
+    public final EntryStorage widgets;
+    public final Consumer<EntryStorage> sink;
+
+    public ListState(Page providerInfo, EntryStorage widgets, Consumer<EntryStorage> sink) {
+        this.providerInfo = providerInfo;
+        this.widgets = widgets;
+        this.sink = sink;
+    }
+}
