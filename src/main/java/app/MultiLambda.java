@@ -207,22 +207,22 @@ public final class MultiLambda implements VvSjGTxWD4 {
                 List strings = (List) target;
                 CharSequence text = (CharSequence) first;
                 int startIndex = (Integer) second;
-                Vql9lnQdGOfycjWfpeHmCrmI match = null;
+                kotlin.Pair match = null;
                 // One string takes a single search call. Several strings need a scan that tries
                 // each one at every position.
                 if (strings.size() == 1) {
-                    String single = (String) BS9zwXeaHIXtpZrX.yLd6IdPODgNad4S3LO(strings);
-                    int foundIndex = UplxiTGbNM4PKCS8Apgsz4B2T.YTI5ECqEGio4RIIpSOyn(text, single, startIndex, false, 4);
+                    String single = (String) kotlin.collections.CollectionsKt.single(strings);
+                    int foundIndex = kotlin.text.StringsKt.indexOf(text, single, startIndex, false);
                     if (foundIndex >= 0) {
-                        match = new Vql9lnQdGOfycjWfpeHmCrmI(foundIndex, single);
+                        match = new kotlin.Pair(foundIndex, single);
                     }
                 } else {
                     // A negative start is clamped to 0 before the scan.
                     startIndex = startIndex < 0 ? 0 : startIndex;
-                    L1YJX7tOSWgK indices = new LnA7Md873aOZ0Of7Xp8F0W(startIndex, text.length(), 1);
+                    kotlin.ranges.IntProgression indices = kotlin.ranges.IntProgression.Companion.fromClosedRange(startIndex, text.length(), 1);
                     boolean isString = text instanceof String;
-                    int step = indices.d4ksRJkNY5PGGW19TZhWHg;
-                    int last = indices.PE6CCEqRLXKqtYWOFBFYMS;
+                    int step = indices.getStep();
+                    int last = indices.getLast();
                     // Skips the scan when the index range is empty.
                     if (step > 0 && startIndex <= last || step < 0 && last <= startIndex) {
                         while (true) {
@@ -235,14 +235,14 @@ public final class MultiLambda implements VvSjGTxWD4 {
                                 // text.
                                 boolean matches = isString
                                         ? prefix.regionMatches(0, (String) text, startIndex, prefix.length())
-                                        : UplxiTGbNM4PKCS8Apgsz4B2T.PrPpNTEGZuzJW1XX7aS0(prefix, 0, text, startIndex, prefix.length(), false);
+                                        : kotlin.text.StringsKt.regionMatches(prefix, 0, text, startIndex, prefix.length(), false);
                                 if (matches) {
                                     matching = prefix;
                                     break;
                                 }
                             }
                             if (matching != null) {
-                                match = new Vql9lnQdGOfycjWfpeHmCrmI(startIndex, matching);
+                                match = new kotlin.Pair(startIndex, matching);
                                 break;
                             }
                             if (startIndex == last) {
@@ -255,82 +255,82 @@ public final class MultiLambda implements VvSjGTxWD4 {
                 if (match != null) {
                     // Turns the match into its index and length. For strings ["cd", "c"] on "abcd"
                     // from 0, this gives index 2 and length 2.
-                    result = new Vql9lnQdGOfycjWfpeHmCrmI(match.ct3XPHDh5qrz, ((String) match.PE6CCEqRLXKqtYWOFBFYMS).length());
+                    result = new kotlin.Pair(match.getFirst(), ((String) match.getSecond()).length());
                 }
                 return result;
             case 9:
                 char[] chars = (char[]) target;
-                int charIndex = UplxiTGbNM4PKCS8Apgsz4B2T.aa8t1hGJKKCm9kox4ImoUznlu3Bs((CharSequence) first, chars, (Integer) second, false);
+                int charIndex = kotlin.text.StringsKt.indexOfAny((CharSequence) first, chars, (Integer) second, false);
                 if (charIndex >= 0) {
                     // A single character always has length 1.
-                    result = new Vql9lnQdGOfycjWfpeHmCrmI(charIndex, 1);
+                    result = new kotlin.Pair(charIndex, 1);
                 }
                 return result;
             case 10:
-                DispatchHolder dispatchHolder = (DispatchHolder) target;
-                Page dispatchPage = (Page) first;
+                app.core.DispatchHolder dispatchHolder = (app.core.DispatchHolder) target;
+                app.core.DialogBuilder dispatchPage = (app.core.DialogBuilder) first;
                 View dispatchView = (View) second;
-                dispatchHolder.dispatcher.dispatch(dispatchView);
+                dispatchHolder.dispatcher.invoke(dispatchView);
                 return unit;
             case 11:
-                Lookup lookup = (Lookup) target;
-                BasePage termsPage = (Page) first;
+                app.core.PrivacyPolicyLink lookup = (app.core.PrivacyPolicyLink) target;
+                app.core.DialogBuilder termsPage = (app.core.DialogBuilder) first;
                 View termsView = (View) second;
-                Analytics.logEvent(termsPage.activity, Wrapper.wrap(lookup.value));
-                EventTracker.track(PrefsHolder.Companion, "terms_migration_clicked_pp_summary");
+                app.core.IntentLauncher.open(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(lookup.value)), termsPage.context, termsView);
+                app.core.Analytics.track(app.core.PrefsHolder.Companion, "terms_migration_clicked_pp_summary");
                 return unit;
             case 12:
-                TermsMigrationRequirement termsMigrationRequirement = (TermsMigrationRequirement) target;
-                NA8iNiCArvpNlvOz.PE6CCEqRLXKqtYWOFBFYMS(termsMigrationRequirement.settings, null, 0, new LaunchBlock(termsMigrationRequirement, null, 16), 3);
+                app.core.TermsMigrationRequirement termsMigrationRequirement = (app.core.TermsMigrationRequirement) target;
+                app.core.Launcher.launch(termsMigrationRequirement.settings, null, 0, new app.core.LaunchBlock(termsMigrationRequirement, null, 16), 3);
                 return unit;
             case 13:
                 ItemListPage itemListPage = (ItemListPage) target;
-                NavigationController.navigate(itemListPage.items, new HolderAction(itemListPage, 1));
+                app.core.NavigationController.navigate(itemListPage.items, new HolderAction(itemListPage, 1));
                 return unit;
             case 14:
-                Activity themesActivity = (ThemesActivity) target;
+                android.app.Activity themesActivity = (dralalio.launcher.themes.ThemesActivity) target;
                 ContentPage contentPage = (ContentPage) first;
                 ThemeState themeState = (ThemeState) second;
-                ThemesActivity.Companion.getClass();
+                dralalio.launcher.themes.ThemesActivity.Companion.getClass();
                 // Any kind-14 call closes the themes activity, whatever page or state is passed.
                 themesActivity.finish();
                 return unit;
             case 15:
                 SettingsController settingsController = (SettingsController) target;
-                NA8iNiCArvpNlvOz.PE6CCEqRLXKqtYWOFBFYMS(settingsController.settings, null, 0, new LaunchBlock(settingsController, null, 22), 3);
+                app.core.Launcher.launch(settingsController.settings, null, 0, new app.core.LaunchBlock(settingsController, null, 22), 3);
                 return unit;
             case 16:
                 WidgetPicker widgetPicker = (WidgetPicker) target;
-                DialogPage pickerDialog = (DialogPage) first;
+                app.core.DialogBuilder pickerDialog = (app.core.DialogBuilder) first;
                 View pickerView = (View) second;
-                NA8iNiCArvpNlvOz.PE6CCEqRLXKqtYWOFBFYMS(widgetPicker.widgetList, null, 0, new ShowHandler(widgetPicker, pickerView, pickerDialog, null, 6), 3);
+                app.core.Launcher.launch(widgetPicker.widgetList, null, 0, new ShowHandler(widgetPicker, pickerView, pickerDialog, null, 6), 3);
                 return unit;
             case 17:
                 dralalio.launcher.usage.survey.SurveyState survey = (dralalio.launcher.usage.survey.SurveyState) target;
-                DialogPage surveyDialog = (DialogPage) first;
+                app.core.DialogBuilder surveyDialog = (app.core.DialogBuilder) first;
                 View surveyView = (View) second;
                 DialogUtils surveyState = survey.dialogUtils;
                 // Launches only while the state is ShowingSurvey. Any other state is passed to
                 // ErrorHandler instead of throwing.
                 if (surveyState instanceof ShowingSurvey) {
-                    NA8iNiCArvpNlvOz.PE6CCEqRLXKqtYWOFBFYMS(survey.appWidgetId, null, 0, new SurveyBlock(survey, surveyState, null, 29), 3);
+                    app.core.Launcher.launch(survey.appWidgetId, null, 0, new SurveyBlock(survey, surveyState, null, 29), 3);
                 } else {
-                    ErrorHandler.notifyError(survey.backupProvider, new IllegalStateException("Cannot show survey, state is not ShowingSurvey"));
+                    app.core.ErrorReporter.report(new IllegalStateException("Cannot show survey, state is not ShowingSurvey"));
                 }
                 return unit;
             case 18:
                 return UserController.handle((UserController) target, (UserHandle) first, (Options) second);
             case 19:
-                Holder holder = (Holder) target;
-                DialogPage holderDialog = (DialogPage) first;
+                app.core.RefreshHolder holder = (app.core.RefreshHolder) target;
+                app.core.DialogBuilder holderDialog = (app.core.DialogBuilder) first;
                 View holderView = (View) second;
-                ((Refresher) holder.providerInfo).refresh();
+                ((app.core.Refresher) holder.providerInfo).refresh();
                 return unit;
             default:
                 Restorer restorer = (Restorer) target;
-                DialogPage restoreDialog = (DialogPage) first;
+                app.core.DialogBuilder restoreDialog = (app.core.DialogBuilder) first;
                 View restoreView = (View) second;
-                NA8iNiCArvpNlvOz.PE6CCEqRLXKqtYWOFBFYMS(restorer.sources, null, 0, new LaunchBlock(restorer, null, 27), 3);
+                app.core.Launcher.launch(restorer.sources, null, 0, new app.core.LaunchBlock(restorer, null, 27), 3);
                 return unit;
         }
     }
