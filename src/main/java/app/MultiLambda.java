@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.internal.SafeCollector;
 import kotlinx.coroutines.internal.ScopeCoroutine;
 
 // Several two-argument lambdas in one class; kind selects which one runs.
-public final class MultiLambda implements Function2<Object, Object, Object> {
+public final class MultiLambda implements Function2<Object, Object, Object>, kotlin.jvm.functions.Function0<Object> {
 
     /**
      * Chooses the branch in invoke; values 20 and up, and negative values, all fall to the
@@ -45,6 +45,12 @@ public final class MultiLambda implements Function2<Object, Object, Object> {
     public MultiLambda(int kind, Object captured) {
         this.kind = kind;
         this.captured = captured;
+    }
+
+    // As a button's action (the terms-migration tip's) it is called without arguments.
+    @Override
+    public final Object invoke() {
+        return invoke(null, null);
     }
 
     @Override

@@ -1,0 +1,5 @@
+package app;
+
+// Where a survey's dialog stands.
+public class DialogUtils {
+}

@@ -1,0 +1,12 @@
+package app;
+
+import kotlinx.coroutines.CoroutineScope;
+
+// Restores a backup: the scope its launched block runs in.
+public final class Restorer {
+    public final CoroutineScope sources;
+
+    public Restorer(CoroutineScope sources) {
+        this.sources = sources;
+    }
+}

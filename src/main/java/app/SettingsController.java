@@ -1,0 +1,12 @@
+package app;
+
+import kotlinx.coroutines.CoroutineScope;
+
+// A settings page's controller: the scope its launched block runs in.
+public final class SettingsController {
+    public final CoroutineScope settings;
+
+    public SettingsController(CoroutineScope settings) {
+        this.settings = settings;
+    }
+}
