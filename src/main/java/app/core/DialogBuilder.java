@@ -249,12 +249,4 @@ public final class DialogBuilder {
     public void addFooter(ContinueState state, Function1 navigation, boolean canRemove, Action onRemove, Action onContinue) {
         this.footer = new Footer(state, navigation, canRemove, onRemove, onContinue);
     }
-
-    // An information row that runs onClick when clicked; the callers leave the rest at defaults.
-    public static void addItem(DialogBuilder builder, Object key, CharSequence title, CharSequence description,
-            Drawable icon, Action onClick, int defaults) {
-        Item item = new Item(key, title, description, icon, false);
-        item.action = onClick;
-        builder.items.add(item);
-    }
 }
