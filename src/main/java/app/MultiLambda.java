@@ -4,35 +4,34 @@ import android.app.Activity;
 import android.os.UserHandle;
 import android.view.View;
 
-import app.core.BS9zwXeaHIXtpZrX;
-import app.core.DegmJJrW0QIL;
-import app.core.Hr5Fe3ZboBSCar44m;
-import app.core.JYLLQEwUd22XSAukVVlYrUgqN5L;
-import app.core.KQIkeeIQSA7ttJ8ET9t;
-import app.core.L1YJX7tOSWgK;
-import app.core.LnA7Md873aOZ0Of7Xp8F0W;
-import app.core.NA8iNiCArvpNlvOz;
-import app.core.Otq356ItgmC95;
-import app.core.UplxiTGbNM4PKCS8Apgsz4B2T;
-import app.core.VMBMi98UWL7;
-import app.core.Vql9lnQdGOfycjWfpeHmCrmI;
-import app.core.VvSjGTxWD4;
-import app.core.hAwXqNbEEHJxPmvzRy68;
-import app.core.netUVlaULqfw4ouyiG6TEF9M6iw;
-import app.core.yaIgwl0bkpawj3;
+import app.core.Analytics;
+import app.core.LaunchBlock;
+import app.core.Launcher;
+import app.core.Preconditions;
+import app.core.PrefsHolder;
+import app.core.TermsState;
 import dralalio.launcher.purchase.ui.PurchaseProActivity;
 import dralalio.launcher.themes.ThemesActivity;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Objects;
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.internal.SafeCollector;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+
 // Several two-argument lambdas in one class; kind selects which one runs.
-public final class MultiLambda implements VvSjGTxWD4 {
+public final class MultiLambda implements Function2<Object, Object, Object>, kotlin.jvm.functions.Function0<Object> {
 
     /**
-     * Chooses the branch in S7GjRhenBDFGX; values 20 and up, and negative values, all fall to the
+     * Chooses the branch in invoke; values 20 and up, and negative values, all fall to the
      * default branch.
      */
     public final int kind;
@@ -48,10 +47,16 @@ public final class MultiLambda implements VvSjGTxWD4 {
         this.captured = captured;
     }
 
+    // As a button's action (the terms-migration tip's) it is called without arguments.
     @Override
-    public final Object S7GjRhenBDFGX(Object first, Object second) {
+    public final Object invoke() {
+        return invoke(null, null);
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
         Object result = null;
-        VMBMi98UWL7 unit = VMBMi98UWL7.MR5Ut5zJcfL1pSNM4vDOa8em5Z;
+        Unit unit = Unit.INSTANCE;
         Object target = this.captured;
         int lambdaKind = this.kind;
         switch (lambdaKind) {
@@ -61,38 +66,38 @@ public final class MultiLambda implements VvSjGTxWD4 {
                 PurchaseInfo purchaseInfo = (PurchaseInfo) second;
                 PurchaseProActivity activity = purchaseState.activity;
                 String productId = purchaseInfo.productId;
-                // A null productId is passed to Requirements.fail instead of being logged.
+                // A null productId is passed to Preconditions.fail instead of being logged.
                 if (productId != null) {
-                    Analytics.logEvent(activity, productId);
+                    Analytics.track(PrefsHolder.Companion, productId);
                     result = unit;
                 } else {
-                    Requirements.fail("Required value was null.");
+                    Preconditions.fail("Required value was null.");
                 }
                 return result;
             case 1:
                 // Called once per element with the running count. Only a matching element adds
                 // one, so the count reaches the element total only when every element matched.
-                JYLLQEwUd22XSAukVVlYrUgqN5L collector = (JYLLQEwUd22XSAukVVlYrUgqN5L) target;
+                SafeCollector collector = (SafeCollector) target;
                 int count = (Integer) first;
-                yaIgwl0bkpawj3 element = (yaIgwl0bkpawj3) second;
-                hAwXqNbEEHJxPmvzRy68 key = element.getKey();
-                yaIgwl0bkpawj3 collectElement = collector.j1IUgF3zHVYhByF9WsHepxWrxn.d4ksRJkNY5PGGW19TZhWHg(key);
+                CoroutineContext.Element element = (CoroutineContext.Element) second;
+                CoroutineContext.Key key = element.getKey();
+                CoroutineContext.Element collectElement = collector.collectContext.get(key);
                 // For this key, the emitting job must sit under the collecting job. The walk
                 // climbs parent handles until it reaches the collecting job or a job without
                 // handles.
-                if (key == netUVlaULqfw4ouyiG6TEF9M6iw.OHtgbgOszgv4P) {
-                    Hr5Fe3ZboBSCar44m collectJob = (Hr5Fe3ZboBSCar44m) collectElement;
-                    Hr5Fe3ZboBSCar44m emissionJob = (Hr5Fe3ZboBSCar44m) element;
+                if (key == Job.Key) {
+                    Job collectJob = (Job) collectElement;
+                    Job emissionJob = (Job) element;
                     Object emissionParent = null;
                     // Follow parent handles up from the emitting job
                     while (emissionJob != null) {
-                        // A job that is not a KQIkeeIQSA7ttJ8ET9t has no parent handle to follow,
+                        // A job that is not a ScopeCoroutine has no parent handle to follow,
                         // so the walk ends there.
-                        if (emissionJob == collectJob || !(emissionJob instanceof KQIkeeIQSA7ttJ8ET9t)) {
+                        if (emissionJob == collectJob || !(emissionJob instanceof ScopeCoroutine)) {
                             emissionParent = emissionJob;
                             break;
                         }
-                        Otq356ItgmC95 handle = ((KQIkeeIQSA7ttJ8ET9t) emissionJob).CTDOWP3pfZ9Ww6m9AS6mvCJEL();
+                        ChildHandle handle = ((ScopeCoroutine) emissionJob).getParentHandle$kotlinx_coroutines_core();
                         emissionJob = handle != null ? handle.getParent() : null;
                     }
                     // If the walk runs off the top with null while collectJob is also null, the
@@ -124,15 +129,15 @@ public final class MultiLambda implements VvSjGTxWD4 {
             case 2:
                 View targetView = (View) target;
                 View clickedView = (View) first;
-                Dispatcher dispatcher = (Dispatcher) second;
-                dispatcher.widgetHost.dispatch(targetView);
+                WidgetClickDispatcher dispatcher = (WidgetClickDispatcher) second;
+                dispatcher.widgetHost.invoke(targetView);
                 return unit;
             case 3:
                 ListState listState = (ListState) target;
                 Page providerInfo = listState.providerInfo;
-                ListStorage listStorage = listState.widgets;
+                EntryStorage listStorage = listState.widgets;
                 View view = (View) first;
-                Entry entry = (Entry) second;
+                StyledEntry entry = (StyledEntry) second;
                 StrokeStyle style = entry.style;
                 // An enabled style with a non-leaf entry rebuilds the storage. A disabled style
                 // only appends one collapsed entry.
@@ -144,17 +149,17 @@ public final class MultiLambda implements VvSjGTxWD4 {
                         listStorage.getClass();
                         for (int index = 0; index < listStorage.size; index++) {
                             if (index >= listStorage.size) {
-                                Failures.throwOutOfBounds();
+                                Preconditions.throwOutOfBounds();
                                 return result;
                             }
-                            Item item = (Item) listStorage.get(index);
+                            Object item = listStorage.get(index);
                             // Only entries with an equal style survive, and only if they are
                             // leaves or equal the clicked entry. A null from collapse drops the
                             // entry.
-                            if ((item instanceof Entry) && DegmJJrW0QIL.aS57hX8lm0wdJXp(((Entry) item).style, style)) {
-                                Entry sameStyleEntry = (Entry) item;
+                            if ((item instanceof StyledEntry) && Objects.equals(((StyledEntry) item).style, style)) {
+                                StyledEntry sameStyleEntry = (StyledEntry) item;
                                 if (sameStyleEntry.leaf || item.equals(entry)) {
-                                    Entry collapsed = sameStyleEntry.collapse();
+                                    StyledEntry collapsed = sameStyleEntry.collapse();
                                     if (collapsed != null) {
                                         arrayList.add(collapsed);
                                     }
@@ -166,11 +171,11 @@ public final class MultiLambda implements VvSjGTxWD4 {
                         listStorage.replaceAll(arrayList);
                         Iterator iterator = arrayList.iterator();
                         while (iterator.hasNext()) {
-                            ((Entry) iterator.next()).dispatch(providerInfo, view);
+                            ((StyledEntry) iterator.next()).dispatch(providerInfo, view);
                         }
                     }
                 } else {
-                    Entry collapsedEntry = entry.collapse();
+                    StyledEntry collapsedEntry = entry.collapse();
                     listStorage.add(collapsedEntry);
                     collapsedEntry.dispatch(providerInfo, view);
                 }
@@ -179,18 +184,18 @@ public final class MultiLambda implements VvSjGTxWD4 {
                 return unit;
             case 4:
                 TermsState termsState = (TermsState) target;
-                NA8iNiCArvpNlvOz.PE6CCEqRLXKqtYWOFBFYMS(termsState.eventType, null, 0, new LaunchBlock(termsState, null, 11), 3);
+                Launcher.launch(termsState.eventType, null, 0, new LaunchBlock(termsState, null, 11), 3);
                 return unit;
             case 5:
                 PageController pageController = (PageController) target;
-                NA8iNiCArvpNlvOz.PE6CCEqRLXKqtYWOFBFYMS(((ListPage) first).index, null, 0, new LaunchBlock(pageController, null, 14), 3);
+                Launcher.launch(((ListPage) first).index, null, 0, new LaunchBlock(pageController, null, 14), 3);
                 return unit;
             case 6:
                 Subscribers subscribers = (Subscribers) target;
                 boolean flag = (Boolean) second;
                 for (Subscriber subscriber : (Set<Subscriber>) subscribers.entries) {
                     // A missing or null state counts as not set.
-                    boolean isSet = DegmJJrW0QIL.aS57hX8lm0wdJXp(subscriber.map.states.get(first), Boolean.TRUE);
+                    boolean isSet = Objects.equals(subscriber.map.states.get(first), Boolean.TRUE);
                     // With flag true the stored value flips: set becomes false, unset becomes
                     // true. With flag false the current value is written back unchanged.
                     subscriber.map.put(first, flag != isSet);
@@ -200,29 +205,29 @@ public final class MultiLambda implements VvSjGTxWD4 {
                 Listener3 listener = (Listener3) target;
                 BasePage launchPage = (ContentPage) first;
                 View launchView = (View) second;
-                NA8iNiCArvpNlvOz.PE6CCEqRLXKqtYWOFBFYMS(launchPage.widgetHost, null, 0, new ViewLaunchBlock(launchView, listener, launchPage, null, 28), 3);
+                Launcher.launch(launchPage.widgetHost, null, 0, new ViewLaunchBlock(launchView, listener, launchPage, null, 28), 3);
                 return unit;
             case 8:
                 // Finds the first of the strings at or after startIndex; yields its index and length
                 List strings = (List) target;
                 CharSequence text = (CharSequence) first;
                 int startIndex = (Integer) second;
-                Vql9lnQdGOfycjWfpeHmCrmI match = null;
+                kotlin.Pair match = null;
                 // One string takes a single search call. Several strings need a scan that tries
                 // each one at every position.
                 if (strings.size() == 1) {
-                    String single = (String) BS9zwXeaHIXtpZrX.yLd6IdPODgNad4S3LO(strings);
-                    int foundIndex = UplxiTGbNM4PKCS8Apgsz4B2T.YTI5ECqEGio4RIIpSOyn(text, single, startIndex, false, 4);
+                    String single = (String) kotlin.collections.CollectionsKt.single(strings);
+                    int foundIndex = kotlin.text.StringsKt.indexOf(text, single, startIndex, false);
                     if (foundIndex >= 0) {
-                        match = new Vql9lnQdGOfycjWfpeHmCrmI(foundIndex, single);
+                        match = new kotlin.Pair(foundIndex, single);
                     }
                 } else {
                     // A negative start is clamped to 0 before the scan.
                     startIndex = startIndex < 0 ? 0 : startIndex;
-                    L1YJX7tOSWgK indices = new LnA7Md873aOZ0Of7Xp8F0W(startIndex, text.length(), 1);
+                    kotlin.ranges.IntProgression indices = kotlin.ranges.IntProgression.Companion.fromClosedRange(startIndex, text.length(), 1);
                     boolean isString = text instanceof String;
-                    int step = indices.d4ksRJkNY5PGGW19TZhWHg;
-                    int last = indices.PE6CCEqRLXKqtYWOFBFYMS;
+                    int step = indices.getStep();
+                    int last = indices.getLast();
                     // Skips the scan when the index range is empty.
                     if (step > 0 && startIndex <= last || step < 0 && last <= startIndex) {
                         while (true) {
@@ -235,14 +240,14 @@ public final class MultiLambda implements VvSjGTxWD4 {
                                 // text.
                                 boolean matches = isString
                                         ? prefix.regionMatches(0, (String) text, startIndex, prefix.length())
-                                        : UplxiTGbNM4PKCS8Apgsz4B2T.PrPpNTEGZuzJW1XX7aS0(prefix, 0, text, startIndex, prefix.length(), false);
+                                        : kotlin.text.StringsKt.regionMatches(prefix, 0, text, startIndex, prefix.length(), false);
                                 if (matches) {
                                     matching = prefix;
                                     break;
                                 }
                             }
                             if (matching != null) {
-                                match = new Vql9lnQdGOfycjWfpeHmCrmI(startIndex, matching);
+                                match = new kotlin.Pair(startIndex, matching);
                                 break;
                             }
                             if (startIndex == last) {
@@ -255,82 +260,82 @@ public final class MultiLambda implements VvSjGTxWD4 {
                 if (match != null) {
                     // Turns the match into its index and length. For strings ["cd", "c"] on "abcd"
                     // from 0, this gives index 2 and length 2.
-                    result = new Vql9lnQdGOfycjWfpeHmCrmI(match.ct3XPHDh5qrz, ((String) match.PE6CCEqRLXKqtYWOFBFYMS).length());
+                    result = new kotlin.Pair(match.getFirst(), ((String) match.getSecond()).length());
                 }
                 return result;
             case 9:
                 char[] chars = (char[]) target;
-                int charIndex = UplxiTGbNM4PKCS8Apgsz4B2T.aa8t1hGJKKCm9kox4ImoUznlu3Bs((CharSequence) first, chars, (Integer) second, false);
+                int charIndex = kotlin.text.StringsKt.indexOfAny((CharSequence) first, chars, (Integer) second, false);
                 if (charIndex >= 0) {
                     // A single character always has length 1.
-                    result = new Vql9lnQdGOfycjWfpeHmCrmI(charIndex, 1);
+                    result = new kotlin.Pair(charIndex, 1);
                 }
                 return result;
             case 10:
-                DispatchHolder dispatchHolder = (DispatchHolder) target;
-                Page dispatchPage = (Page) first;
+                app.core.DispatchHolder dispatchHolder = (app.core.DispatchHolder) target;
+                app.core.DialogBuilder dispatchPage = (app.core.DialogBuilder) first;
                 View dispatchView = (View) second;
-                dispatchHolder.dispatcher.dispatch(dispatchView);
+                dispatchHolder.dispatcher.invoke(dispatchView);
                 return unit;
             case 11:
-                Lookup lookup = (Lookup) target;
-                BasePage termsPage = (Page) first;
+                app.core.PrivacyPolicyLink lookup = (app.core.PrivacyPolicyLink) target;
+                app.core.DialogBuilder termsPage = (app.core.DialogBuilder) first;
                 View termsView = (View) second;
-                Analytics.logEvent(termsPage.activity, Wrapper.wrap(lookup.value));
-                EventTracker.track(PrefsHolder.Companion, "terms_migration_clicked_pp_summary");
+                app.core.IntentLauncher.open(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(lookup.value)), termsPage.context, termsView);
+                app.core.Analytics.track(app.core.PrefsHolder.Companion, "terms_migration_clicked_pp_summary");
                 return unit;
             case 12:
-                TermsMigrationRequirement termsMigrationRequirement = (TermsMigrationRequirement) target;
-                NA8iNiCArvpNlvOz.PE6CCEqRLXKqtYWOFBFYMS(termsMigrationRequirement.settings, null, 0, new LaunchBlock(termsMigrationRequirement, null, 16), 3);
+                app.core.TermsMigrationRequirement termsMigrationRequirement = (app.core.TermsMigrationRequirement) target;
+                app.core.Launcher.launch(termsMigrationRequirement.settings, null, 0, new app.core.LaunchBlock(termsMigrationRequirement, null, 16), 3);
                 return unit;
             case 13:
                 ItemListPage itemListPage = (ItemListPage) target;
-                NavigationController.navigate(itemListPage.items, new HolderAction(itemListPage, 1));
+                app.core.NavigationController.navigate(itemListPage.items, new HolderAction(itemListPage, 1));
                 return unit;
             case 14:
-                Activity themesActivity = (ThemesActivity) target;
+                android.app.Activity themesActivity = (dralalio.launcher.themes.ThemesActivity) target;
                 ContentPage contentPage = (ContentPage) first;
                 ThemeState themeState = (ThemeState) second;
-                ThemesActivity.Companion.getClass();
+                dralalio.launcher.themes.ThemesActivity.Companion.getClass();
                 // Any kind-14 call closes the themes activity, whatever page or state is passed.
                 themesActivity.finish();
                 return unit;
             case 15:
                 SettingsController settingsController = (SettingsController) target;
-                NA8iNiCArvpNlvOz.PE6CCEqRLXKqtYWOFBFYMS(settingsController.settings, null, 0, new LaunchBlock(settingsController, null, 22), 3);
+                app.core.Launcher.launch(settingsController.settings, null, 0, new app.core.LaunchBlock(settingsController, null, 22), 3);
                 return unit;
             case 16:
                 WidgetPicker widgetPicker = (WidgetPicker) target;
-                DialogPage pickerDialog = (DialogPage) first;
+                app.core.DialogBuilder pickerDialog = (app.core.DialogBuilder) first;
                 View pickerView = (View) second;
-                NA8iNiCArvpNlvOz.PE6CCEqRLXKqtYWOFBFYMS(widgetPicker.widgetList, null, 0, new ShowHandler(widgetPicker, pickerView, pickerDialog, null, 6), 3);
+                app.core.Launcher.launch(widgetPicker.widgetList, null, 0, new ShowHandler(widgetPicker, pickerView, pickerDialog, null, 6), 3);
                 return unit;
             case 17:
                 dralalio.launcher.usage.survey.SurveyState survey = (dralalio.launcher.usage.survey.SurveyState) target;
-                DialogPage surveyDialog = (DialogPage) first;
+                app.core.DialogBuilder surveyDialog = (app.core.DialogBuilder) first;
                 View surveyView = (View) second;
                 DialogUtils surveyState = survey.dialogUtils;
                 // Launches only while the state is ShowingSurvey. Any other state is passed to
                 // ErrorHandler instead of throwing.
                 if (surveyState instanceof ShowingSurvey) {
-                    NA8iNiCArvpNlvOz.PE6CCEqRLXKqtYWOFBFYMS(survey.appWidgetId, null, 0, new SurveyBlock(survey, surveyState, null, 29), 3);
+                    app.core.Launcher.launch(survey.appWidgetId, null, 0, new SurveyBlock(survey, surveyState, null, 29), 3);
                 } else {
-                    ErrorHandler.notifyError(survey.backupProvider, new IllegalStateException("Cannot show survey, state is not ShowingSurvey"));
+                    app.core.ErrorReporter.report(new IllegalStateException("Cannot show survey, state is not ShowingSurvey"));
                 }
                 return unit;
             case 18:
                 return UserController.handle((UserController) target, (UserHandle) first, (Options) second);
             case 19:
-                Holder holder = (Holder) target;
-                DialogPage holderDialog = (DialogPage) first;
+                app.core.RefreshHolder holder = (app.core.RefreshHolder) target;
+                app.core.DialogBuilder holderDialog = (app.core.DialogBuilder) first;
                 View holderView = (View) second;
-                ((Refresher) holder.providerInfo).refresh();
+                ((app.core.Refresher) holder.providerInfo).refresh();
                 return unit;
             default:
                 Restorer restorer = (Restorer) target;
-                DialogPage restoreDialog = (DialogPage) first;
+                app.core.DialogBuilder restoreDialog = (app.core.DialogBuilder) first;
                 View restoreView = (View) second;
-                NA8iNiCArvpNlvOz.PE6CCEqRLXKqtYWOFBFYMS(restorer.sources, null, 0, new LaunchBlock(restorer, null, 27), 3);
+                app.core.Launcher.launch(restorer.sources, null, 0, new app.core.LaunchBlock(restorer, null, 27), 3);
                 return unit;
         }
     }
