@@ -2,13 +2,17 @@ package app.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import java.util.Arrays;
 import java.util.Collections;
+
+import dralalio.launcher.icon.IconShape;
 
 import kotlin.Unit;
 import kotlinx.coroutines.CompletableDeferred;
@@ -51,5 +55,24 @@ public class ActionDispatcherTest {
 
         assertEquals("duplicate variant ids in block 'b1': [x]",
                 new ActionDispatcher(16, new BlockVariants(new BlockVariants.Block("b1"))).invoke(Collections.singleton("x")));
+    }
+
+    @Test
+    public void iconDialogsListTheirChoices() {
+        Context context = RuntimeEnvironment.getApplication();
+        DialogBuilder reset = new DialogBuilder(context);
+        new ActionDispatcher(2, Arrays.asList("Mail", "Maps")).invoke(reset);
+        assertTrue(reset.description.toString().contains("Mail, Maps"));
+        assertEquals(Arrays.asList(DialogAction.RESET, DialogAction.KEEP, DialogAction.ENABLE_ICON_ASSISTANT),
+                Arrays.asList(reset.items.get(0).key, reset.items.get(1).key, reset.items.get(2).key));
+
+        DialogBuilder picker = new DialogBuilder(context);
+        new ActionDispatcher(4, new IconShapeState(new IconShapeSource(), new IconShapePreferences(prefs))).invoke(picker);
+        assertEquals("Icon shape", picker.title.toString());
+        assertNull(picker.description);
+        assertEquals("Circle", picker.items.get(0).title.toString());
+        assertEquals("Default", picker.items.get(0).description.toString());
+        assertEquals("Rounded square", picker.items.get(2).title.toString());
+        assertNull(picker.items.get(1).description);
     }
 }
