@@ -75,4 +75,25 @@ public class ActionDispatcherTest {
         assertEquals("Rounded square", picker.items.get(2).title.toString());
         assertNull(picker.items.get(1).description);
     }
+
+    @Test
+    public void accountChoosesAVerifyMethodAndKeepsTheJobToRunAfterIt() {
+        DialogBuilder chooser = new DialogBuilder(RuntimeEnvironment.getApplication());
+        new ActionDispatcher(15, new SignInMethod()).invoke(chooser);
+        assertEquals("Sign in", chooser.title.toString());
+        assertEquals(Arrays.asList(VerifyMethod.GOOGLE, VerifyMethod.EMAIL),
+                Arrays.asList(chooser.items.get(0).key, chooser.items.get(1).key));
+
+        Keychain keychain = new Keychain();
+        new ActionDispatcher(19, new RequirementState(() -> Unit.INSTANCE)).invoke(keychain);
+        assertTrue(keychain.job instanceof Group);
+    }
+
+    @Test
+    public void homeExplainsAnUnknownFileType() {
+        dralalio.launcher.ui.HomeActivity home = org.robolectric.Robolectric.buildActivity(dralalio.launcher.ui.HomeActivity.class).setup().get();
+        AlertDialogBuilder alert = new AlertDialogBuilder(home);
+        new ActionDispatcher(20, home).invoke(alert);
+        assertEquals("Unknown file type. The launcher opens .nlb and .nlt files.", alert.message.toString());
+    }
 }
