@@ -96,4 +96,13 @@ public class ActionDispatcherTest {
         new ActionDispatcher(20, home).invoke(alert);
         assertEquals("Unknown file type. The launcher opens .nlb and .nlt files.", alert.message.toString());
     }
+
+    @Test
+    public void aSettingsSwitchIsEnabledOnlyWithItemsToActOn() {
+        android.view.View sw = new android.view.View(RuntimeEnvironment.getApplication());
+        new ActionDispatcher(1, new ToggleState(0)).invoke(sw);
+        assertFalse(sw.isEnabled());
+        new ActionDispatcher(1, new ToggleState(2)).invoke(sw);
+        assertTrue(sw.isEnabled());
+    }
 }
