@@ -1,6 +1,8 @@
 package app.core;
 
-import android.preference.PreferenceManager;
+import android.content.SharedPreferences;
+
+import org.koin.java.KoinJavaComponent;
 
 /** Makes one of a themed screen's lazy values, picked by index. */
 public final class LazyInitializer implements ObjectFactory {
@@ -22,7 +24,8 @@ public final class LazyInitializer implements ObjectFactory {
             case 2:
                 return new NavigationControllerImpl();
             case 3:
-                return PreferenceManager.getDefaultSharedPreferences(activity);
+                // the app's preferences (Koin's), which a screen may read before it is attached
+                return KoinJavaComponent.get(SharedPreferences.class);
             case 4:
                 return new ResultRegistryImpl();
             case 5:
