@@ -85,6 +85,35 @@ def drop_unknown_attrs(text, known):
     return re.sub(r'\s+android:(\w+)="[^"]*"', unknown, text)
 
 
+def newer_styleable_attrs():
+    """(styleable, attr) of the library styleables' framework attributes newer than framework-res."""
+    known = framework_attrs()
+    pairs = set()
+    for aar in glob.glob(os.path.join(TARGET, "aars", "*.aar")):
+        with zipfile.ZipFile(aar) as z:
+            for e in z.namelist():
+                if e.startswith("res/values") and e.endswith(".xml"):
+                    for m in re.finditer(rb'<declare-styleable\s+name="([^"]+)"[^>]*>(.*?)</declare-styleable>', z.read(e), re.S):
+                        for a in re.findall(rb'<attr\s+name="android:(\w+)"', m.group(2)):
+                            if a.decode() not in known:
+                                pairs.add((m.group(1).decode().replace(".", "_"), a.decode()))
+    return pairs
+
+
+def alias_newer_attrs(sources):
+    """Library code reads S_android_X of an attribute that aapt left out; it gets S_X's index."""
+    pairs = newer_styleable_attrs()
+    for source in sources:
+        text = open(source).read()
+        for styleable, attr in pairs:
+            alias = "%s_android_%s" % (styleable, attr)
+            m = re.search(r"public static (?:final )?int %s_%s\s*=\s*(\d+);" % (styleable, attr), text)
+            if m and not re.search(r"\b%s\b" % alias, text):
+                text = text[:m.end()] + "public static final int %s=%s;" % (alias, m.group(1)) + text[m.end():]
+        with open(source, "w") as f:
+            f.write(text)
+
+
 def api_level(folder):
     m = re.search(r"-v(\d+)", folder)
     return int(m.group(1)) if m else 0
@@ -178,6 +207,7 @@ def run_aapt(libs):
         sys.exit("aapt failed")
     # R is compiled here, once for each change of the resources, not with every build
     sources = glob.glob(os.path.join(gen, "**", "R.java"), recursive=True)
+    alias_newer_attrs(sources)
     subprocess.run(["javac", "-nowarn", "--release", "17", "-d", os.path.join(TARGET, "classes")] + sources,
                    check=True)
     with open(stamp, "w") as f:
