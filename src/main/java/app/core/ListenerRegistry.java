@@ -15,10 +15,4 @@ public final class ListenerRegistry {
             listeners.add(listener);
         }
     }
-
-    public void register(ChangeListener2 listener) {
-        synchronized (lock) {
-            listeners.add(listener);
-        }
-    }
 }

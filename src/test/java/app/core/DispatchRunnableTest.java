@@ -110,8 +110,8 @@ public class DispatchRunnableTest {
     public void listenersAndConsumersAreToldInOrder() {
         List<Object> heard = new ArrayList<>();
         ListenerRegistry registry = new ListenerRegistry();
-        registry.register(new ChangeListener2((token, local) -> heard.add(((Token) token).key + local)));
-        registry.register(new ChangeListener2((token, local) -> heard.add("second")));
+        registry.addListener(new ChangeListener2((token, local) -> heard.add(((Token) token).key + local)));
+        registry.addListener(new ChangeListener2((token, local) -> heard.add("second")));
         new DispatchRunnable(14, registry, new Token("theme")).run();
         assertEquals(Arrays.asList("themefalse", "second"), heard);
 
