@@ -1,16 +1,16 @@
 package app.core;
 
-import dralalio.launcher.niagarald.NiagaraParser;
+import kotlin.coroutines.Continuation;
 
-public final class LazyFieldWrapper extends CoroutineFrame {
+public final class LazyFieldWrapper extends BaseContinuation {
    public Object value;
    public FieldCache cachedField;
    public int memoizedSize;
-   public final NiagaraParser parser;
+   public final FieldParser parser;
    public int presenceBits;
    public boolean valueSet;
 
-   public LazyFieldWrapper(NiagaraParser parser, CoroutineFrame completion) {
+   public LazyFieldWrapper(FieldParser parser, Continuation completion) {
       super(completion);
       this.parser = parser;
    }
@@ -20,7 +20,7 @@ public final class LazyFieldWrapper extends CoroutineFrame {
     * re-enters parser.parse with false and this frame.
     */
    @Override
-   public final Object setValue(Object value) {
+   public final Object invokeSuspend(Object value) {
       this.value = value;
       this.presenceBits |= Integer.MIN_VALUE;
       return this.parser.parse(false, this);

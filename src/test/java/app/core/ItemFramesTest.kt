@@ -8,7 +8,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** ResultSlot and LazyFieldHolder, resumed, hand their value to their owner. */
+/** ResultSlot, LazyFieldHolder and LazyFieldWrapper, resumed, hand their value to their owner. */
 class ItemFramesTest {
     @Test
     fun ownersGetTheValueHandedOverThroughTheirFrames() = runBlocking {
@@ -21,5 +21,9 @@ class ItemFramesTest {
         val computed = async(start = CoroutineStart.UNDISPATCHED) { schema.compute(null) }
         assertTrue(schema.offer(7))
         assertEquals(7, computed.await())
+        val parser = FieldParser()
+        val parsed = async(start = CoroutineStart.UNDISPATCHED) { parser.parse(false) }
+        assertTrue(parser.offer("field"))
+        assertEquals("field", parsed.await())
     }
 }

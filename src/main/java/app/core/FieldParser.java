@@ -1,0 +1,28 @@
+package app.core;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+
+/**
+ * The owner of LazyFieldWrapper's frame (the first commit names it after the product; it stands here
+ * under a neutral name). parse keeps its flag in the frame and suspends until offer hands the parsed
+ * value over, which parse then gives back.
+ */
+public final class FieldParser extends HandOverPoint {
+    public Object parse(boolean flag, Continuation cont) {
+        LazyFieldWrapper frame;
+        if (cont instanceof LazyFieldWrapper && (((LazyFieldWrapper) cont).presenceBits & Integer.MIN_VALUE) != 0) {
+            frame = (LazyFieldWrapper) cont;
+            frame.presenceBits -= Integer.MIN_VALUE;
+        } else {
+            frame = new LazyFieldWrapper(this, cont);
+        }
+        if (frame.presenceBits == 0) {
+            frame.valueSet = flag;
+            frame.presenceBits = 1;
+            return await(frame);
+        }
+        ResultKt.throwOnFailure(frame.value);
+        return frame.value;
+    }
+}
