@@ -11,6 +11,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
 import java.util.Locale;
 
 import kotlin.Pair;
@@ -18,8 +19,20 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
 import kotlinx.coroutines.CoroutineDispatcher;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.KoinDefinition;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.module.dsl.OptionDSLKt;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.dsl.DefinitionBindingKt;
 import org.koin.ext.KClassExtKt;
 
 /**
@@ -34,6 +47,18 @@ public final class SwitchTask implements Action {
 
     public SwitchTask(int id) {
         this.id = id;
+    }
+
+    // Koin's definitions live in its root scope and start with no secondary types.
+    private static final Qualifier ROOT = ScopeRegistry.Companion.getRootScopeQualifier();
+    private static final List NONE = CollectionsKt.emptyList();
+
+    // Koin's single { } is inline and reified, so Java can't call it: the definition is indexed
+    // under its type as single does.
+    private static SingleInstanceFactory single(BeanDefinition definition, Module module) {
+        SingleInstanceFactory factory = new SingleInstanceFactory(definition);
+        module.indexPrimaryType(factory);
+        return factory;
     }
 
     /**
@@ -145,77 +170,76 @@ public final class SwitchTask implements Action {
                 case 17:
                     {
                         // Registers the module's component definitions
-                        DiModule module = (DiModule) o;
+                        Module module = (Module) o;
                         // Case 18 appends the CategorySource key to the categorizer definition. It
-                        // takes effect only when passed to DefinitionOptions.apply after
-                        // registration.
+                        // takes effect only when passed to onOptions after registration.
                         SwitchTask categorizerOptions = new SwitchTask(18);
                         SingleBlock categorizerBlock = new SingleBlock(2);
-                        InstanceHolder categorizerHolder = Registrations.single(new ComponentDefinition(ClassKeys.keyOf(dralalio.launcher.categorization.Categorizer.class),
-                                null, categorizerBlock, 1), module);
-                        DefinitionOptions.apply(new ModuleEntry(module, categorizerHolder), categorizerOptions);
+                        SingleInstanceFactory categorizerHolder = single(new BeanDefinition(ROOT, JvmClassMappingKt.getKotlinClass(dralalio.launcher.categorization.Categorizer.class),
+                                null, categorizerBlock, Kind.Singleton, NONE), module);
+                        OptionDSLKt.onOptions(new KoinDefinition(module, categorizerHolder), categorizerOptions);
                         FactoryBlock shortcutBlock = new FactoryBlock(6);
-                        ComponentDefinition shortcutDefinition = new ComponentDefinition(ClassKeys.keyOf(ShortcutProvider.class),
-                                null, shortcutBlock, 1);
-                        // Shortcut and lookup definitions go through addFactory rather than
-                        // Registrations.single.
-                        module.addFactory(new InstanceHolder(shortcutDefinition, 0));
+                        BeanDefinition shortcutDefinition = new BeanDefinition(ROOT, JvmClassMappingKt.getKotlinClass(ShortcutProvider.class),
+                                null, shortcutBlock, Kind.Factory, NONE);
+                        // Shortcut and lookup definitions are indexed as factories rather than
+                        // singles.
+                        module.indexPrimaryType(new FactoryInstanceFactory(shortcutDefinition));
                         // Locale.ROOT keeps the lower-casing independent of the device language,
                         // so the name is always "upstream". The qualifier and the mapping key
                         // below both use this value and must match.
                         String qualifierName = "UPSTREAM".toLowerCase(Locale.ROOT);
-                        NameQualifier qualifier = new NameQualifier(qualifierName);
+                        StringQualifier qualifier = new StringQualifier(qualifierName);
                         FactoryBlock iconBlock = new FactoryBlock(7);
-                        ComponentDefinition iconDefinition = new ComponentDefinition(ClassKeys.keyOf(IconProvider.class),
-                                qualifier, iconBlock, 1);
-                        InstanceHolder iconHolder = Registrations.single(iconDefinition, module);
-                        TypeKey activityKey = ClassKeys.keyOf(ActivityRef.class);
+                        BeanDefinition iconDefinition = new BeanDefinition(ROOT, JvmClassMappingKt.getKotlinClass(IconProvider.class),
+                                qualifier, iconBlock, Kind.Singleton, NONE);
+                        SingleInstanceFactory iconHolder = single(iconDefinition, module);
+                        KClass activityKey = JvmClassMappingKt.getKotlinClass(ActivityRef.class);
                         // The activity key is added to the icon definition after it is registered,
                         // and the extra mapping below must point at the same holder.
-                        iconDefinition.shadowContext = ListOps.append(iconDefinition.shadowContext, activityKey);
-                        // The key has the form "<full ActivityRef name>:upstream:<provider
-                        // prefix>", which makes the qualified icon provider reachable through the
-                        // ActivityRef type as well.
-                        module.saveMapping(TypeNames.fullName(activityKey) + ":" + qualifierName + ":"
-                                + Scopes.PROVIDER_PREFIX, iconHolder);
+                        iconDefinition.setSecondaryTypes(CollectionsKt.plus(iconDefinition.getSecondaryTypes(), activityKey));
+                        // The key has the form "<full ActivityRef name>:upstream:<root scope>",
+                        // Koin's index key, which makes the qualified icon provider reachable
+                        // through the ActivityRef type as well.
+                        module.saveMapping(KClassExtKt.getFullName(activityKey) + ":" + qualifierName + ":"
+                                + ROOT, iconHolder);
                         FactoryBlock lookupBlock = new FactoryBlock(8);
-                        ComponentDefinition lookupDefinition = new ComponentDefinition(ClassKeys.keyOf(AppLookup.class),
-                                null, lookupBlock, 1);
-                        module.addFactory(new InstanceHolder(lookupDefinition, 0));
+                        BeanDefinition lookupDefinition = new BeanDefinition(ROOT, JvmClassMappingKt.getKotlinClass(AppLookup.class),
+                                null, lookupBlock, Kind.Factory, NONE);
+                        module.indexPrimaryType(new FactoryInstanceFactory(lookupDefinition));
                         SingleBlock widgetBlock = new SingleBlock(4);
                         // The widget singleton is registered first, and its definition is then
                         // bound to the BindingTarget key.
-                        Bindings.bind(Registrations.definitionOf(module,
-                                Registrations.single(new ComponentDefinition(ClassKeys.keyOf(WidgetProvider.class),
-                                null, widgetBlock, 1), module), null),
-                                ClassKeys.keyOf(BindingTarget.class));
+                        DefinitionBindingKt.bind(new KoinDefinition(module,
+                                single(new BeanDefinition(ROOT, JvmClassMappingKt.getKotlinClass(WidgetProvider.class),
+                                null, widgetBlock, Kind.Singleton, NONE), module)),
+                                JvmClassMappingKt.getKotlinClass(BindingTarget.class));
                         // Case 19 appends the ColorProvider key to the dock definition.
                         SwitchTask dockOptions = new SwitchTask(19);
                         SingleBlock dockBlock = new SingleBlock(3);
-                        InstanceHolder dockHolder = Registrations.single(new ComponentDefinition(ClassKeys.keyOf(DockProvider.class),
-                                null, dockBlock, 1), module);
-                        DefinitionOptions.apply(new ModuleEntry(module, dockHolder), dockOptions);
+                        SingleInstanceFactory dockHolder = single(new BeanDefinition(ROOT, JvmClassMappingKt.getKotlinClass(DockProvider.class),
+                                null, dockBlock, Kind.Singleton, NONE), module);
+                        OptionDSLKt.onOptions(new KoinDefinition(module, dockHolder), dockOptions);
                         SingleBlock storeBlock = new SingleBlock(5);
-                        InstanceHolder storeHolder = Registrations.single(new ComponentDefinition(ClassKeys.keyOf(dralalio.launcher.categorization.CategoryStore.class),
-                                null, storeBlock, 1), module);
-                        DefinitionOptions.apply(new ModuleEntry(module, storeHolder), null);
+                        SingleInstanceFactory storeHolder = single(new BeanDefinition(ROOT, JvmClassMappingKt.getKotlinClass(dralalio.launcher.categorization.CategoryStore.class),
+                                null, storeBlock, Kind.Singleton, NONE), module);
+                        OptionDSLKt.onOptions(new KoinDefinition(module, storeHolder), null);
                         return done;
                     }
                 case 18:
                     {
                         // Options callback for the categorizer registered in case 17. It appends
                         // one key and keeps the keys already present.
-                        ComponentDefinition definition = (ComponentDefinition) o;
-                        definition.shadowContext = ListOps.append(definition.shadowContext,
-                                ClassKeys.keyOf(dralalio.launcher.categorization.CategorySource.class));
+                        BeanDefinition definition = (BeanDefinition) o;
+                        definition.setSecondaryTypes(CollectionsKt.plus(definition.getSecondaryTypes(),
+                                JvmClassMappingKt.getKotlinClass(dralalio.launcher.categorization.CategorySource.class)));
                         return done;
                     }
                 case 19:
                     {
                         // Options callback for the dock provider registered in case 17.
-                        ComponentDefinition definition = (ComponentDefinition) o;
-                        definition.shadowContext = ListOps.append(definition.shadowContext,
-                                ClassKeys.keyOf(ColorProvider.class));
+                        BeanDefinition definition = (BeanDefinition) o;
+                        definition.setSecondaryTypes(CollectionsKt.plus(definition.getSecondaryTypes(),
+                                JvmClassMappingKt.getKotlinClass(ColorProvider.class)));
                         return done;
                     }
                 case 20:
@@ -345,39 +369,39 @@ public final class SwitchTask implements Action {
                     }
                 case 27:
                     {
-                        DiModule module = (DiModule) o;
+                        Module module = (Module) o;
                         SingleBlock settingsBlock = new SingleBlock(6);
-                        InstanceHolder settingsHolder = Registrations.single(new ComponentDefinition(ClassKeys.keyOf(SettingsProvider.class),
-                                null, settingsBlock, 1), module);
-                        DefinitionOptions.apply(new ModuleEntry(module, settingsHolder), null);
+                        SingleInstanceFactory settingsHolder = single(new BeanDefinition(ROOT, JvmClassMappingKt.getKotlinClass(SettingsProvider.class),
+                                null, settingsBlock, Kind.Singleton, NONE), module);
+                        OptionDSLKt.onOptions(new KoinDefinition(module, settingsHolder), null);
                         SingleBlock appsBlock = new SingleBlock(7);
-                        InstanceHolder appsHolder = Registrations.single(new ComponentDefinition(ClassKeys.keyOf(AppsProvider.class),
-                                null, appsBlock, 1), module);
-                        DefinitionOptions.apply(new ModuleEntry(module, appsHolder), null);
+                        SingleInstanceFactory appsHolder = single(new BeanDefinition(ROOT, JvmClassMappingKt.getKotlinClass(AppsProvider.class),
+                                null, appsBlock, Kind.Singleton, NONE), module);
+                        OptionDSLKt.onOptions(new KoinDefinition(module, appsHolder), null);
                         SingleBlock gridBlock = new SingleBlock(8);
-                        InstanceHolder gridHolder = Registrations.single(new ComponentDefinition(ClassKeys.keyOf(GridProvider.class),
-                                null, gridBlock, 1), module);
-                        DefinitionOptions.apply(new ModuleEntry(module, gridHolder), null);
+                        SingleInstanceFactory gridHolder = single(new BeanDefinition(ROOT, JvmClassMappingKt.getKotlinClass(GridProvider.class),
+                                null, gridBlock, Kind.Singleton, NONE), module);
+                        OptionDSLKt.onOptions(new KoinDefinition(module, gridHolder), null);
                         SingleBlock hiddenBlock = new SingleBlock(9);
-                        InstanceHolder hiddenHolder = Registrations.single(new ComponentDefinition(ClassKeys.keyOf(HiddenProvider.class),
-                                null, hiddenBlock, 1), module);
-                        DefinitionOptions.apply(new ModuleEntry(module, hiddenHolder), null);
+                        SingleInstanceFactory hiddenHolder = single(new BeanDefinition(ROOT, JvmClassMappingKt.getKotlinClass(HiddenProvider.class),
+                                null, hiddenBlock, Kind.Singleton, NONE), module);
+                        OptionDSLKt.onOptions(new KoinDefinition(module, hiddenHolder), null);
                         SingleBlock iconPackBlock = new SingleBlock(10);
-                        InstanceHolder iconPackHolder = Registrations.single(new ComponentDefinition(ClassKeys.keyOf(IconPackProvider.class),
-                                null, iconPackBlock, 1), module);
-                        DefinitionOptions.apply(new ModuleEntry(module, iconPackHolder), null);
+                        SingleInstanceFactory iconPackHolder = single(new BeanDefinition(ROOT, JvmClassMappingKt.getKotlinClass(IconPackProvider.class),
+                                null, iconPackBlock, Kind.Singleton, NONE), module);
+                        OptionDSLKt.onOptions(new KoinDefinition(module, iconPackHolder), null);
                         SingleBlock tagBlock = new SingleBlock(11);
-                        InstanceHolder tagHolder = Registrations.single(new ComponentDefinition(ClassKeys.keyOf(TagProvider.class),
-                                null, tagBlock, 1), module);
-                        DefinitionOptions.apply(new ModuleEntry(module, tagHolder), null);
+                        SingleInstanceFactory tagHolder = single(new BeanDefinition(ROOT, JvmClassMappingKt.getKotlinClass(TagProvider.class),
+                                null, tagBlock, Kind.Singleton, NONE), module);
+                        OptionDSLKt.onOptions(new KoinDefinition(module, tagHolder), null);
                         SingleBlock labelBlock = new SingleBlock(12);
-                        InstanceHolder labelHolder = Registrations.single(new ComponentDefinition(ClassKeys.keyOf(LabelProvider.class),
-                                null, labelBlock, 1), module);
-                        DefinitionOptions.apply(new ModuleEntry(module, labelHolder), null);
+                        SingleInstanceFactory labelHolder = single(new BeanDefinition(ROOT, JvmClassMappingKt.getKotlinClass(LabelProvider.class),
+                                null, labelBlock, Kind.Singleton, NONE), module);
+                        OptionDSLKt.onOptions(new KoinDefinition(module, labelHolder), null);
                         SingleBlock spanBlock = new SingleBlock(13);
-                        InstanceHolder spanHolder = Registrations.single(new ComponentDefinition(ClassKeys.keyOf(SpanProvider.class),
-                                null, spanBlock, 1), module);
-                        DefinitionOptions.apply(new ModuleEntry(module, spanHolder), null);
+                        SingleInstanceFactory spanHolder = single(new BeanDefinition(ROOT, JvmClassMappingKt.getKotlinClass(SpanProvider.class),
+                                null, spanBlock, Kind.Singleton, NONE), module);
+                        OptionDSLKt.onOptions(new KoinDefinition(module, spanHolder), null);
                         return done;
                     }
                 case 28:
@@ -386,7 +410,7 @@ public final class SwitchTask implements Action {
                         // both an app and a shortcut appears once. The result is empty when no
                         // rows match.
                         Cursor cursor = ((Database) o)
-                                .connection.rawQuery("\n            SELECT CIE.item_id as id, CIE.item_type as type\n            FROM CustomIcon CIE JOIN App AE ON CIE.id = AE.custom_icon_id\n            WHERE AE.flags & 768 = 0\n                AND CIE.flags & 1 = 1\n            UNION\n            SELECT CIE.item_id as id, CIE.item_type as type\n            FROM CustomIcon CIE JOIN Shortcut SE ON CIE.id = SE.custom_icon_id\n            WHERE SE.flags & 2 != 0\n                AND CIE.flags & 1 = 1\n        ", null);
+                                .query("\n            SELECT CIE.item_id as id, CIE.item_type as type\n            FROM CustomIcon CIE JOIN App AE ON CIE.id = AE.custom_icon_id\n            WHERE AE.flags & 768 = 0\n                AND CIE.flags & 1 = 1\n            UNION\n            SELECT CIE.item_id as id, CIE.item_type as type\n            FROM CustomIcon CIE JOIN Shortcut SE ON CIE.id = SE.custom_icon_id\n            WHERE SE.flags & 2 != 0\n                AND CIE.flags & 1 = 1\n        ", null);
                         ArrayList<CustomIconRef> list;
                         try {
                             list = new ArrayList<>();
