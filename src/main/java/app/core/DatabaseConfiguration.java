@@ -3,17 +3,23 @@ package app.core;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabase.MigrationContainer;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import java.io.File;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Holds database settings set once in the constructor; every field is final except initialized.
  */
 public final class DatabaseConfiguration {
-  public final OpenHelperFactory openHelperFactory;
+  public final SupportSQLiteOpenHelper.Factory openHelperFactory;
   public final Context context;
   public final String name;
   public final MigrationContainer migrationContainer;
@@ -30,14 +36,14 @@ public final class DatabaseConfiguration {
   public final Executor transactionExecutor;
   public final List autoMigrationSpecs;
   public boolean initialized;
-  public final Callback2 callback;
+  public final RoomDatabase.PrepackagedDatabaseCallback callback;
   // path, file, callable and queryCoroutineContext are accepted but not stored.
   public DatabaseConfiguration(Context context, String name, MigrationContainer migrationContainer,
-      OpenHelperFactory l, List migrations, boolean allowDestructiveMigration, int version,
+      SupportSQLiteOpenHelper.Factory l, List migrations, boolean allowDestructiveMigration, int version,
       Executor queryExecutor, Executor executor, Intent intent,
       boolean invalidationEnabled, boolean requireMigration, Set legalMigrations,
       String path, File file, Callable callable, List typeConverters,
-      List autoMigrationSpecs, boolean fallbackToDestructive, Callback2 callback,
+      List autoMigrationSpecs, boolean fallbackToDestructive, RoomDatabase.PrepackagedDatabaseCallback callback,
       CoroutineContext queryCoroutineContext) {
     this.context = context;
     this.name = name;

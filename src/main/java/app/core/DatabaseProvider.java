@@ -2,6 +2,9 @@ package app.core;
 
 import android.content.Context;
 
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
 import dralalio.launcher.savesystem.Database;
 
 public final class DatabaseProvider {
@@ -21,7 +24,7 @@ public final class DatabaseProvider {
      */
     public final BaseDatabase createDatabase() {
         Context con = context;
-        DatabaseConfigBuilder builder = DatabaseBuilder.get(con, Database.class, "DataBase");
+        RoomDatabase.Builder<Database> builder = Room.databaseBuilder(con, Database.class, "DataBase");
         // Each step is keyed by its start and end version and is registered before build(), so the
         // built database has them. Only the step from 42 to 43 receives the context.
         builder.addMigrations(new MigrationStep[] {

@@ -2,12 +2,23 @@ package app.core;
 
 import android.database.SQLException;
 
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.registry.ScopeRegistry;
+
 import dralalio.launcher.R;
 import dralalio.launcher.notification.NotificationCategory;
 
 import java.util.Arrays;
 import java.util.Map;
 import java.util.TimeZone;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.text.StringsKt;
 
 /**
  * One instance per id, and the argument type must match that id. Ids 2 to 19 and 21 to 28 take a
@@ -20,104 +31,104 @@ public final class SchemaMigration implements Action {
         this.version = n;
     }
     /**
-     * Returns EventType.DONE, except for ids 1 and 20, which return a String. Statements within a
+     * Returns Unit.INSTANCE, except for ids 1 and 20, which return a String. Statements within a
      * case run in order; if one throws, the rest of that case never run, except after the guarded
      * insert in version 21.
      */
     @Override
-    public final Object migrate(Object obj) {
-        EventType result = EventType.DONE;
+    public final Object invoke(Object obj) {
+        Unit result = Unit.INSTANCE;
         // The id picks the action: binding registration, entry or category formatting, a schema step or dialog setup.
         switch(this.version){
             case 0:
-                ProviderRegistry registry=(ProviderRegistry)obj;
+                Module registry=(Module)obj;
                 // The numbers given to the factories are all distinct in this block: 0, then 14 to
                 // 29. A new binding needs one not used here.
                 IntFactory factory =new IntFactory(22);
-                BindingDefinition definition=new BindingDefinition(ClassKeys.of(QuoteDao.class),null,factory,1);
-                BindingWrapper wrapper=new BindingWrapper(definition,0);
-                registry.add(wrapper);
+                BeanDefinition definition=new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),JvmClassMappingKt.getKotlinClass(QuoteDao.class),null,factory,Kind.Singleton,CollectionsKt.emptyList());
+                SingleInstanceFactory wrapper=new SingleInstanceFactory(definition);
+                registry.indexPrimaryType(wrapper);
 
-                ZeroFactory zeroFactory=new ZeroFactory(0);
-                definition=new BindingDefinition(ClassKeys.of(BookDao.class),null,zeroFactory,1);
-                wrapper=new BindingWrapper(definition,0);
-                registry.add(wrapper);
+                IntFactory zeroFactory=new IntFactory(0);
+                definition=new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),JvmClassMappingKt.getKotlinClass(BookDao.class),null,zeroFactory,Kind.Singleton,CollectionsKt.emptyList());
+                wrapper=new SingleInstanceFactory(definition);
+                registry.indexPrimaryType(wrapper);
 
 
                 factory =new IntFactory(14);
-                definition=new BindingDefinition(ClassKeys.of(DownloadDao.class),null,factory,1);
-                wrapper=new BindingWrapper(definition,0);
-                registry.add(wrapper);
+                definition=new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),JvmClassMappingKt.getKotlinClass(DownloadDao.class),null,factory,Kind.Singleton,CollectionsKt.emptyList());
+                wrapper=new SingleInstanceFactory(definition);
+                registry.indexPrimaryType(wrapper);
 
                 factory =new IntFactory(15);
-                definition=new BindingDefinition(ClassKeys.of(FontDao.class),null,factory,1);
-                wrapper=new BindingWrapper(definition,0);
-                registry.add(wrapper);
+                definition=new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),JvmClassMappingKt.getKotlinClass(FontDao.class),null,factory,Kind.Singleton,CollectionsKt.emptyList());
+                wrapper=new SingleInstanceFactory(definition);
+                registry.indexPrimaryType(wrapper);
 
                 factory =new IntFactory(16);
-                definition=new BindingDefinition(ClassKeys.of(ReaderDao.class),null,factory,1);
-                wrapper=new BindingWrapper(definition,0);
-                registry.add(wrapper);
+                definition=new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),JvmClassMappingKt.getKotlinClass(ReaderDao.class),null,factory,Kind.Singleton,CollectionsKt.emptyList());
+                wrapper=new SingleInstanceFactory(definition);
+                registry.indexPrimaryType(wrapper);
 
                 factory =new IntFactory(17);
-                definition=new BindingDefinition(ClassKeys.of(SeriesDao.class),null,factory,1);
-                wrapper=new BindingWrapper(definition,0);
-                registry.add(wrapper);
+                definition=new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),JvmClassMappingKt.getKotlinClass(SeriesDao.class),null,factory,Kind.Singleton,CollectionsKt.emptyList());
+                wrapper=new SingleInstanceFactory(definition);
+                registry.indexPrimaryType(wrapper);
 
                 factory =new IntFactory(18);
-                definition=new BindingDefinition(ClassKeys.of(PageDao.class),null,factory,1);
-                wrapper=new BindingWrapper(definition,0);
-                registry.add(wrapper);
+                definition=new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),JvmClassMappingKt.getKotlinClass(PageDao.class),null,factory,Kind.Singleton,CollectionsKt.emptyList());
+                wrapper=new SingleInstanceFactory(definition);
+                registry.indexPrimaryType(wrapper);
 
                 factory =new IntFactory(19);
-                definition=new BindingDefinition(ClassKeys.of(CustomIconEntityType.class),null,factory,1);
-                wrapper=new BindingWrapper(definition,0);
-                registry.add(wrapper);
+                definition=new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),JvmClassMappingKt.getKotlinClass(core.SettingDao.class),null,factory,Kind.Singleton,CollectionsKt.emptyList());
+                wrapper=new SingleInstanceFactory(definition);
+                registry.indexPrimaryType(wrapper);
 
                 factory =new IntFactory(20);
-                definition=new BindingDefinition(ClassKeys.of(ContextualProfileEntityType.class),null,factory,1);
-                wrapper=new BindingWrapper(definition,0);
-                registry.add(wrapper);
+                definition=new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),JvmClassMappingKt.getKotlinClass(ContextualProfileEntityType.class),null,factory,Kind.Singleton,CollectionsKt.emptyList());
+                wrapper=new SingleInstanceFactory(definition);
+                registry.indexPrimaryType(wrapper);
 
                 factory =new IntFactory(21);
-                definition=new BindingDefinition(ClassKeys.of(CoverDao.class),null,factory,1);
-                wrapper=new BindingWrapper(definition,0);
-                registry.add(wrapper);
+                definition=new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),JvmClassMappingKt.getKotlinClass(CoverDao.class),null,factory,Kind.Singleton,CollectionsKt.emptyList());
+                wrapper=new SingleInstanceFactory(definition);
+                registry.indexPrimaryType(wrapper);
 
                 factory =new IntFactory(23);
-                definition=new BindingDefinition(ClassKeys.of(ActivityEntityType.class),null,factory,1);
-                wrapper=new BindingWrapper(definition,0);
-                registry.add(wrapper);
+                definition=new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),JvmClassMappingKt.getKotlinClass(ActivityEntityType.class),null,factory,Kind.Singleton,CollectionsKt.emptyList());
+                wrapper=new SingleInstanceFactory(definition);
+                registry.indexPrimaryType(wrapper);
 
                 factory =new IntFactory(24);
-                definition=new BindingDefinition(ClassKeys.of(AuthorDao.class),null,factory,1);
-                wrapper=new BindingWrapper(definition,0);
-                registry.add(wrapper);
+                definition=new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),JvmClassMappingKt.getKotlinClass(AuthorDao.class),null,factory,Kind.Singleton,CollectionsKt.emptyList());
+                wrapper=new SingleInstanceFactory(definition);
+                registry.indexPrimaryType(wrapper);
 
                 factory =new IntFactory(25);
-                definition=new BindingDefinition(ClassKeys.of(NotificationDao.class),null,factory,1);
-                wrapper=new BindingWrapper(definition,0);
-                registry.add(wrapper);
+                definition=new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),JvmClassMappingKt.getKotlinClass(NotificationDao.class),null,factory,Kind.Singleton,CollectionsKt.emptyList());
+                wrapper=new SingleInstanceFactory(definition);
+                registry.indexPrimaryType(wrapper);
 
                 factory =new IntFactory(26);
-                definition=new BindingDefinition(ClassKeys.of(AppUseSessionEntityType.class),null,factory,1);
-                wrapper=new BindingWrapper(definition,0);
-                registry.add(wrapper);
+                definition=new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),JvmClassMappingKt.getKotlinClass(AppUseSessionEntityType.class),null,factory,Kind.Singleton,CollectionsKt.emptyList());
+                wrapper=new SingleInstanceFactory(definition);
+                registry.indexPrimaryType(wrapper);
 
                 factory =new IntFactory(27);
-                definition=new BindingDefinition(ClassKeys.of(AppUseIdEntityType.class),null,factory,1);
-                wrapper=new BindingWrapper(definition,0);
-                registry.add(wrapper);
+                definition=new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),JvmClassMappingKt.getKotlinClass(AppUseIdEntityType.class),null,factory,Kind.Singleton,CollectionsKt.emptyList());
+                wrapper=new SingleInstanceFactory(definition);
+                registry.indexPrimaryType(wrapper);
 
                 factory =new IntFactory(28);
-                definition=new BindingDefinition(ClassKeys.of(RemoteFontEntityType.class),null,factory,1);
-                wrapper=new BindingWrapper(definition,0);
-                registry.add(wrapper);
+                definition=new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),JvmClassMappingKt.getKotlinClass(RemoteFontEntityType.class),null,factory,Kind.Singleton,CollectionsKt.emptyList());
+                wrapper=new SingleInstanceFactory(definition);
+                registry.indexPrimaryType(wrapper);
 
                 factory =new IntFactory(29);
-                definition=new BindingDefinition(ClassKeys.of(ChapterDao.class),null,factory,1);
-                wrapper=new BindingWrapper(definition,0);
-                registry.add(wrapper);
+                definition=new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),JvmClassMappingKt.getKotlinClass(ChapterDao.class),null,factory,Kind.Singleton,CollectionsKt.emptyList());
+                wrapper=new SingleInstanceFactory(definition);
+                registry.indexPrimaryType(wrapper);
                 return result;
 
 
@@ -142,7 +153,7 @@ public final class SchemaMigration implements Action {
                 // missing.
                 it=("DROP INDEX index_NShortcutEntity_shortcut_id");
                 db.execute(it);
-                return  EventType.DONE;
+                return  Unit.INSTANCE;
 
 
             case 3:
@@ -160,7 +171,7 @@ public final class SchemaMigration implements Action {
                         "    PRIMARY KEY ('id', 'variant')\n" +
                         ")");
                 db.execute(it);
-                return  EventType.DONE;
+                return  Unit.INSTANCE;
 
 
             case 4:
@@ -169,7 +180,7 @@ public final class SchemaMigration implements Action {
                 // existing rows get 0.
                 it=("ALTER TABLE AppEntity ADD COLUMN rank INTEGER NOT NULL DEFAULT 0");
                 db.execute(it);
-                return  EventType.DONE;
+                return  Unit.INSTANCE;
 
 
             case 5:
@@ -177,7 +188,7 @@ public final class SchemaMigration implements Action {
                 it=("UPDATE Widget\n" +
                         "SET flags = flags & ((1<<6) | (1<<7))");
                 db.execute(it);
-                return  EventType.DONE;
+                return  Unit.INSTANCE;
 
 
 
@@ -185,7 +196,7 @@ public final class SchemaMigration implements Action {
                 db =(MigrationDatabase) obj;
                 it=("CREATE INDEX IF NOT EXISTS app_id_index ON AppUseSession ('app_id')");
                 db.execute(it);
-                return  EventType.DONE;
+                return  Unit.INSTANCE;
 
 
 
@@ -209,7 +220,7 @@ public final class SchemaMigration implements Action {
                         "    PRIMARY KEY ('android_wallpaper_id', 'device_id')\n" +
                         ")");
                 db.execute(it);
-                return  EventType.DONE;
+                return  Unit.INSTANCE;
 
 
 
@@ -241,7 +252,7 @@ public final class SchemaMigration implements Action {
                 db.execute(it);
                 it=("CREATE INDEX IF NOT EXISTS `theme_log_theme_id_index` ON `ThemeLog` (`theme_id`)");
                 db.execute(it);
-                return  EventType.DONE;
+                return  Unit.INSTANCE;
 
 
             case 9:
@@ -260,7 +271,7 @@ public final class SchemaMigration implements Action {
                         "    `creation_reason` = SUBSTR(`creation_reason`, 1, INSTR(`creation_reason`, ',') - 1)\n" +
                         "WHERE INSTR(`creation_reason`, ',') > 0");
                 db.execute(it);
-                return  EventType.DONE;
+                return  Unit.INSTANCE;
 
 
 
@@ -271,7 +282,7 @@ public final class SchemaMigration implements Action {
                 // Without NOT NULL, existing rows get 0, but the column still accepts NULL.
                 it=("ALTER TABLE `Theme` ADD COLUMN `text_color_strategy` INTEGER DEFAULT 0");
                 db.execute(it);
-                return  EventType.DONE;
+                return  Unit.INSTANCE;
 
 
 
@@ -286,7 +297,7 @@ public final class SchemaMigration implements Action {
                         "WHERE `creation_reason` = 'imported'\n" +
                         "  AND `creation_reason_payload` IS NOT NULL");
                 db.execute(it);
-                return  EventType.DONE;
+                return  Unit.INSTANCE;
 
 
 
@@ -297,7 +308,7 @@ public final class SchemaMigration implements Action {
                 // 0x00030005 becomes (3 << 24) | 5 = 0x03000005. Only rows of type 1 or 3 change.
                 it=("\n                UPDATE Feed\n                SET id = /* type */ ((id >> 16) << 24) | /* subId */ (id & 0xFFFF)\n                WHERE type = 1 OR type = 3\n             ");
                 db.execute(it);
-                return  EventType.DONE;
+                return  Unit.INSTANCE;
 
             case 13:
                 db =(MigrationDatabase) obj;
@@ -405,7 +416,7 @@ public final class SchemaMigration implements Action {
                 // unique on (package_name, class_name, user), or this statement fails.
                 it=("CREATE UNIQUE INDEX app_entity_pcu_index ON App (package_name, class_name, user)");
                 db.execute(it);
-                return  EventType.DONE;
+                return  Unit.INSTANCE;
 
             case 14:
                 db =(MigrationDatabase) obj;
@@ -472,7 +483,7 @@ public final class SchemaMigration implements Action {
                 db.execute(it);
                 it=("ALTER TABLE ShortcutNew RENAME TO Shortcut");
                 db.execute(it);
-                return  EventType.DONE;
+                return  Unit.INSTANCE;
 
 
 
@@ -485,7 +496,7 @@ public final class SchemaMigration implements Action {
                 db.execute(it);
                 it=("UPDATE Widget SET alignment = 1 WHERE alignment = 2");
                 db.execute(it);
-                return  EventType.DONE;
+                return  Unit.INSTANCE;
 
 
 
@@ -525,7 +536,7 @@ public final class SchemaMigration implements Action {
                 it=("CREATE UNIQUE INDEX IF NOT EXISTS index_ContextualProfile_uuid "+
                         "ON ContextualProfile (uuid)");
                 db.execute(it);
-                return  EventType.DONE;
+                return  Unit.INSTANCE;
 
 
 
@@ -578,7 +589,7 @@ public final class SchemaMigration implements Action {
                 db.execute(it);
                 it=("ALTER TABLE Feed ADD COLUMN flags INTEGER NOT NULL DEFAULT 0");
                 db.execute(it);
-                return  EventType.DONE;
+                return  Unit.INSTANCE;
 
 
 
@@ -586,7 +597,7 @@ public final class SchemaMigration implements Action {
                 db =(MigrationDatabase) obj;
                 it=("DELETE FROM Feed WHERE type = 0 AND id = 9 AND item_type != 0");
                 db.execute(it);
-                return  EventType.DONE;
+                return  Unit.INSTANCE;
 
 
             case 19:
@@ -608,7 +619,7 @@ public final class SchemaMigration implements Action {
                         "                )\n" +
                         "            ");
                 db.execute(it);
-                return  EventType.DONE;
+                return  Unit.INSTANCE;
 
             case 20:
                 NotificationCategory category =(NotificationCategory) obj;
@@ -649,7 +660,7 @@ public final class SchemaMigration implements Action {
                 // CustomIcon is rebuilt under a temporary name and renamed at the end, because
                 // SQLite's ALTER TABLE cannot change a primary key. The single id key replaces the
                 // old four-column key.
-                it=TextIndent.normalize("\n" +
+                it=StringsKt.trimIndent("\n" +
                         "                CREATE TABLE IF NOT EXISTS CustomIconTemp (\n" +
                         "                    'id' INTEGER NOT NULL,\n" +
                         "                    'item_id' INTEGER NOT NULL,\n" +
@@ -697,13 +708,13 @@ public final class SchemaMigration implements Action {
                 db.execute(it);
                 it=("UPDATE Shortcut SET flags = flags & ~64");
                 db.execute(it);
-                return  EventType.DONE;
+                return  Unit.INSTANCE;
 
             case 22:
                 db =(MigrationDatabase) obj;
                 it=("ALTER TABLE CustomIcon ADD COLUMN icon_class_name TEXT DEFAULT NULL");
                 db.execute(it);
-                return  EventType.DONE;
+                return  Unit.INSTANCE;
 
             case 23:
                 db =(MigrationDatabase) obj;
@@ -718,7 +729,7 @@ public final class SchemaMigration implements Action {
                 db.execute(it);
                 it=("DROP TABLE VoteOption");
                 db.execute(it);
-                return  EventType.DONE;
+                return  Unit.INSTANCE;
 
             case 24:
                 db =(MigrationDatabase) obj;
@@ -747,7 +758,7 @@ public final class SchemaMigration implements Action {
                 db.execute(it);
                 it=("ALTER TABLE Widget ADD COLUMN section_label TEXT NOT NULL DEFAULT '#'");
                 db.execute(it);
-                return  EventType.DONE;
+                return  Unit.INSTANCE;
 
             case 25:
                 db =(MigrationDatabase) obj;
@@ -762,7 +773,7 @@ public final class SchemaMigration implements Action {
                 db.execute(it);
                 it=("CREATE UNIQUE INDEX IF NOT EXISTS notification_channel_user_package_cid_index ON NotificationChannel ('user', 'package_name', 'channel_id')");
                 db.execute(it);
-                it=TextIndent.normalize("\n" +
+                it=StringsKt.trimIndent("\n" +
                         "            CREATE TABLE IF NOT EXISTS NotificationTemp(\n" +
                         "                'id' INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,\n" +
                         "                'key_hash' INTEGER NOT NULL,\n" +
@@ -805,7 +816,7 @@ public final class SchemaMigration implements Action {
                 // entry, built by SchemaMigration(20). Unknown or NULL categories fall to NONE.
                 // The old key, package and channel text columns are replaced by
                 // channel_internal_id.
-                it=TextIndent.normalize("\n" +
+                it=StringsKt.trimIndent("\n" +
                         "            INSERT INTO NotificationTemp (\n" +
                         "                key_hash,\n" +
                         "                channel_internal_id,\n" +
@@ -829,7 +840,7 @@ public final class SchemaMigration implements Action {
                         "            COALESCE(n.sentiment, -2),\n" +
                         "            n.removed_reason,\n" +
                         "            CASE n.category\n" +
-                        "                " + TextJoiner.join(NotificationCategory.getEntries(), "\n", null, null, new SchemaMigration(20), 30) + "\n" +
+                        "                " + CollectionsKt.joinToString(NotificationCategory.getEntries(), "\n", "", "", -1, "...", new SchemaMigration(20)) + "\n" +
                         "                ELSE " + NotificationCategory.NONE.getAsInt() + "\n" +
                         "            END,\n" +
                         "            n.flags\n" +
@@ -848,7 +859,7 @@ public final class SchemaMigration implements Action {
                         "WHERE type = 1 AND\n" +
                         "    (duration < 1 OR duration > 10800000)");
                 db.execute(it);
-                return  EventType.DONE;
+                return  Unit.INSTANCE;
 
             case 26:
                 db =(MigrationDatabase) obj;
@@ -888,7 +899,7 @@ public final class SchemaMigration implements Action {
                         "                )\n" +
                         "            ");
                 db.execute(it);
-                return  EventType.DONE;
+                return  Unit.INSTANCE;
 
 
             case 27:
@@ -913,7 +924,7 @@ public final class SchemaMigration implements Action {
                         "                )\n" +
                         "            ");
                 db.execute(it);
-                return  EventType.DONE;
+                return  Unit.INSTANCE;
 
             case 28:
                 db =(MigrationDatabase) obj;
@@ -928,14 +939,14 @@ public final class SchemaMigration implements Action {
                         "    PRIMARY KEY ('id', 'variant')\n" +
                         ")");
                 db.execute(it);
-                return  EventType.DONE;
+                return  Unit.INSTANCE;
 
 
             // Every id not listed above sets up the dialog, so a new schema step needs its own
             // case.
             default:
                 ((AlertDialogBuilder)obj).setTitle(((AlertDialogBuilder)obj).context.getText(R.string.deep_links_check_title));
-                AlertDialogBuilder.showMessage((AlertDialogBuilder)obj, "Cannot check that on below Android 12", 6);
+                AlertDialogBuilder.setMessage((AlertDialogBuilder)obj, "Cannot check that on below Android 12", 6);
                 return result;
 
         }

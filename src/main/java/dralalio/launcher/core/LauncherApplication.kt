@@ -13,8 +13,10 @@ import app.core.ConsentMode
 import app.core.ConsentRepository
 import app.core.ConsentState
 import app.core.CrashReportSettings
+import app.core.DatabaseProvider
 import app.core.DialogCallback
 import app.core.PromptScheduler
+import app.core.SchemaMigration
 import app.core.EndUserSession
 import app.core.ErrorConsumer
 import app.core.ErrorHandler
@@ -28,6 +30,7 @@ import app.core.WallpaperRepository
 import app.core.onboardingModule
 import androidx.work.Configuration
 import androidx.work.WorkManager
+import dralalio.launcher.savesystem.Database
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -69,7 +72,9 @@ class LauncherApplication : Application() {
                         DialogCallback(),
                     )
                 } bind AnalyticsConsent::class
-            }, onboardingModule)
+                // the launcher database; its DAOs are bound by the module below
+                single<Database> { DatabaseProvider(this@LauncherApplication).createDatabase() as Database }
+            }, onboardingModule, module { SchemaMigration(0).invoke(this) })
         }
         // Library manifests are not merged, so androidx.startup does not initialise WorkManager.
         if (!WorkManager.isInitialized()) {

@@ -1,14 +1,23 @@
 package dralalio.launcher.savesystem;
 
+import app.core.ActivityEntityType;
+import app.core.AppUseIdEntityType;
+import app.core.AppUseSessionEntityType;
 import app.core.AuthorDao;
 import app.core.BaseDatabase;
 import app.core.BookDao;
+import app.core.ChapterDao;
+import app.core.ContextualProfileEntityType;
+import app.core.CoverDao;
 import app.core.DownloadDao;
 import core.EntryDao;
 import app.core.FontDao;
 import core.HistoryDao;
 import core.ImageDao;
 import app.core.NoteDao;
+import app.core.NotificationDao;
+import app.core.QuoteDao;
+import app.core.RemoteFontEntityType;
 import app.core.PageDao;
 import core.ProgressDao;
 import app.core.ReaderDao;
@@ -63,4 +72,22 @@ public abstract class Database extends BaseDatabase {
     public abstract StatsDao getStatsDao();
 
     public abstract PageDao getPageDao();
+
+    public abstract QuoteDao getQuoteDao();
+
+    public abstract CoverDao getCoverDao();
+
+    public abstract NotificationDao getNotificationDao();
+
+    public abstract ChapterDao getChapterDao();
+
+    public abstract ContextualProfileEntityType getContextualProfileDao();
+
+    public abstract ActivityEntityType getActivityDao();
+
+    public abstract AppUseSessionEntityType getAppUseSessionDao();
+
+    public abstract AppUseIdEntityType getAppUseIdDao();
+
+    public abstract RemoteFontEntityType getRemoteFontDao();
 }

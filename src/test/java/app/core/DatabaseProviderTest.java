@@ -1,0 +1,113 @@
+package app.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
+
+import dralalio.launcher.savesystem.Database;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class DatabaseProviderTest {
+    @Test
+    public void upgradesAVersion40DatabaseTo66AndRoomOpensIt() {
+        Context context = RuntimeEnvironment.getApplication();
+        // the tables of version 40 as the steps read them
+        SQLiteDatabase old = context.openOrCreateDatabase("DataBase", Context.MODE_PRIVATE, null);
+        old.execSQL("CREATE TABLE NShortcutEntity (id INTEGER PRIMARY KEY NOT NULL, shortcut_id TEXT NOT NULL)");
+        old.execSQL("CREATE INDEX index_NShortcutEntity_shortcut_id ON NShortcutEntity (shortcut_id)");
+        old.execSQL("CREATE TABLE AppEntity (id INTEGER PRIMARY KEY NOT NULL, package_name TEXT NOT NULL,"
+                + " class_name TEXT NOT NULL, user INTEGER NOT NULL, flags INTEGER NOT NULL,"
+                + " icon_color_vibrant INTEGER NOT NULL, version_code INTEGER NOT NULL, install_date INTEGER NOT NULL,"
+                + " added_to_db_date INTEGER NOT NULL, last_updated_date INTEGER NOT NULL, usage_rank INTEGER NOT NULL,"
+                + " app_type INTEGER NOT NULL, modified_icon BLOB NOT NULL, label TEXT NOT NULL, corrected_label TEXT NOT NULL)");
+        old.execSQL("CREATE TABLE FeedEntity (id INTEGER NOT NULL, type INTEGER NOT NULL, feed_type INTEGER NOT NULL,"
+                + " feed_index INTEGER NOT NULL, PRIMARY KEY (feed_type, feed_index))");
+        old.execSQL("CREATE TABLE ItemInfoLaunchEntity (date INTEGER PRIMARY KEY NOT NULL, id INTEGER NOT NULL)");
+        for (String table : new String[] {"WidgetEntity", "NSCEntity", "ShortcutEntity"}) {
+            old.execSQL("CREATE TABLE " + table + " (id INTEGER PRIMARY KEY NOT NULL)");
+        }
+        old.execSQL("INSERT INTO AppEntity VALUES (5, 'a.b', 'a.b.Main', 0, 0, 7, 12, 1, 2, 3, 4, 2, x'01', 'Maps', 'maps')");
+        old.execSQL("INSERT INTO FeedEntity VALUES (5, 0, 24, 3)");
+        old.setVersion(40);
+        old.close();
+
+        Database database = KoinJavaComponent.get(Database.class);
+        assertSame(database.getBookDao(), KoinJavaComponent.get(BookDao.class));
+        SupportSQLiteDatabase db = database.getOpenHelper().getWritableDatabase();
+        assertEquals(66, db.getVersion());
+        try (Cursor c = db.query("SELECT label, usage, categories, version_code, section_label FROM App WHERE id = 5")) {
+            c.moveToFirst();
+            assertEquals("Maps", c.getString(0));
+            assertEquals(4, c.getInt(1));
+            assertEquals(2, c.getInt(2));
+            assertEquals(12, c.getLong(3));
+            assertEquals("#", c.getString(4));
+        }
+        // the old feed type 24 is page 7
+        try (Cursor c = db.query("SELECT id, item_id, item_index FROM Feed")) {
+            c.moveToFirst();
+            assertEquals(7, c.getInt(0));
+            assertEquals(5, c.getLong(1));
+            assertEquals(3, c.getInt(2));
+        }
+        database.close();
+    }
+
+    @Test
+    public void notificationHistoryStepKeysEachNotificationToItsChannelAndCategoryNumber() {
+        SupportSQLiteOpenHelper helper = new FrameworkSQLiteOpenHelperFactory().create(
+                SupportSQLiteOpenHelper.Configuration.builder(RuntimeEnvironment.getApplication()).name(null)
+                        .callback(new SupportSQLiteOpenHelper.Callback(55) {
+                            @Override
+                            public void onCreate(SupportSQLiteDatabase db) {
+                            }
+
+                            @Override
+                            public void onUpgrade(SupportSQLiteDatabase db, int oldVersion, int newVersion) {
+                            }
+                        }).build());
+        SupportSQLiteDatabase db = helper.getWritableDatabase();
+        // Notification and Activity as step 17 makes them
+        db.execSQL("CREATE TABLE Notification ('key' TEXT NOT NULL, 'package' TEXT NOT NULL, 'user' INTEGER NOT NULL,"
+                + " 'post_time' INTEGER NOT NULL, 'reference_time' INTEGER NOT NULL, 'removed_time' INTEGER NOT NULL,"
+                + " 'time_zone_offset' INTEGER NOT NULL, 'channel_id' TEXT, 'parent_channel_id' TEXT, 'channel_name' TEXT,"
+                + " 'importance' INTEGER NOT NULL, 'sentiment' INTEGER, 'removed_reason' INTEGER NOT NULL, 'category' TEXT,"
+                + " 'shortcut_id' TEXT, 'flags' INTEGER NOT NULL, PRIMARY KEY ('key', 'post_time'))");
+        db.execSQL("CREATE TABLE Activity ('type' INTEGER NOT NULL, 'start_time' INTEGER NOT NULL,"
+                + " 'duration' INTEGER NOT NULL, 'time_zone_offset' INTEGER NOT NULL, 'flags' INTEGER NOT NULL,"
+                + " PRIMARY KEY ('start_time', 'type'))");
+        db.execSQL("INSERT INTO Notification VALUES ('k1', 'a.b', 0, 100, 0, 0, 0, NULL, NULL, 'Old', 3, NULL, 0, 'msg', NULL, 0)");
+        db.execSQL("INSERT INTO Notification VALUES ('k2', 'a.b', 0, 200, 0, 0, 0, NULL, NULL, 'New', 3, 1, 0, 'x', NULL, 0)");
+
+        new MigrationStep(55, 56, new SchemaMigration(25)).migrate(db);
+
+        try (Cursor c = db.query("SELECT channel_id, channel_name FROM NotificationChannel")) {
+            assertEquals(1, c.getCount());
+            c.moveToFirst();
+            assertEquals("", c.getString(0));
+            assertEquals("New", c.getString(1));
+        }
+        try (Cursor c = db.query("SELECT category, user_sentiment FROM Notification ORDER BY post_time")) {
+            c.moveToFirst();
+            assertEquals(3, c.getInt(0));
+            assertEquals(-2, c.getInt(1));
+            c.moveToNext();
+            assertEquals(0, c.getInt(0));
+            assertEquals(1, c.getInt(1));
+        }
+        helper.close();
+    }
+}
