@@ -249,7 +249,7 @@ public final class ActionDispatcher2 implements Action {
             case 6: {
                FontPickerDao picker = (FontPickerDao) first;
                PreviewAction preview = (PreviewAction) second;
-               DrawingAction connection = (DrawingAction) arg;
+               androidx.sqlite.db.SupportSQLiteDatabase connection = (androidx.sqlite.db.SupportSQLiteDatabase) arg;
                picker.context.setBridge(connection, preview);
                return handled;
             }
@@ -371,7 +371,7 @@ public final class ActionDispatcher2 implements Action {
             case 12: {
                FontTables reader = (FontTables) first;
                ReaderHolder holder = (ReaderHolder) second;
-               android.database.sqlite.SQLiteDatabase connection = (android.database.sqlite.SQLiteDatabase) arg;
+               androidx.sqlite.db.SupportSQLiteDatabase connection = (androidx.sqlite.db.SupportSQLiteDatabase) arg;
                FontRecord record = holder.record;
                FontFileEntry loader = holder.loader;
                long size = loader.size;
@@ -402,7 +402,7 @@ public final class ActionDispatcher2 implements Action {
             case 13: {
                FontTables reader = (FontTables) first;
                FontRecord record = (FontRecord) second;
-               android.database.sqlite.SQLiteDatabase connection = (android.database.sqlite.SQLiteDatabase) arg;
+               androidx.sqlite.db.SupportSQLiteDatabase connection = (androidx.sqlite.db.SupportSQLiteDatabase) arg;
                reader.dao.setBridge(connection, record);
                return handled;
             }
@@ -428,21 +428,21 @@ public final class ActionDispatcher2 implements Action {
             case 15: {
                FollowersDao followers = (FollowersDao) first;
                FollowerEntity follower = (FollowerEntity) second;
-               android.database.sqlite.SQLiteDatabase connection = (android.database.sqlite.SQLiteDatabase) arg;
+               androidx.sqlite.db.SupportSQLiteDatabase connection = (androidx.sqlite.db.SupportSQLiteDatabase) arg;
                followers.context.setBridge(connection, follower);
                return handled;
             }
             case 16: {
                RemoteFontDao fonts = (RemoteFontDao) first;
                ArrayList records = (ArrayList) second;
-               android.database.sqlite.SQLiteDatabase connection = (android.database.sqlite.SQLiteDatabase) arg;
+               androidx.sqlite.db.SupportSQLiteDatabase connection = (androidx.sqlite.db.SupportSQLiteDatabase) arg;
                fonts.dao.setBridgeAll(connection, records);
                return handled;
             }
             case 17: {
                RemoteFontDao fonts = (RemoteFontDao) first;
                RemoteFontRecord record = (RemoteFontRecord) second;
-               android.database.sqlite.SQLiteDatabase connection = (android.database.sqlite.SQLiteDatabase) arg;
+               androidx.sqlite.db.SupportSQLiteDatabase connection = (androidx.sqlite.db.SupportSQLiteDatabase) arg;
                fonts.dao.setBridge(connection, record);
                return handled;
             }
@@ -476,7 +476,7 @@ public final class ActionDispatcher2 implements Action {
             case 21: {
                core.SettingDao holder = (core.SettingDao) first;
                CustomIconEntry record = (CustomIconEntry) second;
-               android.database.sqlite.SQLiteDatabase connection = (android.database.sqlite.SQLiteDatabase) arg;
+               androidx.sqlite.db.SupportSQLiteDatabase connection = (androidx.sqlite.db.SupportSQLiteDatabase) arg;
                holder.context.setBridge(connection, record);
                return handled;
             }
@@ -486,7 +486,7 @@ public final class ActionDispatcher2 implements Action {
                Object result = null;
                // Bind indexes are 1-based and follow the order of the "?" placeholders: id first,
                // then variant.
-               Statement statement = new Statement((android.database.sqlite.SQLiteDatabase) arg,
+               Statement statement = new Statement((androidx.sqlite.db.SupportSQLiteDatabase) arg,
                      "\n        SELECT scale, alphabet_scale AS alphabetScale, clock_scale AS clockScale\n        FROM RemoteFontMetadata WHERE id = ? AND variant = ?\n        ");
                try {
                   statement.bind(id, 1);
@@ -604,7 +604,7 @@ public final class ActionDispatcher2 implements Action {
             case 26: {
                core.SettingDao dao = (core.SettingDao) first;
                CustomIconEntry entry = (CustomIconEntry) second;
-               android.database.sqlite.SQLiteDatabase connection = (android.database.sqlite.SQLiteDatabase) arg;
+               androidx.sqlite.db.SupportSQLiteDatabase connection = (androidx.sqlite.db.SupportSQLiteDatabase) arg;
                // Unlike the other database kinds, this returns the id from the insert instead of
                // HANDLED.
                return dao.context.insertAndGetId(connection, entry);
@@ -612,14 +612,14 @@ public final class ActionDispatcher2 implements Action {
             case 27: {
                core.SettingDao dao = (core.SettingDao) first;
                CustomIconEntry update = (CustomIconEntry) second;
-               android.database.sqlite.SQLiteDatabase connection = (android.database.sqlite.SQLiteDatabase) arg;
+               androidx.sqlite.db.SupportSQLiteDatabase connection = (androidx.sqlite.db.SupportSQLiteDatabase) arg;
                dao.upsertAdapter.upsert(connection, update);
                return handled;
             }
             case 28: {
                core.SettingDao dao = (core.SettingDao) first;
                ArrayList entries = (ArrayList) second;
-               android.database.sqlite.SQLiteDatabase connection = (android.database.sqlite.SQLiteDatabase) arg;
+               androidx.sqlite.db.SupportSQLiteDatabase connection = (androidx.sqlite.db.SupportSQLiteDatabase) arg;
                dao.batchQueries.setBridgeAll(connection, entries);
                return handled;
             }

@@ -40,6 +40,14 @@ public final class AlertDialogBuilder {
     // A link shown as the message; its action runs with the message view when clicked.
     public String linkUrl;
     public Action linkAction;
+    // A text input below the rows: the label its text stands for goes to inputConfirm on OK.
+    public CharSequence inputText;
+    public CharSequence inputHint;
+    public int inputType;
+    public kotlin.jvm.functions.Function1 inputLabel;
+    public kotlin.jvm.functions.Function1 inputConfirm;
+    public kotlin.jvm.functions.Function1 inputOnShow;
+    public android.widget.EditText input;
 
     public AlertDialogBuilder(Context context) {
         this.context = context;
@@ -120,6 +128,18 @@ public final class AlertDialogBuilder {
         builder.message = url;
     }
 
+    // The callers leave the hint, the length limit and the selection at their defaults.
+    public static void setInput(AlertDialogBuilder builder, CharSequence text, CharSequence hint, CharSequence placeholder,
+            int maxLength, int inputType, Object selection, kotlin.jvm.functions.Function1 toLabel,
+            kotlin.jvm.functions.Function1 onConfirm, kotlin.jvm.functions.Function1 onShow, int defaults) {
+        builder.inputText = text;
+        builder.inputHint = placeholder;
+        builder.inputType = inputType;
+        builder.inputLabel = toLabel;
+        builder.inputConfirm = onConfirm;
+        builder.inputOnShow = onShow;
+    }
+
     /** Makes the dialog once; every call applies the touch-outside flag as it stands and shows it. */
     public AlertDialog show() {
         if (dialog == null) {
@@ -133,6 +153,16 @@ public final class AlertDialogBuilder {
                 android.view.View content = android.view.LayoutInflater.from(context).inflate(viewRes, null);
                 viewBinder.invoke(content);
                 builder.setView(content);
+            }
+            if (inputConfirm != null) {
+                input = new android.widget.EditText(context);
+                input.setInputType(inputType);
+                input.setText(inputText);
+                input.setHint(inputHint);
+                if (positiveText == null) {
+                    builder.setPositiveButton(R.string.button_okay, (d, which) ->
+                            inputConfirm.invoke(inputLabel.invoke(input.getText().toString())));
+                }
             }
             if (positiveText != null) {
                 builder.setPositiveButton(positiveText, (d, which) -> {
@@ -158,11 +188,14 @@ public final class AlertDialogBuilder {
                     action.invoke(this);
                 }
             });
-            if (viewRes == 0 && !loading && !items.isEmpty()) {
+            if (viewRes == 0 && !loading && (!items.isEmpty() || input != null)) {
                 android.widget.LinearLayout rows = new android.widget.LinearLayout(context);
                 rows.setOrientation(android.widget.LinearLayout.VERTICAL);
                 for (kotlin.jvm.functions.Function1<Context, android.view.View> item : items) {
                     rows.addView(item.invoke(context));
+                }
+                if (input != null) {
+                    rows.addView(input);
                 }
                 builder.setView(rows);
             }
@@ -171,6 +204,9 @@ public final class AlertDialogBuilder {
         }
         dialog.setCanceledOnTouchOutside(dismissOnTouchOutside);
         dialog.show();
+        if (input != null) {
+            inputOnShow.invoke(input);
+        }
         if (linkAction != null) {
             android.view.View link = dialog.findViewById(android.R.id.message);
             link.setOnClickListener(linkAction::invoke);

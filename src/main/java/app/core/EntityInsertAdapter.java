@@ -3,6 +3,8 @@ package app.core;
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 /** Writes one table's rows on a connection; a DAO holds one per entity type it inserts. */
 public abstract class EntityInsertAdapter<T> {
     public final String table;
@@ -13,22 +15,22 @@ public abstract class EntityInsertAdapter<T> {
 
     protected abstract ContentValues values(T entity);
 
-    public void setBridge(SQLiteDatabase connection, T entity) {
+    public void setBridge(SupportSQLiteDatabase connection, T entity) {
         insertAndGetId(connection, entity);
     }
 
-    public void setBridgeAll(SQLiteDatabase connection, Iterable<T> entities) {
+    public void setBridgeAll(SupportSQLiteDatabase connection, Iterable<T> entities) {
         for (T entity : entities) {
             insertAndGetId(connection, entity);
         }
     }
 
-    public long insertAndGetId(SQLiteDatabase connection, T entity) {
-        return connection.insertOrThrow(table, null, values(entity));
+    public long insertAndGetId(SupportSQLiteDatabase connection, T entity) {
+        return connection.insert(table, SQLiteDatabase.CONFLICT_ABORT, values(entity));
     }
 
     // Insert, or replace the row whose key is already present.
-    public void upsert(SQLiteDatabase connection, T entity) {
-        connection.insertWithOnConflict(table, null, values(entity), SQLiteDatabase.CONFLICT_REPLACE);
+    public void upsert(SupportSQLiteDatabase connection, T entity) {
+        connection.insert(table, SQLiteDatabase.CONFLICT_REPLACE, values(entity));
     }
 }

@@ -1,12 +1,12 @@
 package app.core;
 
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import kotlin.jvm.functions.Function1;
 
 /** Finds the id of the FontFile row with this size, name and variant; null when there is none. */
-public final class FindLoaderQuery implements Function1<SQLiteDatabase, Long> {
+public final class FindLoaderQuery implements Function1<SupportSQLiteDatabase, Long> {
     public final long size;
     public final String name;
     public final String variant;
@@ -18,9 +18,9 @@ public final class FindLoaderQuery implements Function1<SQLiteDatabase, Long> {
     }
 
     @Override
-    public Long invoke(SQLiteDatabase connection) {
-        try (Cursor cursor = connection.rawQuery("SELECT id FROM FontFile WHERE size = ? AND name = ? AND variant = ?",
-                new String[]{String.valueOf(size), name, variant})) {
+    public Long invoke(SupportSQLiteDatabase connection) {
+        try (Cursor cursor = connection.query("SELECT id FROM FontFile WHERE size = ? AND name = ? AND variant = ?",
+                new Object[]{size, name, variant})) {
             return cursor.moveToNext() ? cursor.getLong(0) : null;
         }
     }

@@ -1,11 +1,11 @@
 package app.core;
 
-import android.database.sqlite.SQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import kotlin.jvm.functions.Function1;
 
 /** Writes a FontFile row: mode 0 inserts it and gives the new id, mode 1 replaces the row of its id. */
-public final class LoaderWriteAction implements Function1<SQLiteDatabase, Object> {
+public final class LoaderWriteAction implements Function1<SupportSQLiteDatabase, Object> {
     public final FontTables reader;
     public final FontFileEntry loader;
     public final int mode;
@@ -17,7 +17,7 @@ public final class LoaderWriteAction implements Function1<SQLiteDatabase, Object
     }
 
     @Override
-    public Object invoke(SQLiteDatabase connection) {
+    public Object invoke(SupportSQLiteDatabase connection) {
         if (mode == 0) {
             return reader.files.insertAndGetId(connection, loader);
         }

@@ -1,19 +1,19 @@
 package app.core;
 
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** A query prepared on a connection: values are bound by 1-based index, then rows are stepped through. */
 public final class Statement {
-    private final SQLiteDatabase connection;
+    private final SupportSQLiteDatabase connection;
     private final String sql;
     private final List<String> args = new ArrayList<>();
     private Cursor cursor;
 
-    public Statement(SQLiteDatabase connection, String sql) {
+    public Statement(SupportSQLiteDatabase connection, String sql) {
         this.connection = connection;
         this.sql = sql;
     }
@@ -27,7 +27,7 @@ public final class Statement {
 
     public boolean next() {
         if (cursor == null) {
-            cursor = connection.rawQuery(sql, args.toArray(new String[0]));
+            cursor = connection.query(sql, args.toArray());
         }
         return cursor.moveToNext();
     }

@@ -1,0 +1,144 @@
+package app.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.text.InputType;
+import android.widget.Switch;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
+import dralalio.launcher.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ActionDispatcher2DialogsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void iconPackProgressSaysOptimizingForTheAssistantMode() {
+        AlertDialogBuilder dialog = new AlertDialogBuilder(app);
+        IconPackSession session = new IconPackSession(new IconPackInfo("Pack"), new FeatureState(true, true), null, "key");
+        assertEquals(Unit.INSTANCE, new ActionDispatcher2(0, IconPackMode.IA_AUTOCORRECT_AND_RESTORE, session).invoke(dialog));
+        assertEquals(app.getText(R.string.optimizing_icon_pack), dialog.title);
+        assertEquals("ICON_PACK", dialog.sourceTag);
+        new ActionDispatcher2(0, null, session).invoke(dialog);
+        assertEquals(app.getText(R.string.changing_icon_pack), dialog.title);
+    }
+
+    @Test
+    public void assistantSwitchedOffDropsTheCollectedColours() {
+        FeatureState features = new FeatureState(true, true);
+        ColorCollector collector = new ColorCollector();
+        collector.colors.add(0xff0000);
+        DialogBuilder dialog = new DialogBuilder(app);
+        new ActionDispatcher2(new IconPackSession(new IconPackInfo("Pack"), features, null, "key"), collector).invoke(dialog);
+        dialog.create();
+        Switch toggle = dialog.rows.findViewWithTag("key");
+        assertTrue(toggle.isChecked());
+        toggle.setChecked(false);
+        assertFalse(features.toggled);
+        assertTrue(collector.colors.isEmpty());
+    }
+
+    @Test
+    public void inviteRewardFallsBackToFiftyDaysAndLifetimeGetsItsOwnText() {
+        DialogBuilder dialog = new DialogBuilder(app);
+        InviteState invite = new InviteState(app, new RemoteConfig(), "https://invite.example/abc");
+        new ActionDispatcher2(3, invite, RewardTier.LIFETIME).invoke(dialog);
+        String reward = app.getString(R.string.invite_reward_placeholder, "50 days");
+        assertEquals(app.getString(R.string.invite_dialog_invitee_reward_description, reward), dialog.items.get(1).description);
+        assertEquals(app.getString(R.string.invite_dialog_inviter_reward_description_lifetime_subscription), dialog.items.get(2).description);
+        DialogBuilder noPro = new DialogBuilder(app);
+        new ActionDispatcher2(3, invite, null).invoke(noPro);
+        assertEquals(app.getString(R.string.invite_dialog_inviter_reward_description_no_pro, reward), noPro.items.get(2).description);
+    }
+
+    @Test
+    public void outdatedPromptOpensTheStorePageAndReportsItsDismissal() {
+        List<Object> dismissed = new ArrayList<>();
+        Callback3 onDismiss = (builder, unused) -> dismissed.add(builder);
+        AlertDialogBuilder dialog = new AlertDialogBuilder(app);
+        new ActionDispatcher2(5, onDismiss, new UpdatePrompt(app)).invoke(dialog);
+        dialog.dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals("market://details?id=" + app.getPackageName(), started.getDataString());
+        dialog.dialog.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, dismissed.size());
+    }
+
+    @Test
+    public void updatesStoppedDismissMarksTheNoticeDismissed() {
+        PageHolder page = new PageHolder(app, "https://help.example/options");
+        AlertDialogBuilder dialog = new AlertDialogBuilder(app);
+        new ActionDispatcher2(4, "8.0", page).invoke(dialog);
+        AlertDialog shown = dialog.show();
+        shown.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page.dismissed);
+    }
+
+    @Test
+    public void renameDialogGivesTheItemTheTypedLabelAndAnEmptyFieldItsOwnName() {
+        LifecycleOwner owner = new LifecycleOwner() {
+            private final LifecycleRegistry lifecycle = LifecycleRegistry.createUnsafe(this);
+
+            @Override
+            public Lifecycle getLifecycle() {
+                return lifecycle;
+            }
+        };
+        StatusHolder status = new StatusHolder(new ColorItem(new ItemInfo(null), new ColorValue(2, 0), "Music", new ItemExtras(),
+                new ItemOptions(), 2, new Scheduler2(app, null, null, owner), new ComponentName("pkg", "pkg.Music")));
+        AlertDialogBuilder dialog = new AlertDialogBuilder(app);
+        new ActionDispatcher2(7, status, "Music").invoke(dialog);
+        dialog.show();
+        assertEquals(app.getString(R.string.app_options_rename, "Music"), dialog.title);
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS, dialog.input.getInputType());
+        dialog.input.setText(" Tunes ");
+        dialog.dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Tunes", status.label);
+
+        AlertDialogBuilder again = new AlertDialogBuilder(app);
+        new ActionDispatcher2(7, status, "Music").invoke(again);
+        again.show();
+        again.input.setText("");
+        again.dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(status.label);
+    }
+
+    @Test
+    public void pendingJobIsCancelledBeforeTheResultIsAccepted() {
+        Job job = JobKt.Job(null);
+        List<Boolean> cancelledAtAccept = new ArrayList<>();
+        java.util.function.Consumer<Object> task = result -> cancelledAtAccept.add(job.isCancelled());
+        new ActionDispatcher2(9, job, task).invoke("result");
+        assertEquals(List.of(true), cancelledAtAccept);
+    }
+}
