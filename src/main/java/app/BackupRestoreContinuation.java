@@ -2,13 +2,14 @@ package app;
 
 import android.appwidget.AppWidgetProviderInfo;
 
-import app.core.HW8rcDuKL3kW;
-import app.core.dQU1exLewvRLbn3kq;
-import app.core.jEOH7kU8ZXiUFgv;
+import app.core.BaseContinuation;
+import app.core.Result2;
 import dralalio.launcher.backup.widgets.BackupProvider;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 // Suspension state for BackupProvider.restore.
-public final class BackupRestoreContinuation extends dQU1exLewvRLbn3kq {
+public final class BackupRestoreContinuation extends BaseContinuation {
     /**
      * Holds restore's locals across suspension so it can continue where it stopped.
      */
@@ -24,18 +25,18 @@ public final class BackupRestoreContinuation extends dQU1exLewvRLbn3kq {
     public Object result;
     public final BackupProvider provider;
 
-    public BackupRestoreContinuation(BackupProvider provider, dQU1exLewvRLbn3kq completion) {
+    public BackupRestoreContinuation(BackupProvider provider, Continuation completion) {
         super(completion);
         this.provider = provider;
     }
 
     @Override
-    public final Object gGtAKkNqab4EpMjJsAtAuD(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Marks this call as a resumption
         this.label |= Integer.MIN_VALUE;
         Object restored = BackupProvider.restore(this.provider, null, this);
         // COROUTINE_SUSPENDED is passed through unchanged; any other result is wrapped.
-        return restored == HW8rcDuKL3kW.COROUTINE_SUSPENDED ? restored : new jEOH7kU8ZXiUFgv(restored);
+        return restored == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? restored : new Result2(restored);
     }
 }

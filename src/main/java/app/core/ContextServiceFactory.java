@@ -3,13 +3,21 @@ package app.core;
 import android.content.Context;
 import android.view.View;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.media3.common.C;
+
+import dralalio.launcher.text.FontLoader;
+
+import java.io.File;
+
 import java.util.HashMap;
 
 /**
  * kind chooses what get() builds. Kind 3 returns a shared instance, and every other kind returns a
  * new object.
  */
-public final class ContextServiceFactory implements ValueSupplier, DatabaseHelperFactory, MigrationContainer {
+public final class ContextServiceFactory implements ValueSupplier, DatabaseHelperFactory, OnApplyWindowInsetsListener {
     public final int kind;
     public final Context context;
 
@@ -22,11 +30,10 @@ public final class ContextServiceFactory implements ValueSupplier, DatabaseHelpe
     public Object get() {
         switch (this.kind) {
             case 0:
-                return FontConsumer.fromContext(this.context);
+                return new FontLoader(this.context);
             case 2:
-                return new ContextResource(this.context);
+                return new ContextResource(this.context, 2);
             case 3:
-                SessionDefaults defaults = SessionState.DEFAULTS;
                 Context applicationContext;
                 SessionState instance;
                 // Locking on the class means racing calls create at most one SessionState. Only
@@ -35,7 +42,7 @@ public final class ContextServiceFactory implements ValueSupplier, DatabaseHelpe
                     if (SessionState.instance == null) {
                         HashMap hashMap = new HashMap(8);
                         // Equals Long.MIN_VALUE + 1, used for every key except 0.
-                        Long unsetValue = -9223372036854775807L;
+                        Long unsetValue = C.TIME_UNSET;
                         Context context = this.context;
                         if (context == null) {
                             applicationContext = null;
@@ -57,27 +64,27 @@ public final class ContextServiceFactory implements ValueSupplier, DatabaseHelpe
                 }
                 return instance;
             default:
-                return new ContextAction(this.context, 6);
+                return new ContextResource(this.context, 6);
         }
     }
 
     @Override
-    public DatabaseHelper createDatabase(WakeLockHolder wakeLockHolder) {
-        String str = (String) wakeLockHolder.name;
-        DatabaseCallback callback = (DatabaseCallback) wakeLockHolder.config;
+    public DatabaseHelper createDatabase(HelperConfig config) {
+        String str = config.name;
+        OpenHelperCallback callback = config.callback;
         // A null or empty name is rejected before the helper is opened.
         if (str == null || str.length() == 0) {
             Preconditions.fail("Must set a non-null database name to a configuration that uses the no backup directory.");
             return null;
         }
-        return new DatabaseOpenHelper(this.context, str, callback, true, true);
+        return new DatabaseHelper(this.context, new File(this.context.getNoBackupFilesDir(), str).getPath(), new TypedHolder(20), callback, true);
     }
 
     @Override
-    public InsetsCompat applyWindowInsets(View view, InsetsCompat insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         // Adds 16dp to the bottom inset, truncated to whole pixels. At density 2.625 that is 42
         // px, and at 1.33 it is 21 px.
-        int i = insets.value.getInsets(519).bottom + ((int) (this.context.getResources().getDisplayMetrics().density * 16.0f));
+        int i = insets.getInsets(519).bottom + ((int) (this.context.getResources().getDisplayMetrics().density * 16.0f));
         view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), i);
         return insets;
     }

@@ -1,11 +1,13 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class DependencyBundle implements DependencyHolder {
-    public final Settings2 service;
+    public final CoroutineScope service;
     public final StateStore store;
     public final SeriesDao settings;
 
-    public DependencyBundle(Settings2 service, StateStore store, SeriesDao seriesDao) {
+    public DependencyBundle(CoroutineScope service, StateStore store, SeriesDao seriesDao) {
         this.service = service;
         this.store = store;
         // The seriesDao parameter is stored in the field named settings.

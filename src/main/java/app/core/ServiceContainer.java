@@ -8,18 +8,18 @@ import dralalio.launcher.savesystem.Database;
  * Holds the dependencies needed to create a ServiceContainerImpl.
  */
 public final class ServiceContainer {
-    public final Host host;
+    public final LauncherHost host;
     public final Database database;
     public final NavigationController store;
     public final Context context;
-    public final PreferencesStore prefs;
+    public final PreferenceStore prefs;
     public final Config tracker;
     public final SettingsStore settings;
     public final LayoutConfig layoutConfig;
     public final Logger logger;
 
-    public ServiceContainer(Host host, Database database, NavigationController store, Context context,
-                           PreferencesStore prefs, Config tracker, SettingsStore settings,
+    public ServiceContainer(LauncherHost host, Database database, NavigationController store, Context context,
+                           PreferenceStore prefs, Config tracker, SettingsStore settings,
                            LayoutConfig layoutConfig, Logger logger) {
         this.host = host;
         this.database = database;

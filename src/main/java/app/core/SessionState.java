@@ -13,6 +13,8 @@ import java.util.Map;
 public final class SessionState {
     // Used when the map has no estimate for the network type nor for the unknown type (0).
     private static final long DEFAULT_RATE = 1_000_000L;
+    // The process-wide meter, made once by ContextServiceFactory (kind 3).
+    public static SessionState instance;
 
     public final Context context;
     public final Map<Integer, Long> initialRates;

@@ -9,13 +9,12 @@ public final class ViewAllPlans extends PlanAction implements PlanOffersSource {
         this.niagaraldUserData = userData;
     }
 
-    @Override
     public final UserData getNiagaraldUserData() {
         return this.niagaraldUserData;
     }
 
     /**
-     * Both fields are compared with Equality.equal, so null fields on both sides count as equal.
+     * Both fields are compared with Objects.equals, so null fields on both sides count as equal.
      */
     @Override
     public final boolean equals(Object obj) {
@@ -26,10 +25,10 @@ public final class ViewAllPlans extends PlanAction implements PlanOffersSource {
             return false;
         }
         ViewAllPlans other = (ViewAllPlans) obj;
-        if (!Equality.equal(this.offers, other.offers)) {
+        if (!java.util.Objects.equals(this.offers, other.offers)) {
             return false;
         }
-        if (!Equality.equal(this.niagaraldUserData, other.niagaraldUserData)) {
+        if (!java.util.Objects.equals(this.niagaraldUserData, other.niagaraldUserData)) {
             return false;
         }
         return true;

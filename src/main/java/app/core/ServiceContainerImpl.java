@@ -1,0 +1,32 @@
+package app.core;
+
+import android.content.Context;
+
+import dralalio.launcher.savesystem.Database;
+
+/** The services a ServiceContainer was built from, shared with every container built from it. */
+public final class ServiceContainerImpl {
+    public final LauncherHost host;
+    public final Database database;
+    public final NavigationController store;
+    public final Context context;
+    public final PreferenceStore prefs;
+    public final Config tracker;
+    public final SettingsStore settings;
+    public final LayoutConfig layoutConfig;
+    public final Logger logger;
+
+    public ServiceContainerImpl(LauncherHost host, Database database, NavigationController store, Context context,
+                                PreferenceStore prefs, Config tracker, SettingsStore settings,
+                                LayoutConfig layoutConfig, Logger logger) {
+        this.host = host;
+        this.database = database;
+        this.store = store;
+        this.context = context;
+        this.prefs = prefs;
+        this.tracker = tracker;
+        this.settings = settings;
+        this.layoutConfig = layoutConfig;
+        this.logger = logger;
+    }
+}
