@@ -17,6 +17,9 @@ public abstract class BookDao {
             + " CAST(id AS TEXT) AS id, version_code AS version, icon AS data FROM App")
     public abstract CachedIcon[] getAll();
 
+    @Query("SELECT id, label AS title, icon AS bytes FROM App")
+    public abstract StoredIcon[] loadIcons();
+
     // A component and user name one App row (app_entity_pcu_index).
     public void updateIcon(CachedIcon icon) {
         setIcon(icon.packageName, icon.className, icon.userSerial, icon.data);

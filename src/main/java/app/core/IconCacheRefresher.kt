@@ -24,7 +24,7 @@ class IconCacheRefresher(
         if (!currentEntries.isNullOrEmpty() && currentEntries.any { it.count != 0 }) {
             // cal was moved two days ahead above, so reset it to start before normalizing.
             cal.timeInMillis = start
-            ErrorReporter.normalize(cal)
+            Calendars.normalize(cal)
             cal.add(Calendar.DATE, 1)
             val midnight = cal.timeInMillis
             // Keeps whichever expiry is earlier: the four-hour one or the day boundary.

@@ -1,0 +1,20 @@
+package app.core;
+
+import java.util.List;
+
+/** A cache of dated, counted records: the ones loaded for the current range, when they expire and when they were loaded. */
+public final class CacheEntry {
+    // everything the cache can load from; loadEntries picks a time range of it
+    public final List<CacheEntry2> records;
+    public List<CacheEntry2> entries;
+    public long expiresAt;
+    public long updatedAt;
+
+    public CacheEntry(List<CacheEntry2> records) {
+        this.records = records;
+    }
+
+    public void markUpdated(long time) {
+        updatedAt = time;
+    }
+}
