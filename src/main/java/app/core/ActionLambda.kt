@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import dralalio.launcher.R
 import dralalio.launcher.backend.purchase.stripe.model.PricingOverviewRequest
 import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig
-import dralalio.launcher.niagarald.LayoutPreferences
+import app.core.LayoutConfig as LayoutPreferences
 import dralalio.launcher.shortcut.AddItemActivity
 import dralalio.launcher.themes.ArtistInformation
 import app.core.ThemeManager
@@ -465,7 +465,7 @@ class ActionLambda(@JvmField val state: Int, @JvmField val captured: Any?) : Act
           val captionView = activity.captionView!!
           // The layout params are reassigned so the view picks up the new anchor.
           val layoutParams = captionView.layoutParams as ConstraintLayout.LayoutParams
-          layoutParams.S7GjRhenBDFGX = R.id.guideline_video_bottom_big_phone_2
+          layoutParams.topToBottom = R.id.guideline_video_bottom_big_phone_2
           captionView.layoutParams = layoutParams
           // The caption is reset to no offset, so it fades in at the new anchor without sliding.
           caption.translationY = 0f
