@@ -1,5 +1,6 @@
 package app.core;
 
+import android.os.Bundle;
 import android.util.Log;
 
 /** The app's own usage-event log: events go to the local log under tag "Analytics". */
@@ -9,5 +10,10 @@ public final class Analytics {
 
     public static void track(PrefsHolder.Companion companion, String event) {
         Log.i("Analytics", event);
+    }
+
+    // An event with its parameters (e.g. the favourites count).
+    public static void track(PrefsHolder.Companion companion, String event, Bundle params) {
+        Log.i("Analytics", event + " " + params);
     }
 }

@@ -9,7 +9,15 @@ import android.os.SystemClock;
 
 import java.util.Locale;
 
-public final class CaseAction extends AbstractTask implements Action {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+
+import org.koin.java.KoinJavaComponent;
+
+public final class CaseAction extends SuspendLambda implements Function1<Object, Object> {
     public final int caseIndex;
     public final Object receiver;
 
@@ -17,94 +25,94 @@ public final class CaseAction extends AbstractTask implements Action {
      * The case index selects which receiver type and step both methods use.
      */
     public CaseAction(Object obj, Continuation continuation, int i) {
+        super(1, continuation);
         this.caseIndex = i;
         this.receiver = obj;
-        super(1, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invoke(Object obj) {
         // Each call builds a new instance with the same receiver and index, then runs its step on
         // it.
         int i = this.caseIndex;
-        EventType unit = EventType.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object obj2 = this.receiver;
         Continuation continuation = (Continuation) obj;
         switch (i) {
             case 0:
                 // The step's result is discarded and unit is returned.
-                new CaseAction((StateResetRequest) obj2, continuation, 0).runStep(unit);
+                new CaseAction((StateResetRequest) obj2, continuation, 0).invokeSuspend(unit);
                 return unit;
             case 1:
-                return new CaseAction((CountRequest) obj2, continuation, 1).runStep(unit);
+                return new CaseAction((CountRequest) obj2, continuation, 1).invokeSuspend(unit);
             case 2:
-                return new CaseAction((ResultRequest) obj2, continuation, 2).runStep(unit);
+                return new CaseAction((ResultRequest) obj2, continuation, 2).invokeSuspend(unit);
             case 3: {
                 Drawable drawable;
                 // The new instance is not run; the receiver is returned directly, which is the
-                // same value runStep case 3 gives.
+                // same value invokeSuspend case 3 gives.
                 new CaseAction(drawable = (Drawable) obj2, continuation, 3);
-                Validator.checkResult(unit);
+                ResultKt.throwOnFailure(unit);
                 return drawable;
             }
             case 4:
-                return new CaseAction((Provider) obj2, continuation, 4).runStep(unit);
+                return new CaseAction((FavoritesRequest) obj2, continuation, 4).invokeSuspend(unit);
             case 5:
-                return new CaseAction((StartupContext) obj2, continuation, 5).runStep(unit);
+                return new CaseAction((StartupContext) obj2, continuation, 5).invokeSuspend(unit);
             case 6:
-                return new CaseAction((RefreshRequest) obj2, continuation, 6).runStep(unit);
+                return new CaseAction((RefreshRequest) obj2, continuation, 6).invokeSuspend(unit);
             case 7:
-                return new CaseAction((ValueRequest) obj2, continuation, 7).runStep(unit);
+                return new CaseAction((ValueRequest) obj2, continuation, 7).invokeSuspend(unit);
             case 8:
-                return new CaseAction((ActivityIconRequest) obj2, continuation, 8).runStep(unit);
+                return new CaseAction((ActivityIconRequest) obj2, continuation, 8).invokeSuspend(unit);
             // Index 9 and any unlisted index land here and cast the receiver to
             // PackageIconRequest.
             default:
-                return new CaseAction((PackageIconRequest) obj2, continuation, 9).runStep(unit);
+                return new CaseAction((PackageIconRequest) obj2, continuation, 9).invokeSuspend(unit);
         }
     }
 
     @Override
-    public final Object runStep(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         int i = this.caseIndex;
         Drawable drawable = null;
-        EventType unit = EventType.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object obj2 = this.receiver;
         switch (i) {
             case 0:
-                Validator.checkResult(obj);
-                ((SharedStateHolder) ((InjectionScope) Injector.current().scopes.root).resolve(ClassKeys.of(SharedStateHolder.class), null, null)).state.setValue(StateSignal.INSTANCE);
+                ResultKt.throwOnFailure(obj);
+                KoinJavaComponent.<SharedStateHolder>get(SharedStateHolder.class).state.setValue(StateSignal.INSTANCE);
                 return unit;
             case 1:
-                Validator.checkResult(obj);
+                ResultKt.throwOnFailure(obj);
                 return new Integer(((CountRequest) obj2).count);
             case 2:
-                Validator.checkResult(obj);
+                ResultKt.throwOnFailure(obj);
                 return ((ResultRequest) obj2).result;
             case 3:
-                Validator.checkResult(obj);
+                ResultKt.throwOnFailure(obj);
                 return (Drawable) obj2;
             case 4:
-                Validator.checkResult(obj);
-                Provider provider = (Provider) obj2;
-                CreditsStore creditsStore = (CreditsStore) provider.store;
-                creditsStore.update(new CreditsUpdate(creditsStore.current.value));
-                int size = ((GroupMap) (Config) provider.groups).favorites.items.size();
+                ResultKt.throwOnFailure(obj);
+                FavoritesRequest provider = (FavoritesRequest) obj2;
+                FavoritesStore creditsStore = (FavoritesStore) provider.store;
+                creditsStore.update(new FavoritesUpdate(creditsStore.current.value));
+                int size = ((GroupMap) provider.groups).favorites.items.size();
                 // Silent sessions log nothing. English-locale users get one extra event alongside
                 // the general one.
                 if (!((SessionFlags) provider.flags).silent) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("value", size);
                     PrefsHolder.Companion.getClass();
-                    EventLogger.log(bundle, "added_to_favorites");
+                    Analytics.track(PrefsHolder.Companion, "added_to_favorites", bundle);
                     LocaleInfo.Companion.getClass();
                     if ("en".equals(Locale.getDefault().getLanguage())) {
-                        EventLogger.log(bundle, "added_to_favorites_english");
+                        Analytics.track(PrefsHolder.Companion, "added_to_favorites_english", bundle);
                     }
                 }
                 return unit;
             case 5:
-                Validator.checkResult(obj);
+                ResultKt.throwOnFailure(obj);
                 StartupContext startup = (StartupContext) obj2;
                 SessionFlags flags = (SessionFlags) startup.flags;
                 // Preference writes are skipped when silent, but the busy flag, start time and
@@ -125,14 +133,14 @@ public final class CaseAction extends AbstractTask implements Action {
                 ((CreditsStore) startup.store).loaded = true;
                 return unit;
             case 6:
-                Validator.checkResult(obj);
-                ((RefreshableImpl) ((Refreshable) ((RefreshRequest) obj2).target)).refresh();
+                ResultKt.throwOnFailure(obj);
+                ((Refresher) ((RefreshRequest) obj2).target).refresh();
                 return unit;
             case 7:
-                Validator.checkResult(obj);
+                ResultKt.throwOnFailure(obj);
                 return ((ValueRequest) obj2).value;
             case 8:
-                Validator.checkResult(obj);
+                ResultKt.throwOnFailure(obj);
                 ActivityIconRequest entry = (ActivityIconRequest) obj2;
                 LauncherActivityInfo launcherActivityInfo = entry.activityInfo;
                 int iconDensity = ((DensityProvider) entry.densityProvider).getDensity();
@@ -142,7 +150,7 @@ public final class CaseAction extends AbstractTask implements Action {
                 }
                 return drawable;
             default:
-                Validator.checkResult(obj);
+                ResultKt.throwOnFailure(obj);
                 PackageIconRequest request = (PackageIconRequest) obj2;
                 Drawable drawableLoadIcon = request.itemInfo.loadIcon(request.packageManager);
                 return drawableLoadIcon;

@@ -16,6 +16,8 @@ public class CreditsStore {
     // Told (ids, colours) when the picked items' colours are committed.
     public Function2<Object, Object, ?> listener;
     public SharedPreferences.Editor job;
+    // Set when startup has finished.
+    public boolean loaded;
 
     public void add(CreditsUpdate update) {
         updates.add(update);

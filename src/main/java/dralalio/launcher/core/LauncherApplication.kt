@@ -24,6 +24,7 @@ import app.core.NoThemesScreen
 import app.core.GdprConsentRepository
 import app.core.GoogleAnalyticsIdProvider
 import app.core.SettingsStore
+import app.core.SharedStateHolder
 import app.core.ThemeStore
 import app.core.Version
 import app.core.WallpaperRepository
@@ -74,6 +75,8 @@ class LauncherApplication : Application() {
                 } bind AnalyticsConsent::class
                 // the launcher database; its DAOs are bound by the module below
                 single<Database> { DatabaseProvider(this@LauncherApplication).createDatabase() as Database }
+                // the app-wide state that resets are signalled on
+                single { SharedStateHolder() }
             }, onboardingModule, module { SchemaMigration(0).invoke(this) })
         }
         // Library manifests are not merged, so androidx.startup does not initialise WorkManager.
