@@ -52,6 +52,9 @@ public final class DialogBuilder {
     public Drawable videoStill;
     // The rows that row builders add, shown under the description.
     public final LinearLayout rows;
+    // The title as a large header in place of the title bar, and a line under that header.
+    public boolean showHeader;
+    public boolean showDivider = true;
 
     public DialogBuilder(Context context) {
         this.context = context;
@@ -101,6 +104,13 @@ public final class DialogBuilder {
     public void setNegativeButton(CharSequence text, DialogInterface.OnClickListener listener) {
         this.negativeText = text;
         this.negativeListener = listener;
+    }
+
+    // Space around the rows, from dimension resources.
+    public static void setPaddings(DialogBuilder builder, int horizontalRes, int verticalRes) {
+        int horizontal = builder.context.getResources().getDimensionPixelSize(horizontalRes);
+        int vertical = builder.context.getResources().getDimensionPixelSize(verticalRes);
+        builder.rows.setPadding(horizontal, vertical, horizontal, vertical);
     }
 
     public static void setMessage(DialogBuilder builder, CharSequence text, boolean below, int defaults) {
@@ -202,11 +212,32 @@ public final class DialogBuilder {
             });
             rows.addView(toggle);
         }
-        AlertDialog dialog = new AlertDialog.Builder(context)
-                .setTitle(title)
-                .setIcon(titleIcon)
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        if (showHeader) {
+            LinearLayout header = new LinearLayout(context);
+            header.setOrientation(LinearLayout.VERTICAL);
+            android.widget.TextView headerText = new android.widget.TextView(context);
+            headerText.setTextAppearance(android.R.style.TextAppearance_Large);
+            headerText.setText(title);
+            headerText.setCompoundDrawablesRelativeWithIntrinsicBounds(null, titleIcon, null, null);
+            header.addView(headerText);
+            if (showDivider) {
+                android.view.View divider = new android.view.View(context);
+                divider.setBackgroundColor(0x1F000000);
+                header.addView(divider, LinearLayout.LayoutParams.MATCH_PARENT, 1);
+            }
+            builder.setCustomTitle(header);
+        } else {
+            builder.setTitle(title).setIcon(titleIcon);
+        }
+        AlertDialog dialog = builder
                 .setMessage(description)
                 .setView(rows)
+                .setPositiveButton(buttonText, (d, which) -> {
+                    if (buttonAction != null) {
+                        buttonAction.invoke(this);
+                    }
+                })
                 .setNegativeButton(negativeText, negativeListener)
                 .setCancelable(cancelable)
                 .create();

@@ -7,11 +7,15 @@ import dralalio.launcher.R;
 import dralalio.launcher.usage.survey.SurveyQuestionType;
 import dralalio.launcher.usage.survey.SurveyResponseType;
 
+import java.util.Arrays;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+
 /**
- * Action whose apply() casts its argument according to kind. Kinds 0 and any unlisted value expect
+ * Action whose invoke() casts its argument according to kind. Kinds 0 and any unlisted value expect
  * an AlertDialogBuilder, 1 to 3 a DialogBuilder, and 4 a Context. Any other argument type throws
- * ClassCastException. Dialog kinds return EventType.apply, while kind 4 returns whatever
- * SurveyFactory.create builds.
+ * ClassCastException. Dialog kinds return Unit.INSTANCE, while kind 4 returns the survey's questions.
  */
 public final class OnboardingDialogAction implements Action {
     /**
@@ -20,7 +24,7 @@ public final class OnboardingDialogAction implements Action {
      * as a fixed weather location.
      */
     public final boolean enabled;
-    // Selects which dialog or survey apply() builds.
+    // Selects which dialog or survey invoke() builds.
     public final int kind;
 
     public OnboardingDialogAction(boolean enabled, int kind) {
@@ -34,16 +38,16 @@ public final class OnboardingDialogAction implements Action {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         // Only 0 to 4 are matched. Every other kind value, negative ones included, builds the
         // weather-location dialog instead of failing.
         switch (this.kind) {
             case 0:
                 AlertDialogBuilder alertDialogBuilder = (AlertDialogBuilder) obj;
                 alertDialogBuilder.setTitle(alertDialogBuilder.context.getText(R.string.icon_assistant));
-                alertDialogBuilder.setContentLayout(R.layout.dialog_content_enable_setting, new EnableSettingContent(this.enabled));
-                alertDialogBuilder.finishSetup();
-                return EventType.apply;
+                alertDialogBuilder.setView(R.layout.dialog_content_enable_setting, new EnableSettingContent(this.enabled));
+                alertDialogBuilder.show();
+                return Unit.INSTANCE;
             case 1:
                 // Kinds 1 and 2 build the same body. Kind 1 offers Switch plus a Learn more
                 // negative button, while kind 2 offers only Continue. Changes to the shared rows
@@ -52,51 +56,51 @@ public final class OnboardingDialogAction implements Action {
                 dialogBuilder.showHeader = true;
                 dialogBuilder.showDivider = false;
                 Context context = dialogBuilder.context;
-                dialogBuilder.setHeader(context.getText(R.string.onboarding_select_as_default_dialog_title), null);
+                dialogBuilder.setTitle(context.getText(R.string.onboarding_select_as_default_dialog_title), null);
                 DialogBuilder.setPaddings(dialogBuilder, R.dimen.material32, R.dimen.material24);
-                DialogBuilder.addRow(dialogBuilder, new Object(), context.getText(R.string.set_default_launcher_dialog_v3_what_happens_title), context.getText(R.string.set_default_launcher_dialog_v3_what_happens_description), dialogBuilder.loadIcon(R.drawable.ic_ip_act_home), null, false, 880);
-                DialogBuilder.addRow(dialogBuilder, new Object(), context.getText(R.string.set_default_launcher_dialog_v3_switch_back_title), context.getText(R.string.set_default_launcher_dialog_v3_switch_back_description), dialogBuilder.loadIcon(R.drawable.ic_ip_act_replay), null, false, 880);
+                DialogBuilder.addItem(dialogBuilder, new Object(), context.getText(R.string.set_default_launcher_dialog_v3_what_happens_title), context.getText(R.string.set_default_launcher_dialog_v3_what_happens_description), dialogBuilder.getIcon(R.drawable.ic_ip_act_home), null, false, 880);
+                DialogBuilder.addItem(dialogBuilder, new Object(), context.getText(R.string.set_default_launcher_dialog_v3_switch_back_title), context.getText(R.string.set_default_launcher_dialog_v3_switch_back_description), dialogBuilder.getIcon(R.drawable.ic_ip_act_replay), null, false, 880);
                 // The optional row is added only when enabled, after both fixed rows and before
                 // the buttons are set.
                 if (this.enabled) {
                     DefaultLauncherExtras.addOptionalRow(dialogBuilder);
                 }
-                DialogBuilder.setPositiveButton(dialogBuilder, context.getText(R.string.button_switch), null, 6);
+                DialogBuilder.addButton(dialogBuilder, context.getText(R.string.button_switch), null, 6);
                 dialogBuilder.setNegativeButton(context.getText(R.string.button_learn_more), null);
-                return EventType.apply;
+                return Unit.INSTANCE;
             case 2:
                 DialogBuilder dialogBuilder2 = (DialogBuilder) obj;
                 dialogBuilder2.showHeader = true;
                 dialogBuilder2.showDivider = false;
                 Context context2 = dialogBuilder2.context;
-                dialogBuilder2.setHeader(context2.getText(R.string.onboarding_select_as_default_dialog_title), null);
+                dialogBuilder2.setTitle(context2.getText(R.string.onboarding_select_as_default_dialog_title), null);
                 DialogBuilder.setPaddings(dialogBuilder2, R.dimen.material32, R.dimen.material24);
-                DialogBuilder.addRow(dialogBuilder2, new Object(), context2.getText(R.string.set_default_launcher_dialog_v3_what_happens_title), context2.getText(R.string.set_default_launcher_dialog_v3_what_happens_description), dialogBuilder2.loadIcon(R.drawable.ic_ip_act_home), null, false, 880);
-                DialogBuilder.addRow(dialogBuilder2, new Object(), context2.getText(R.string.set_default_launcher_dialog_v3_switch_back_title), context2.getText(R.string.set_default_launcher_dialog_v3_switch_back_description), dialogBuilder2.loadIcon(R.drawable.ic_ip_act_replay), null, false, 880);
+                DialogBuilder.addItem(dialogBuilder2, new Object(), context2.getText(R.string.set_default_launcher_dialog_v3_what_happens_title), context2.getText(R.string.set_default_launcher_dialog_v3_what_happens_description), dialogBuilder2.getIcon(R.drawable.ic_ip_act_home), null, false, 880);
+                DialogBuilder.addItem(dialogBuilder2, new Object(), context2.getText(R.string.set_default_launcher_dialog_v3_switch_back_title), context2.getText(R.string.set_default_launcher_dialog_v3_switch_back_description), dialogBuilder2.getIcon(R.drawable.ic_ip_act_replay), null, false, 880);
                 if (this.enabled) {
                     DefaultLauncherExtras.addOptionalRow(dialogBuilder2);
                 }
-                DialogBuilder.setPositiveButton(dialogBuilder2, context2.getText(R.string.button_continue), null, 6);
-                return EventType.apply;
+                DialogBuilder.addButton(dialogBuilder2, context2.getText(R.string.button_continue), null, 6);
+                return Unit.INSTANCE;
             case 3:
                 // Unlike kinds 1 and 2, this branch leaves showHeader, showDivider and the
                 // paddings at the builder's own values. Its rows carry a single text with no
                 // second description.
                 DialogBuilder dialogBuilder3 = (DialogBuilder) obj;
                 Context context3 = dialogBuilder3.context;
-                dialogBuilder3.setHeader(context3.getText(R.string.onboarding_select_as_default_dialog_title), null);
-                DialogBuilder.addRow(dialogBuilder3, new Object(), context3.getText(R.string.set_default_launcher_dialog_try_as_new_home_description), null, dialogBuilder3.loadIcon(R.drawable.ic_ip_act_home), null, false, 884);
-                DialogBuilder.addRow(dialogBuilder3, new Object(), context3.getText(R.string.set_default_launcher_dialog_revert_back_description_v2), null, dialogBuilder3.loadIcon(R.drawable.ic_ip_act_replay), null, false, 884);
+                dialogBuilder3.setTitle(context3.getText(R.string.onboarding_select_as_default_dialog_title), null);
+                DialogBuilder.addItem(dialogBuilder3, new Object(), context3.getText(R.string.set_default_launcher_dialog_try_as_new_home_description), null, dialogBuilder3.getIcon(R.drawable.ic_ip_act_home), null, false, 884);
+                DialogBuilder.addItem(dialogBuilder3, new Object(), context3.getText(R.string.set_default_launcher_dialog_revert_back_description_v2), null, dialogBuilder3.getIcon(R.drawable.ic_ip_act_replay), null, false, 884);
                 if (this.enabled) {
                     DefaultLauncherExtras.addOptionalRow(dialogBuilder3);
                 }
-                DialogBuilder.setPositiveButton(dialogBuilder3, context3.getText(R.string.button_switch), null, 6);
+                DialogBuilder.addButton(dialogBuilder3, context3.getText(R.string.button_switch), null, 6);
                 dialogBuilder3.setNegativeButton(context3.getText(R.string.button_i_am_unsure), null);
-                return EventType.apply;
+                return Unit.INSTANCE;
             case 4:
                 Context context4 = (Context) obj;
                 // The array always has five slots, and slot order is question order. Slot 3 is
-                // null unless enabled, so SurveyFactory.create must accept a null entry.
+                // null unless enabled, and the returned list leaves it out.
                 SurveyQuestion[] surveyQuestionArr = new SurveyQuestion[5];
                 SurveyQuestionType usageBreakerAwareness = SurveyQuestionType.USAGE_BREAKER_AWARENESS;
                 CharSequence awarenessTitle = context4.getText(R.string.wi_survey_usage_breaker_awareness_title);
@@ -115,24 +119,24 @@ public final class OnboardingDialogAction implements Action {
                 SurveyOption surveyOption5 = new SurveyOption(very, context4.getText(R.string.wi_survey_usage_breaker_option_very), 0, 12);
                 SurveyResponseType extremely = SurveyResponseType.EXTREMELY;
                 SurveyQuestion surveyQuestion = new SurveyQuestion(usageBreakerAwareness, null, awarenessTitle, null, null,
-                        SurveyOptions.toList(new SurveyOption[]{surveyOption, surveyOption2, surveyOption3, surveyOption4, surveyOption5, new SurveyOption(extremely, context4.getText(R.string.wi_survey_usage_breaker_option_extremely), 0, 12)}), 954);
+                        Arrays.asList(new SurveyOption[]{surveyOption, surveyOption2, surveyOption3, surveyOption4, surveyOption5, new SurveyOption(extremely, context4.getText(R.string.wi_survey_usage_breaker_option_extremely), 0, 12)}), 954);
                 SurveyQuestionType usageBreakerReduceUnwanted = SurveyQuestionType.USAGE_BREAKER_REDUCE_UNWANTED;
                 SurveyQuestion surveyQuestion2 = new SurveyQuestion(usageBreakerReduceUnwanted,
                         null,
                         context4.getText(R.string.wi_survey_usage_breaker_reduce_unwanted_phone_use_title),
                         null,
                         null,
-                        SurveyOptions.toList(new SurveyOption[]{new SurveyOption(notAtAll, context4.getText(R.string.wi_survey_usage_breaker_option_not_at_all), 0, 12), new SurveyOption(slightly, context4.getText(R.string.wi_survey_usage_breaker_option_slightly), 0, 12), new SurveyOption(somewhat, context4.getText(R.string.wi_survey_usage_breaker_option_somewhat), 0, 12), new SurveyOption(moderately, context4.getText(R.string.wi_survey_usage_breaker_option_moderately), 0, 12), new SurveyOption(very, context4.getText(R.string.wi_survey_usage_breaker_option_very), 0, 12), new SurveyOption(extremely, context4.getText(R.string.wi_survey_usage_breaker_option_extremely), 0, 12)}), 954);
+                        Arrays.asList(new SurveyOption[]{new SurveyOption(notAtAll, context4.getText(R.string.wi_survey_usage_breaker_option_not_at_all), 0, 12), new SurveyOption(slightly, context4.getText(R.string.wi_survey_usage_breaker_option_slightly), 0, 12), new SurveyOption(somewhat, context4.getText(R.string.wi_survey_usage_breaker_option_somewhat), 0, 12), new SurveyOption(moderately, context4.getText(R.string.wi_survey_usage_breaker_option_moderately), 0, 12), new SurveyOption(very, context4.getText(R.string.wi_survey_usage_breaker_option_very), 0, 12), new SurveyOption(extremely, context4.getText(R.string.wi_survey_usage_breaker_option_extremely), 0, 12)}), 954);
                 SurveyQuestionType usageBreakerPhoneUsageAfter = SurveyQuestionType.USAGE_BREAKER_PHONE_USAGE_AFTER;
                 SurveyQuestion surveyQuestion3 = new SurveyQuestion(usageBreakerPhoneUsageAfter,
                         null,
                         context4.getText(R.string.wi_survey_usage_breaker_phone_usage_after_title),
                         null,
                         null,
-                        SurveyOptions.toList(new SurveyOption[]{new SurveyOption(SurveyResponseType.MORE_MINDFUL, context4.getText(R.string.wi_survey_usage_breaker_phone_usage_option_more_mindful), 0, 12), new SurveyOption(SurveyResponseType.NO_CHANGE, context4.getText(R.string.wi_survey_usage_breaker_phone_usage_option_no_change), 0, 12), new SurveyOption(SurveyResponseType.MORE_FRUSTRATING, context4.getText(R.string.wi_survey_usage_breaker_phone_usage_option_more_frustrating), 0, 12)}),
+                        Arrays.asList(new SurveyOption[]{new SurveyOption(SurveyResponseType.MORE_MINDFUL, context4.getText(R.string.wi_survey_usage_breaker_phone_usage_option_more_mindful), 0, 12), new SurveyOption(SurveyResponseType.NO_CHANGE, context4.getText(R.string.wi_survey_usage_breaker_phone_usage_option_no_change), 0, 12), new SurveyOption(SurveyResponseType.MORE_FRUSTRATING, context4.getText(R.string.wi_survey_usage_breaker_phone_usage_option_more_frustrating), 0, 12)}),
                         954);
                 SurveyQuestionType usageBreakerContinue = SurveyQuestionType.USAGE_BREAKER_CONTINUE;
-                SurveyQuestion surveyQuestion4 = new SurveyQuestion(usageBreakerContinue, null, context4.getText(R.string.wi_survey_usage_breaker_continue_title), null, null, SurveyOptions.toList(new SurveyOption[]{new SurveyOption(SurveyResponseType.YES, context4.getText(R.string.survey_yes_no_question_option_yes), 0, 12), new SurveyOption(SurveyResponseType.MAYBE, context4.getText(R.string.survey_yes_no_question_option_maybe), 0, 12), new SurveyOption(SurveyResponseType.NO, context4.getText(R.string.survey_yes_no_question_option_no), 0, 12)}), 954);
+                SurveyQuestion surveyQuestion4 = new SurveyQuestion(usageBreakerContinue, null, context4.getText(R.string.wi_survey_usage_breaker_continue_title), null, null, Arrays.asList(new SurveyOption[]{new SurveyOption(SurveyResponseType.YES, context4.getText(R.string.survey_yes_no_question_option_yes), 0, 12), new SurveyOption(SurveyResponseType.MAYBE, context4.getText(R.string.survey_yes_no_question_option_maybe), 0, 12), new SurveyOption(SurveyResponseType.NO, context4.getText(R.string.survey_yes_no_question_option_no), 0, 12)}), 954);
                 surveyQuestionArr[0] = surveyQuestion;
                 surveyQuestionArr[1] = surveyQuestion2;
                 surveyQuestionArr[2] = surveyQuestion3;
@@ -145,14 +149,14 @@ public final class OnboardingDialogAction implements Action {
                         context4.getText(R.string.wi_survey_usage_breaker_change_title),
                         null,
                         context4.getText(R.string.survey_multiselect_question_prompt),
-                        SurveyOptions.toList(new SurveyOption[]{new SurveyOption(SurveyResponseType.NEED_CLARITY, context4.getText(R.string.wi_survey_usage_breaker_change_option_need_clarity), 0, 12),
+                        Arrays.asList(new SurveyOption[]{new SurveyOption(SurveyResponseType.NEED_CLARITY, context4.getText(R.string.wi_survey_usage_breaker_change_option_need_clarity), 0, 12),
                                 new SurveyOption(SurveyResponseType.WANT_FEEDBACK, context4.getText(R.string.wi_survey_usage_breaker_change_option_want_feedback), 0, 12),
                                 new SurveyOption(SurveyResponseType.MORE_INTRUSIVE, context4.getText(R.string.wi_survey_usage_breaker_change_option_more_intrusive), 0, 12),
                                 new SurveyOption(SurveyResponseType.LESS_INTRUSIVE, context4.getText(R.string.wi_survey_usage_breaker_change_option_less_intrusive), 0, 12),
                                 new SurveyOption(SurveyResponseType.MORE_CONTROL, context4.getText(R.string.wi_survey_usage_breaker_change_option_more_control), 0, 12)}),
                         42);
-                // The created survey is returned to the caller instead of EventType.apply.
-                return SurveyFactory.create(surveyQuestionArr);
+                // The created survey is returned to the caller instead of Unit.INSTANCE.
+                return CollectionsKt.listOfNotNull(surveyQuestionArr);
             default:
                 AlertDialogBuilder alertDialogBuilder2 = (AlertDialogBuilder) obj;
                 // When enabled, the location counts as fixed: the title switches to the fixed
@@ -160,19 +164,19 @@ public final class OnboardingDialogAction implements Action {
                 boolean fixedLocation = this.enabled;
                 CharSequence title = alertDialogBuilder2.context.getText(fixedLocation ? R.string.weather_location_fixed : R.string.weather_location);
                 alertDialogBuilder2.setTitle(title);
-                alertDialogBuilder2.tag = "WEATHER_LOCATION";
+                alertDialogBuilder2.sourceTag = "WEATHER_LOCATION";
                 SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder();
                 spannableStringBuilder2.append(alertDialogBuilder2.context.getText(R.string.weather_location_fixed_message));
                 if (!fixedLocation) {
                     // The break is appended only when the notice follows, so the fixed-location
                     // message never ends with a trailing line break.
-                    IndexChecks.appendLineBreak(spannableStringBuilder2);
+                    spannableStringBuilder2.append('\n');
                     spannableStringBuilder2.append(alertDialogBuilder2.context.getText(R.string.weather_location_notice));
                 }
                 AlertDialogBuilder.setMessage(alertDialogBuilder2, spannableStringBuilder2, 6);
-                AlertDialogBuilder.setConfirmButton(alertDialogBuilder2, alertDialogBuilder2.context.getText(R.string.button_okay), null, false, false, null, 62);
-                AlertDialogBuilder.setSecondaryButton(alertDialogBuilder2, alertDialogBuilder2.context.getText(R.string.weather_location_fixed_choose_manually), null, 6);
-                return EventType.apply;
+                AlertDialogBuilder.setPositiveButton(alertDialogBuilder2, alertDialogBuilder2.context.getText(R.string.button_okay), null, false, false, null, 62);
+                AlertDialogBuilder.setNegativeButton(alertDialogBuilder2, alertDialogBuilder2.context.getText(R.string.weather_location_fixed_choose_manually), null, 6);
+                return Unit.INSTANCE;
         }
     }
 }
