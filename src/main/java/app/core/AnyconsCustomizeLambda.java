@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
 
 import dralalio.launcher.R;
+import dralalio.launcher.icon.IconShape;
 import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig$Material$Shade;
 import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig$Material$Thickness;
 import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig$Outline$FillType;
@@ -15,6 +16,9 @@ import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig$OutlineChroma$Thic
 import java.io.Serializable;
 import java.util.Collection;
 import java.util.Iterator;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds one of several dialogs, chosen by stage. The fields are untyped and each stage casts them
@@ -71,9 +75,9 @@ public final class AnyconsCustomizeLambda implements Action {
     @Override
     public final Object invoke(Object builder) {
         int stage = this.stage;
-        // Every branch that finishes returns CONSUMED. Only an IconShape with no icon or name
+        // Every branch that finishes returns Unit. Only an IconShape with no icon or name
         // returns null.
-        EventType result = EventType.CONSUMED;
+        Unit result = Unit.INSTANCE;
         Object continueAction = this.continueAction;
         Object thicknessStyle = this.thicknessStyle;
         Object lineStyle = this.lineStyle;
@@ -115,7 +119,7 @@ public final class AnyconsCustomizeLambda implements Action {
                 // constants. If none matches, no item is shown as selected.
                 Iterator iterator = AnyconsConfig$Material$Shade.getEntries().iterator();
                 while (true) {
-                    ObjectIterator objectIterator = (ObjectIterator) iterator;
+                    Iterator objectIterator = iterator;
                     if (!objectIterator.hasNext()) {
                         break;
                     }
@@ -131,7 +135,7 @@ public final class AnyconsCustomizeLambda implements Action {
 
                 Iterator iterator1 = AnyconsConfig$Material$Thickness.getEntries().iterator();
                 while (true) {
-                    ObjectIterator objectIterator = (ObjectIterator) iterator1;
+                    Iterator objectIterator = iterator1;
                     if (!objectIterator.hasNext()) {
                         break;
                     }
@@ -145,7 +149,7 @@ public final class AnyconsCustomizeLambda implements Action {
                 SpannableStringBuilder description = new SpannableStringBuilder();
                 description.append(context.getText(R.string.anycons_material_adaptive_color_tip));
 
-                DialogBuilder.addDescription(dialog, description, false, 14);
+                DialogBuilder.setMessage(dialog, description, false, 14);
 
 
                 // When the continue option is enabled, a continue button is added in place of the
@@ -186,7 +190,7 @@ public final class AnyconsCustomizeLambda implements Action {
                 // settings to.
                 Iterator iterator2 = AnyconsConfig$OutlineChroma$ColorPalette.getEntries().iterator();
                 while (true) {
-                    ObjectIterator objectIterator = (ObjectIterator) iterator2;
+                    Iterator objectIterator = iterator2;
                     if (!objectIterator.hasNext()) {
                         break;
                     }
@@ -201,7 +205,7 @@ public final class AnyconsCustomizeLambda implements Action {
 
                 Iterator iterator3 = AnyconsConfig$OutlineChroma$Thickness.getEntries().iterator();
                 while (true) {
-                    ObjectIterator objectIterator = (ObjectIterator) iterator3;
+                    Iterator objectIterator = iterator3;
                     if (!objectIterator.hasNext()) {
                         break;
                     }
@@ -250,7 +254,7 @@ public final class AnyconsCustomizeLambda implements Action {
 
                 Iterator iterator4 = AnyconsConfig$Outline$FillType.getEntries().iterator();
                 while (true) {
-                    ObjectIterator objectIterator = (ObjectIterator) iterator4;
+                    Iterator objectIterator = iterator4;
                     if (!objectIterator.hasNext()) {
                         break;
                     }
@@ -265,7 +269,7 @@ public final class AnyconsCustomizeLambda implements Action {
 
                 Iterator iterator5 = AnyconsConfig$Outline$Thickness.getEntries().iterator();
                 while (true) {
-                    ObjectIterator objectIterator = (ObjectIterator) iterator5;
+                    Iterator objectIterator = iterator5;
                     if (!objectIterator.hasNext()) {
                         break;
                     }
@@ -310,7 +314,7 @@ public final class AnyconsCustomizeLambda implements Action {
                 // Zero-based position of the shape, which is handed to ShapeItemRenderer.
                 int index = 0;
                 while (true) {
-                    ObjectIterator objectIterator = (ObjectIterator) iterator6;
+                    Iterator objectIterator = iterator6;
                     if (!objectIterator.hasNext()) {
                         break;
                     }
@@ -320,7 +324,7 @@ public final class AnyconsCustomizeLambda implements Action {
                     // Index wraps to negative only after more than Integer.MAX_VALUE shapes. throw
                     // null ends the branch even if throwIndexOverflow returns normally.
                     if (index < 0) {
-                        IndexUtils.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     IconShape shape = (IconShape) iconShape;
@@ -341,7 +345,7 @@ public final class AnyconsCustomizeLambda implements Action {
                             icon = R.drawable.ic_ip_act_rounded_rectangle;
                             break;
                         default:
-                            WhenBranches.noMatch();
+                            Preconditions.noBranchMatched();
                             return null;
                     }
 
@@ -361,7 +365,7 @@ public final class AnyconsCustomizeLambda implements Action {
                             name = R.string.icon_shape_rounded_square;
                             break;
                         default:
-                            WhenBranches.noMatch();
+                            Preconditions.noBranchMatched();
                             return null;
                     }
 
@@ -397,7 +401,7 @@ public final class AnyconsCustomizeLambda implements Action {
         AlertDialogBuilder alertBuilder = (AlertDialogBuilder) builder;
 
         // The dialog is tagged and given the pack info before the title, view and buttons are set.
-        alertBuilder.tag = "ICON_PACK";
+        alertBuilder.sourceTag = "ICON_PACK";
         alertBuilder.content.info = packInfo;
 
         Context alertContext = alertBuilder.context;
