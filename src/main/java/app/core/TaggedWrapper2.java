@@ -10,6 +10,8 @@ import android.util.Log;
 import android.util.SparseArray;
 import android.view.View;
 
+import androidx.media3.decoder.CryptoInfo;
+
 import com.android.billingclient.api.ProxyBillingActivityV2;
 
 import java.util.EnumMap;
@@ -66,7 +68,7 @@ public final class TaggedWrapper2 implements BinderCall, ResultSource, ActivityR
             helper.view = view;
             this.delegate = helper;
         } else {
-            this.delegate = new SystemBarsHelper(26, view);
+            this.delegate = new LegacyBarsHelper(26, view);
         }
     }
 
@@ -97,8 +99,8 @@ public final class TaggedWrapper2 implements BinderCall, ResultSource, ActivityR
     }
 
     @Override
-    public void queueSecureInput(int i, CryptoInfoHolder qtiCryptoInfo, long j, int i3) {
-        ((MediaCodec) this.delegate).queueSecureInputBuffer(i, 0, qtiCryptoInfo.cryptoInfo, j, i3);
+    public void queueSecureInput(int i, CryptoInfo qtiCryptoInfo, long j, int i3) {
+        ((MediaCodec) this.delegate).queueSecureInputBuffer(i, 0, qtiCryptoInfo.getFrameworkCryptoInfo(), j, i3);
     }
 
     public void putConsent(ConsentType type, ConsentSource source) {
@@ -142,7 +144,7 @@ public final class TaggedWrapper2 implements BinderCall, ResultSource, ActivityR
 
     @Override
     public Object get() {
-        return new InstanceWrapper((ServiceInstance) ((LazyProvider) this.delegate).get());
+        return new InstanceWrapper((ServiceInstance) ((InstanceProvider) this.delegate).get());
     }
 
     @Override
@@ -152,7 +154,7 @@ public final class TaggedWrapper2 implements BinderCall, ResultSource, ActivityR
         Intent intent = activityResult.intent;
         int code = ResponseConstants.getCode(intent, "ProxyBillingActivityV2").value;
 
-        ResultReceiver resultReceiver = proxyBillingActivityV2.CTDOWP3pfZ9Ww6m9AS6mvCJEL;
+        ResultReceiver resultReceiver = proxyBillingActivityV2.resultReceiver;
         if (resultReceiver != null) {
             // The receiver gets the parsed code and the extras, or null extras when no intent came
             // back.
@@ -175,8 +177,8 @@ public final class TaggedWrapper2 implements BinderCall, ResultSource, ActivityR
 
     @Override
     public void accept(Object o, Object o2) {
-        TaggedWrapper taggedWrapper = (TaggedWrapper) o;
-        TaskCompletion completion = (TaskCompletion) o2;
+        ConnectedClient taggedWrapper = (ConnectedClient) o;
+        TaskCompletionSource completion = (TaskCompletionSource) o2;
 
         CallbackBinder callback = new CallbackBinder(completion, 1);
         RequestPayload payload = (RequestPayload) this.delegate;
