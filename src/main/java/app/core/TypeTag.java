@@ -13,7 +13,11 @@ import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.List;
 
+import kotlin.ExceptionsKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 import kotlinx.serialization.SerializationException;
+import kotlinx.serialization.json.Json;
 
 /**
  * Shared implementation of several small callbacks; {@link #type} selects the behaviour.
@@ -55,14 +59,14 @@ public final class TypeTag
     }
 
     @Override
-    public Object parseResponse(HttpResponse response, JsonCodec json)
+    public Object parseResponse(HttpResponse response, Json json)
             throws ParseServerResponseException {
         // Only type 0 decodes the body; every other type returns the body text undecoded.
         switch (this.type) {
             case 0:
                 String body = readResponseBody(response);
                 try {
-                    return (ServerResponse) json.decode(body, ServerResponseSerializer.INSTANCE);
+                    return (ServerResponse) json.decodeFromString(ServerResponseSerializer.INSTANCE, body);
                 } catch (SerializationException e) {
                     // A decoding failure is wrapped with no message, keeping the serializer's
                     // exception as the cause.
@@ -85,9 +89,9 @@ public final class TypeTag
                     ContentType contentType = body.contentType();
                     Charset charset;
                     // Without a declared content type or charset, the text falls back to
-                    // TextCharsets.DEFAULT.
+                    // UTF-8.
                     if (contentType == null || (charset = ContentType.charsetOf(contentType)) == null) {
-                        charset = TextCharsets.DEFAULT;
+                        charset = Charsets.UTF_8;
                     }
                     text = source.readString(HttpUtil.readBomAsCharset(source, charset));
                 } catch (Throwable readFailure) {
@@ -95,7 +99,7 @@ public final class TypeTag
                         try {
                             source.close();
                         } catch (Throwable closeFailure) {
-                            Throwables.addSuppressed(readFailure, closeFailure);
+                            ExceptionsKt.addSuppressed(readFailure, closeFailure);
                         }
                     }
                     failure = readFailure;
@@ -112,7 +116,7 @@ public final class TypeTag
                     throw failure;
                 }
                 // A blank body counts as a parse failure, so callers never get empty text back.
-                if (TextChecks.isBlank(text)) {
+                if (StringsKt.isBlank(text)) {
                     throw new ParseServerResponseException("empty response body", null);
                 }
                 return text;
@@ -271,8 +275,8 @@ public final class TypeTag
     }
 
     @Override
-    public boolean handleView(ViewEvent event) {
-        ThemesActivity.Companion companion = ThemesActivity.Companion;
+    public boolean accept(Event2 event) {
+        ThemesCompanion companion = ThemesActivity.Companion;
         ThemesActivityStarter.start(companion, event.view, 0, 6);
         // Starts the themes screen, then reports the event as not handled.
         return false;
