@@ -35,6 +35,9 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import java.io.File;
 import java.io.IOException;
 
+import kotlin.Unit;
+import kotlin.io.OnErrorAction;
+
 // Two-argument callback that runs one of several captured actions, chosen by id.
 public final class ViewActionLambda implements Callback3 {
    public final int id;
@@ -56,24 +59,24 @@ public final class ViewActionLambda implements Callback3 {
             ScopeHolder holder = (ScopeHolder) receiver;
             Dialog dialog = (Dialog) first;
             View view = (View) second;
-            Coroutines.launch(holder.scope, null, 0, new JobTask(holder, null, 7), 3);
-            result = EventType.HANDLED;
+            Launcher.launch(holder.scope, null, 0, new JobTask(holder, null, 7), 3);
+            result = Unit.INSTANCE;
             break;
          }
          case 1: {
             ScopeBox box = (ScopeBox) receiver;
             Dialog dialog = (Dialog) first;
             View view = (View) second;
-            Coroutines.launch(box.scope, null, 0, new JobTask(box, null, 8), 3);
-            result = EventType.HANDLED;
+            Launcher.launch(box.scope, null, 0, new JobTask(box, null, 8), 3);
+            result = Unit.INSTANCE;
             break;
          }
          case 2: {
             LauncherItem item = (LauncherItem) receiver;
             Host host = (Host) first;
             View view = (View) second;
-            Intent intent = (Intent) item.actionHandler.getValue();
-            Context context = item.context;
+            Intent intent = (Intent) item.getActionHandler().getValue();
+            Context context = item.getContext();
             // A null intent from the action handler shows a short error toast instead of
             // launching. The branch still reports HANDLED.
             if (intent != null) {
@@ -82,7 +85,7 @@ public final class ViewActionLambda implements Callback3 {
                Toast.makeText(context, R.string.error_unknown, 0).show();
             }
 
-            result = EventType.HANDLED;
+            result = Unit.INSTANCE;
             break;
          }
          case 3: {
@@ -102,8 +105,8 @@ public final class ViewActionLambda implements Callback3 {
             View container = view.findViewById(R.id.container_to_animate);
             LoadingAnimationView loadingView = (LoadingAnimationView) view.findViewById(R.id.loading_animation_view);
             View errorView = view.findViewById(R.id.network_error_view);
-            Coroutines.launch(owner.scope, null, 0, new ArtistLoader(loadingView, errorView, container, profileView, owner, artist, signatureView, null), 3);
-            result = EventType.HANDLED;
+            Launcher.launch(owner.scope, null, 0, new ArtistLoader(loadingView, errorView, container, profileView, owner, artist, signatureView, null), 3);
+            result = Unit.INSTANCE;
             break;
          }
          case 5: {
@@ -113,11 +116,11 @@ public final class ViewActionLambda implements Callback3 {
             // Only a POSITIVE decision locks the sink and dispatches; any other decision does
             // nothing but still returns HANDLED. The lock comes before the dispatch.
             if (decision == Decision.POSITIVE) {
-               ((BufferedSink) task.sink).lock(true, 8L);
+               ((BufferedSink) task.sink).prepare(true, 8L);
                task.dispatch(new StateAction(task.state.holder));
             }
 
-            result = EventType.HANDLED;
+            result = Unit.INSTANCE;
             break;
          }
          case 6: {
@@ -132,15 +135,15 @@ public final class ViewActionLambda implements Callback3 {
             ActivityLauncher.start(new Intent("android.intent.action.VIEW").setData(uri), holder.context, view);
             // The holder is dismissed only after the launch call has returned.
             holder.dismiss();
-            result = EventType.HANDLED;
+            result = Unit.INSTANCE;
             break;
          }
          case 7: {
             CacheEntry entry = (CacheEntry) receiver;
             Dialog dialog = (Dialog) first;
             View view = (View) second;
-            Coroutines.launch(entry.scope, null, 0, new CacheLoad(entry, null, 1), 3);
-            result = EventType.HANDLED;
+            Launcher.launch(entry.scope, null, 0, new CacheLoad(entry, null, 1), 3);
+            result = Unit.INSTANCE;
             break;
          }
          case 8: {
@@ -148,15 +151,15 @@ public final class ViewActionLambda implements Callback3 {
             Dialog dialog = (Dialog) first;
             View view = (View) second;
             entry.handler.process(entry);
-            result = EventType.HANDLED;
+            result = Unit.INSTANCE;
             break;
          }
          case 9: {
             ScopeHolder2 holder = (ScopeHolder2) receiver;
             Dialog dialog = (Dialog) first;
             View view = (View) second;
-            Coroutines.launch(holder.scope, null, 0, new JobTask(holder, null, 22), 3);
-            result = EventType.HANDLED;
+            Launcher.launch(holder.scope, null, 0, new JobTask(holder, null, 22), 3);
+            result = Unit.INSTANCE;
             break;
          }
          case 10: {
@@ -167,7 +170,7 @@ public final class ViewActionLambda implements Callback3 {
             Object service = context.getSystemService("clipboard");
             ((ClipboardManager) service).setPrimaryClip(ClipData.newPlainText(text, text));
             Toast.makeText(context, R.string.dialog_debug_copied_text_confirmation, 0).show();
-            result = EventType.HANDLED;
+            result = Unit.INSTANCE;
             break;
          }
          case 11: {
@@ -181,23 +184,23 @@ public final class ViewActionLambda implements Callback3 {
             // The palette's text color tints the icon and its background color tints the button.
             button.getDrawable().setTint(textColor);
             button.setBackgroundTintList(ColorStateList.valueOf(backgroundColor));
-            result = EventType.HANDLED;
+            result = Unit.INSTANCE;
             break;
          }
          case 12: {
             LoadState state = (LoadState) receiver;
             Dialog dialog = (Dialog) first;
             View view = (View) second;
-            Coroutines.launch(state.scope, null, 0, new JobTask(state, null, 29), 3);
-            result = EventType.HANDLED;
+            Launcher.launch(state.scope, null, 0, new JobTask(state, null, 29), 3);
+            result = Unit.INSTANCE;
             break;
          }
          case 13: {
             FetchHolder holder = (FetchHolder) receiver;
             Dialog dialog = (Dialog) first;
             View view = (View) second;
-            Coroutines.launch(holder.scope, null, 0, new FetchTask(holder, null, 0), 3);
-            result = EventType.HANDLED;
+            Launcher.launch(holder.scope, null, 0, new FetchTask(holder, null, 0), 3);
+            result = Unit.INSTANCE;
             break;
          }
          case 14: {
@@ -206,13 +209,13 @@ public final class ViewActionLambda implements Callback3 {
             // The nested callback decides how a file error is handled. Only TERMINATE aborts, by
             // throwing FileStopException for that file; any other answer returns HANDLED so the
             // caller carries on.
-            if (callback.invoke(file, (IOException) second) == ErrorAction.TERMINATE) {
+            if (callback.invoke(file, (IOException) second) == OnErrorAction.TERMINATE) {
                // sneakyThrow never returns; the throw keyword only marks that this branch ends
                // here.
                throw sneakyThrow(new FileStopException(file, null, null));
             }
 
-            result = EventType.HANDLED;
+            result = Unit.INSTANCE;
             break;
          }
          case 15: {
@@ -223,9 +226,9 @@ public final class ViewActionLambda implements Callback3 {
             TextView contentView = (TextView) view.findViewById(R.id.content_text_view);
             // The label is set synchronously, while the icon is bound in the launched coroutine,
             // so the text can appear before the icon.
-            Coroutines.launch(owner.scope, null, 0, new TaskBinder(task, view, iconView, null), 3);
+            Launcher.launch(owner.scope, null, 0, new TaskBinder(task, view, iconView, null), 3);
             contentView.setText(task.label);
-            result = EventType.HANDLED;
+            result = Unit.INSTANCE;
             break;
          }
          case 16: {
@@ -235,10 +238,10 @@ public final class ViewActionLambda implements Callback3 {
             BaseThemedActivity activity = ActivityHolder.Companion.get();
             // When no activity is current nothing is launched, yet the result is still HANDLED.
             if (activity != null) {
-               Coroutines.launch(Coroutines.scopeOf(activity), null, 0, new ActivityTask(ref, activity, null, 20), 3);
+               Launcher.launch(Coroutines.scopeOf(activity), null, 0, new ActivityTask(ref, activity, null, 20), 3);
             }
 
-            result = EventType.HANDLED;
+            result = Unit.INSTANCE;
             break;
          }
          case 17: {
@@ -247,7 +250,7 @@ public final class ViewActionLambda implements Callback3 {
             View view = (View) second;
             tutorial.showTutorial = false;
             HashUtil.setFlag(tutorial.prefs, "dralalio.launcher.key.SHOW_MOST_USED_TUTORIAL", false);
-            result = EventType.HANDLED;
+            result = Unit.INSTANCE;
             break;
          }
          case 18: {
@@ -282,7 +285,7 @@ public final class ViewActionLambda implements Callback3 {
             // The analytics event is logged at most once per target, however many times the size
             // changes.
             if (!target.warned) {
-               Analytics.logEvent(PrefsHolder.Companion, "icon_size_changed");
+               Analytics.track(PrefsHolder.Companion, "icon_size_changed");
                target.warned = true;
             }
 
@@ -291,7 +294,7 @@ public final class ViewActionLambda implements Callback3 {
             SharedPreferences.Editor editor = target.prefs.edit();
             editor.putInt("dralalio.launcher.key.ICON_SIZE_PERCENTAGE", percentage);
             editor.apply();
-            result = EventType.HANDLED;
+            result = Unit.INSTANCE;
             break;
          }
          case 20: {
@@ -299,7 +302,7 @@ public final class ViewActionLambda implements Callback3 {
             Host host = (Host) first;
             View view = (View) second;
             ((Refreshable) target.target).refresh();
-            result = EventType.HANDLED;
+            result = Unit.INSTANCE;
             break;
          }
          case 21: {
@@ -307,7 +310,7 @@ public final class ViewActionLambda implements Callback3 {
             ContextHost host = (ContextHost) first;
             View view = (View) second;
             ((SqlWrapper) session).bindView(view);
-            result = EventType.HANDLED;
+            result = Unit.INSTANCE;
             break;
          }
          case 22: {
@@ -322,8 +325,8 @@ public final class ViewActionLambda implements Callback3 {
             EnvironmentBase environment = (Environment2) receiver;
             Dialog dialog = (Dialog) first;
             View view = (View) second;
-            Coroutines.launch(environment.scope, null, 0, new EnvTask(environment, false, null, 3), 3);
-            result = EventType.HANDLED;
+            Launcher.launch(environment.scope, null, 0, new EnvTask(environment, false, null, 3), 3);
+            result = Unit.INSTANCE;
             break;
          }
          case 24: {
@@ -331,7 +334,7 @@ public final class ViewActionLambda implements Callback3 {
             ContextHost host = (ContextHost) first;
             View view = (View) second;
             ((Refresher) handle).refresh();
-            result = EventType.HANDLED;
+            result = Unit.INSTANCE;
             break;
          }
          case 25: {
@@ -340,8 +343,8 @@ public final class ViewActionLambda implements Callback3 {
             View view = (View) second;
             LifecycleHolder lifecycle = controller.lifecycle;
             LifecycleTask task = new LifecycleTask(controller, null, lifecycle.value);
-            Coroutines.launch(controller.scope, null, 0, new Job2(task, controller, null, 7), 3);
-            result = EventType.HANDLED;
+            Launcher.launch(controller.scope, null, 0, new Job2(task, controller, null, 7), 3);
+            result = Unit.INSTANCE;
             break;
          }
          case 26: {
@@ -357,8 +360,8 @@ public final class ViewActionLambda implements Callback3 {
             wrapper.setAlpha(0.0F);
             contentView.setVisibility(8);
             expandButton.setVisibility(8);
-            Coroutines.launch(owner.scope, null, 0, new HeaderBinder(holder, iconView, wrapper, owner, headerView, contentView, expandButton, null), 3);
-            result = EventType.HANDLED;
+            Launcher.launch(owner.scope, null, 0, new HeaderBinder(holder, iconView, wrapper, owner, headerView, contentView, expandButton, null), 3);
+            result = Unit.INSTANCE;
             break;
          }
          case 27: {
@@ -371,7 +374,7 @@ public final class ViewActionLambda implements Callback3 {
             state.set(true);
             step.prompter.show(PromptType.ONBOARDING_CUSTOMIZE_HOME_SCREEN, step);
             ThemeNav.open(ThemesActivity.Companion, view, 1, 4);
-            result = EventType.HANDLED;
+            result = Unit.INSTANCE;
             break;
          }
          case 28: {
@@ -385,7 +388,7 @@ public final class ViewActionLambda implements Callback3 {
             state.set(true);
             choice.prompter.show(PromptType.ONBOARDING_CHOOSE_FEATURES, choice);
             SettingsActivity.Companion.open(choice.host, view, SettingsScreen.PRODUCTIVITY);
-            result = EventType.HANDLED;
+            result = Unit.INSTANCE;
             break;
          }
          default: {
@@ -394,7 +397,7 @@ public final class ViewActionLambda implements Callback3 {
             Decision decision = (Decision) second;
             // The activity finishes whatever the decision was.
             activity.finish();
-            result = EventType.HANDLED;
+            result = Unit.INSTANCE;
          }
       }
 
