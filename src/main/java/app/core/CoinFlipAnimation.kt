@@ -21,7 +21,7 @@ class CoinFlipAnimation(
     private val theme: FabState,
     private val palette: ColorPalette,
     private val initialProgress: Float,
-    private val dispatcher: FeedbackController,
+    private val dispatcher: HapticCallbacks,
     private val animationHelper: FabDecorator,
     private val preferences: SharedPreferences,
     private val animateEntry: Boolean,
@@ -51,10 +51,10 @@ class CoinFlipAnimation(
         // Speeds at or above 12000 * density give the maximum 1.0.
         val initialScale = AnimUtils.clamp(progressCorrection, 0.0f, 1.0f)
 
-        (dispatcher as DefaultFeedbackController).feedback(
+        dispatcher.feedback(
             2,
             IntensityPattern(0, initialScale)
-        ).play(currentButton)
+        ).performHaptic(currentButton)
 
         scope.launch(Dispatchers.Main, block = FlipCallbackTask(helper, null, 0))
         // This colour task runs only while the toss lasts; it is cancelled once the toss ends.
@@ -62,7 +62,7 @@ class CoinFlipAnimation(
             block = ApplyFabColorTask(preferences, colors.color, animationHelper, currentButton, null)
         )
 
-        val flipFlag = ContinueAction()
+        val flipFlag = FlipFlag()
         // Friction is held to 0.5..10 whatever the setting holds.
         val scale = AnimUtils.clamp(PhysicsSettings.friction, 0.5f, 10.0f)
         val animation = CoinTossAnimation(initialProgress, cameraDistance, scale)
@@ -116,7 +116,7 @@ class CoinFlipAnimation(
             // Not awaited: this returns at once, and the fade-in starts 5000 ms later.
             button.animate().rotationX(0f).alpha(1f)
                 .setStartDelay(5000L)
-                .setInterpolator(Interpolators.entry)
+                .setInterpolator(Interpolators.show)
                 .setDuration(300L)
                 .withStartAction(ViewAction(8, button))
             // true means the landing feedback, ripple and icon swap were skipped.
@@ -125,7 +125,7 @@ class CoinFlipAnimation(
 
         // Ripple around the button when the coin lands
         if (FeatureFlags.coinFlipRipple) {
-            val maxDimension = Dimens.dimension(
+            val maxDimension = ResultUtil.getDimension2(
                 button.context,
                 R.dimen.coin_flip_ripple_max_size
             )
@@ -138,7 +138,7 @@ class CoinFlipAnimation(
         }
 
         scope.launch(Dispatchers.Main, block = FlipCallbackTask(helper, null, 1))
-        dispatcher.feedback(2, IntensityPattern(1, initialScale)).play(currentButton)
+        dispatcher.feedback(2, IntensityPattern(1, initialScale)).performHaptic(currentButton)
 
         // Final resting position
         val settleAnimator = ObjectAnimator.ofFloat(button, View.ROTATION_X, 0f).apply {
@@ -163,7 +163,7 @@ class CoinFlipAnimation(
         }
 
         // This feedback plays at the edge-on moment, between the two halves.
-        dispatcher.feedback(2, FixedPattern(20)).play(currentButton)
+        dispatcher.feedback(2, FixedPattern(20)).performHaptic(currentButton)
 
         // Rotate back in from the other side
         suspendCancellableCoroutine<Unit> { continuation ->

@@ -13,4 +13,6 @@ public final class FeatureFlags {
     public boolean isWrap;
     public boolean legacy;
     public Mode mode;
+    // A ripple spreads around the FAB when its coin toss lands.
+    public static boolean coinFlipRipple = true;
 }

@@ -40,6 +40,11 @@ public final class HapticCallbacks {
         return vibrator.hasVibrator();
     }
 
+    /** The effect of one pattern for a view; kind 1 or 2 falls back to a click or double click. */
+    public ViewHapticHandler feedback(int kind, Action pattern) {
+        return new ViewHapticHandler(this, vibrator, kind, pattern);
+    }
+
     public void onSingleTap(View view) {
         vibrator.vibrate(VibrationEffect.createPredefined(VibrationEffect.EFFECT_CLICK));
     }
