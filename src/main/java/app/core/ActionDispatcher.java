@@ -20,7 +20,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.reflect.KProperty;
@@ -54,7 +53,7 @@ public final class ActionDispatcher implements Action {
     // The opcode decides how the captured payload and the argument are interpreted.
     @Override
     public final Object invoke(Object arg) {
-        // Most branches return Unit.INSTANCE. Branches 0, 17 and 18 return true, and a few
+        // Most branches return UnitValue.INSTANCE. Branches 0, 17 and 18 return true, and a few
         // return a computed value. Several return null when their own check fails, so callers
         // cannot assume a non-null result.
         switch (opcode) {
@@ -75,7 +74,7 @@ public final class ActionDispatcher implements Action {
                 // The switch is enabled only for a positive count. Zero and negative counts
                 // disable it.
                 sink.setEnabled(self.count > 0);
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 2: {
                 Collection collection = (Collection) payload;
@@ -124,7 +123,7 @@ public final class ActionDispatcher implements Action {
                         null,
                         null,
                         1008);
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 3: {
                 AnyconsState self = (AnyconsState) payload;
@@ -172,7 +171,7 @@ public final class ActionDispatcher implements Action {
                         new ButtonAction(3, 1, null),
                         2);
                 builder.setNegativeButton(context.getText(R.string.button_go_back), null);
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 4: {
                 IconShapeState self = (IconShapeState) payload;
@@ -280,7 +279,7 @@ public final class ActionDispatcher implements Action {
                 builder.toggleListener = new ReshapeListener(currentShape, self, reshape);
                 // This is set after the listener is attached and all items are added.
                 builder.enabled = false;
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 5: {
                 Value self = (Value) payload;
@@ -311,14 +310,14 @@ public final class ActionDispatcher implements Action {
                             .setInterpolator(Interpolators.ACCELERATE)
                             .setDuration(250L);
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 8: {
                 DialogBuilder builder = (DialogBuilder) payload;
                 View view = (View) arg;
                 IntentLauncher.open(new android.content.Intent(android.content.Intent.ACTION_VIEW,
                         android.net.Uri.parse("https://help.launcher.example/article/146-invite-terms")), builder.context, view);
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 9: {
                 ParameterState state = (ParameterState) payload;
@@ -327,7 +326,7 @@ public final class ActionDispatcher implements Action {
             }
             case 10: {
                 ((androidx.lifecycle.Observer) payload).onChanged(arg);
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 11: {
                 FragmentState state = (FragmentState) payload;
@@ -343,7 +342,7 @@ public final class ActionDispatcher implements Action {
                     Preconditions.fail("This transaction is already being added to the back stack");
                     return null;
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 12: {
                 java.util.function.Function self = (java.util.function.Function) payload;
@@ -355,7 +354,7 @@ public final class ActionDispatcher implements Action {
                 // The throwable is ignored. The job is completed with null whether the argument is
                 // an error or null.
                 job.complete(null);
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 14: {
                 ResolverState resolver = (ResolverState) payload;
@@ -363,7 +362,7 @@ public final class ActionDispatcher implements Action {
                 host.setTitle(host.context.getText(R.string.pro_feature_discovered));
                 AlertDialogBuilder.setMessage(host, resolver.enabled, 6);
                 host.show();
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 15: {
                 KeychainState self = (KeychainState) payload;
@@ -400,7 +399,7 @@ public final class ActionDispatcher implements Action {
                         builder.getIcon(R.drawable.ic_ip_cat_email),
                         null, null, false, false, null, null,
                         1012);
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 16: {
                 BlockVariants state = (BlockVariants) payload;
@@ -439,7 +438,7 @@ public final class ActionDispatcher implements Action {
                 // Each call replaces the keychain's job with a new Group for this state. Any
                 // earlier job reference is dropped.
                 keychain.job = new Group(self, null, 26);
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 20: {
                 HomeActivity activity = (HomeActivity) payload;
@@ -454,7 +453,7 @@ public final class ActionDispatcher implements Action {
                         6);
                 AlertDialogBuilder.setPositiveButton(dialog, context.getText(R.string.button_okay), null,
                         false, false, null, 62);
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 21: {
                 EventDispatcher self = (EventDispatcher) payload;
@@ -468,7 +467,7 @@ public final class ActionDispatcher implements Action {
                     i++;
                     registry.target.apply(arg, registry.value);
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 22: {
                 ResultDispatcher self = (ResultDispatcher) payload;
@@ -478,7 +477,7 @@ public final class ActionDispatcher implements Action {
                         0,
                         new Group(self, list, null, 29),
                         3);
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 23: {
                 SerialDescriptor descriptor = (SerialDescriptor) payload;
@@ -505,7 +504,7 @@ public final class ActionDispatcher implements Action {
                                 13
                         ),
                         30);
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 25: {
                 PrefsState state = (PrefsState) payload;
@@ -754,13 +753,13 @@ public final class ActionDispatcher implements Action {
                         service.addResource(service.resources.getResId(id));
                     }
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 27: {
                 SettingsState h = (SettingsState) payload;
                 MigrationDatabase db = (MigrationDatabase) arg;
                 h.migration = db;
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             case 28: {
                 ObjectFactory capturedFactory = (ObjectFactory) payload;
@@ -774,7 +773,7 @@ public final class ActionDispatcher implements Action {
                 ActionDispatcher4 cmd = (ActionDispatcher4) payload;
                 ReceiverBlock receiver = (ReceiverBlock) arg;
                 cmd.invoke(new ReceiverWrapper(receiver, 0));
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
         }
     }

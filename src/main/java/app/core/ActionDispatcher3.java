@@ -12,7 +12,6 @@ import dralalio.launcher.usage.survey.SurveyResponseType;
 
 import java.util.Arrays;
 
-import kotlin.Unit;
 import kotlin.text.StringsKt;
 
 /**
@@ -46,15 +45,15 @@ public final class ActionDispatcher3 implements Action {
                     AlertDialogBuilder createAndShowAlertDialog = (AlertDialogBuilder) obj;
                     createAndShowAlertDialog.setTitle(createAndShowAlertDialog.context.getText(R.string.deep_links_check_title));
                     AlertDialogBuilder.setMessage(createAndShowAlertDialog, "UserState is null", 6);
-                    // Dialog-building branches return Unit.INSTANCE as a fixed marker value,
+                    // Dialog-building branches return EventType.invoke as a fixed marker value,
                     // not a result computed from the dialog.
-                    return Unit.INSTANCE;
+                    return EventType.invoke;
                 }
                 case 1: {
                     AlertDialogBuilder createAndShowAlertDialog2 = (AlertDialogBuilder) obj;
                     createAndShowAlertDialog2.setTitle("Success");
                     AlertDialogBuilder.setPositiveButton(createAndShowAlertDialog2, createAndShowAlertDialog2.context.getText(R.string.button_okay), null, false, false, null, 62);
-                    return Unit.INSTANCE;
+                    return EventType.invoke;
                 }
                 case 2: {
                     // Cases 2, 12 and 13 only read a field from the argument and return it.
@@ -82,7 +81,7 @@ public final class ActionDispatcher3 implements Action {
                     DialogBuilder.addItem(createAndShowDialog2, new Object(), context2.getText(R.string.wi_survey_onboarding_dialog_surveys_title), context2.getText(R.string.wi_survey_onboarding_dialog_surveys_description), createAndShowDialog2.getIcon(R.drawable.ic_ip_act_survey), null, false, 880);
                     DialogBuilder.addButton(createAndShowDialog2, context2.getText(R.string.button_count_me_in), null, 6);
                     createAndShowDialog2.setNegativeButton(context2.getText(R.string.button_no_thanks), null);
-                    return Unit.INSTANCE;
+                    return EventType.invoke;
                 }
                 case 6: {
                     Context createWiPhoneSatisfactionSurveyQuestion = (Context) obj;
@@ -103,7 +102,7 @@ public final class ActionDispatcher3 implements Action {
                     Context context3 = createAndShowAlertDialog3.context;
                     AlertDialogBuilder.setMessage(createAndShowAlertDialog3, PreferenceFactory.formatMessage(context3, R.string.wi_survey_unwanted_overall_app_use_prompt, createAndShowAlertDialog3, R.string.dialog_weather_location_no_results), 6);
                     AlertDialogBuilder.setPositiveButton(createAndShowAlertDialog3, context3.getText(R.string.button_okay), null, false, false, null, 62);
-                    return Unit.INSTANCE;
+                    return EventType.invoke;
                 }
                 case 8: {
                     AlertDialogBuilder createAndShowAlertDialog4 = (AlertDialogBuilder) obj;
@@ -111,7 +110,7 @@ public final class ActionDispatcher3 implements Action {
                     AlertDialogBuilder.setMessage(createAndShowAlertDialog4, PreferenceFactory.formatMessage(context4, R.string.wi_survey_stop_receiving_surveys_title, createAndShowAlertDialog4, R.string.wi_survey_stop_receiving_surveys_message), 6);
                     AlertDialogBuilder.setPositiveButton(createAndShowAlertDialog4, context4.getText(R.string.button_confirm), null, false, false, null, 62);
                     AlertDialogBuilder.addCloseButton(createAndShowAlertDialog4);
-                    return Unit.INSTANCE;
+                    return EventType.invoke;
                 }
                 case 9: {
                     DialogBuilder createAndShowDialog = (DialogBuilder) obj;
@@ -134,7 +133,7 @@ public final class ActionDispatcher3 implements Action {
                     spannableStringBuilder.append('\u202f');
                     SpanUtils.appendSpan(spannableStringBuilder, new CenteredImageSpan(context5.getDrawable(R.drawable.ic_ip_act_heart), 1.8f, true));
                     DialogBuilder.setMessage(createAndShowDialog, spannableStringBuilder, true, 12);
-                    return Unit.INSTANCE;
+                    return EventType.invoke;
                 }
                 case 10: {
                     AlertDialogBuilder createAndShowAlertDialog5 = (AlertDialogBuilder) obj;
@@ -144,7 +143,7 @@ public final class ActionDispatcher3 implements Action {
                     createAndShowAlertDialog5.setTitle(AppUtils.getStringWithDefaults(context6, R.string.concatenation_space, R.string.usage_breaker, R.string.state_enabled, null, null, 24));
                     AlertDialogBuilder.setIcon(createAndShowAlertDialog5, R.drawable.ic_ip_act_timer, 2);
                     AlertDialogBuilder.setPositiveButton(createAndShowAlertDialog5, context6.getText(R.string.button_okay), null, false, false, null, 62);
-                    return Unit.INSTANCE;
+                    return EventType.invoke;
                 }
                 case 11: {
                     AlertDialogBuilder createAndShowAlertDialog6 = (AlertDialogBuilder) obj;
@@ -153,7 +152,7 @@ public final class ActionDispatcher3 implements Action {
                     // formatWithButton sets the failure detail as the message and gives the
                     // positive button's text.
                     AlertDialogBuilder.setPositiveButton(createAndShowAlertDialog6, PreferenceFactory.formatWithButton(context7, R.string.download_anycon_categories_failed_niagara_button_message, createAndShowAlertDialog6, 6, R.string.button_okay), null, false, false, null, 62);
-                    return Unit.INSTANCE;
+                    return EventType.invoke;
                 }
                 case 12: {
                     return ((ObjectHolder) obj).value;
@@ -171,7 +170,7 @@ public final class ActionDispatcher3 implements Action {
                         // statement.
                         prepare.bindLong(1, 3L);
                         prepare.execute();
-                        return Unit.INSTANCE;
+                        return EventType.invoke;
                     } finally {
                         prepare.close();
                     }
@@ -182,7 +181,7 @@ public final class ActionDispatcher3 implements Action {
                     SupportSQLiteStatement prepare2 = execute2.compileStatement("DELETE FROM Feed");
                     try {
                         prepare2.execute();
-                        return Unit.INSTANCE;
+                        return EventType.invoke;
                     } finally {
                         prepare2.close();
                     }
@@ -199,7 +198,7 @@ public final class ActionDispatcher3 implements Action {
                     // The flag is cleared after the message and button are set, so this dialog is
                     // configured not to close on an outside touch.
                     createAndShowAlertDialog7.dismissOnTouchOutside = false;
-                    return Unit.INSTANCE;
+                    return EventType.invoke;
                 }
                 case 18: {
                     AlertDialogBuilder createAndShowAlertDialog8 = (AlertDialogBuilder) obj;
@@ -210,7 +209,7 @@ public final class ActionDispatcher3 implements Action {
                     AlertDialogBuilder.setLoading(createAndShowAlertDialog8);
                     createAndShowAlertDialog8.show();
                     createAndShowAlertDialog8.dismissOnTouchOutside = false;
-                    return Unit.INSTANCE;
+                    return EventType.invoke;
                 }
                 case 19: {
                     DialogBuilder createAndShowDialog3 = (DialogBuilder) obj;
@@ -227,7 +226,7 @@ public final class ActionDispatcher3 implements Action {
                     // of null.
                     DialogBuilder.addButton(createAndShowDialog3, context9.getText(R.string.button_learn_more), new ButtonAction(3, 2, null), 2);
                     createAndShowDialog3.setNegativeButton(context9.getText(R.string.button_go_back), null);
-                    return Unit.INSTANCE;
+                    return EventType.invoke;
                 }
                 case 20: {
                     AlertDialogBuilder createAndShowAlertDialog9 = (AlertDialogBuilder) obj;
@@ -237,7 +236,7 @@ public final class ActionDispatcher3 implements Action {
                     // The invalid-file cause becomes the message through formatWithButton, the
                     // same pattern as case 11.
                     AlertDialogBuilder.setPositiveButton(createAndShowAlertDialog9, PreferenceFactory.formatWithButton(context10, R.string.backup_restore_failed_cause_invalid_file, createAndShowAlertDialog9, 6, R.string.button_okay), null, false, false, null, 62);
-                    return Unit.INSTANCE;
+                    return EventType.invoke;
                 }
                 case 21: {
                     AlertDialogBuilder createAndShowAlertDialog10 = (AlertDialogBuilder) obj;
@@ -247,11 +246,11 @@ public final class ActionDispatcher3 implements Action {
                     // restore title.
                     createAndShowAlertDialog10.show();
                     createAndShowAlertDialog10.dismissOnTouchOutside = false;
-                    return Unit.INSTANCE;
+                    return EventType.invoke;
                 }
                 case 22: {
                     ((Configurable) obj).enabled = true;
-                    return Unit.INSTANCE;
+                    return EventType.invoke;
                 }
                 case 23: {
                     // Cases 23 to 28 each append one or two vibration primitives to the given
@@ -259,19 +258,19 @@ public final class ActionDispatcher3 implements Action {
                     VibrationBuilder compose = (VibrationBuilder) obj;
                     VibrationConstants.Companion.getClass();
                     compose.addPrimitive(0.25f, 8, 0);
-                    return Unit.INSTANCE;
+                    return EventType.invoke;
                 }
                 case 24: {
                     VibrationBuilder compose2 = (VibrationBuilder) obj;
                     VibrationConstants.Companion.getClass();
                     compose2.addPrimitive(0.2f, 3, 0);
-                    return Unit.INSTANCE;
+                    return EventType.invoke;
                 }
                 case 25: {
                     VibrationBuilder compose3 = (VibrationBuilder) obj;
                     VibrationConstants.Companion.getClass();
                     compose3.addPrimitive(0.3f, 7, 0);
-                    return Unit.INSTANCE;
+                    return EventType.invoke;
                 }
                 case 26: {
                     VibrationBuilder compose4 = (VibrationBuilder) obj;
@@ -280,13 +279,13 @@ public final class ActionDispatcher3 implements Action {
                     // The second primitive differs from the first in both its type argument and
                     // its last argument, 10 here against 0.
                     compose4.addPrimitive(0.2f, 2, 10);
-                    return Unit.INSTANCE;
+                    return EventType.invoke;
                 }
                 case 27: {
                     VibrationBuilder compose5 = (VibrationBuilder) obj;
                     VibrationConstants.Companion.getClass();
                     compose5.addPrimitive(0.1f, 3, 0);
-                    return Unit.INSTANCE;
+                    return EventType.invoke;
                 }
                 case 28: {
                     VibrationBuilder compose6 = (VibrationBuilder) obj;
@@ -294,7 +293,7 @@ public final class ActionDispatcher3 implements Action {
                     compose6.addPrimitive(0.1f, 3, 0);
                     // Two identical primitives; only the last argument differs, 500 against 0.
                     compose6.addPrimitive(0.1f, 3, 500);
-                    return Unit.INSTANCE;
+                    return EventType.invoke;
                 }
                 default: {
                     DialogBuilder createAndShowDialog4 = (DialogBuilder) obj;
@@ -304,7 +303,7 @@ public final class ActionDispatcher3 implements Action {
                     // The choice keys are ScreenLocation values, HOME and ALL, not strings.
                     DialogBuilder.addButton(createAndShowDialog4, ScreenLocation.HOME, context11.getText(R.string.pop_up_location_selection_favorites), null, createAndShowDialog4.getIcon(R.drawable.ic_ip_act_star), null, null, false, false, null, null, 1012);
                     DialogBuilder.addButton(createAndShowDialog4, ScreenLocation.ALL, context11.getText(R.string.pop_up_location_selection_all_apps), null, createAndShowDialog4.getIcon(R.drawable.ic_ip_act_alphabet), null, null, false, false, null, null, 1012);
-                    return Unit.INSTANCE;
+                    return EventType.invoke;
                 }
             }
         } catch (Throwable th) {

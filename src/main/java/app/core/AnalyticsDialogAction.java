@@ -4,7 +4,6 @@ import android.content.Context;
 
 import dralalio.launcher.R;
 
-import kotlin.Unit;
 
 /**
  * Builds a dialog listing analytics identifiers, one copyable row each.
@@ -49,7 +48,7 @@ public final class AnalyticsDialogAction implements Action {
         final CharSequence text5 = dialogContext.getText(R.string.dialog_analytics_session_id);
         CopyableRowBuilder.addRow(dialogBuilder, rowBuilder, text5, sessionId);
         dialogBuilder.setNegativeButton(dialogContext.getText(R.string.button_close), null);
-        // Returns the shared Unit.INSTANCE, whatever the builder received.
-        return Unit.INSTANCE;
+        // Returns the shared EventType.INSTANCE, whatever the builder received.
+        return EventType.INSTANCE;
     }
 }

@@ -73,18 +73,18 @@ public final class AppMetadata {
         Objects.requireNonNull(id);
         appId = id;
 
-        Objects.requireNonNull(context.state);
+        MeasurementContext.checkNotNull(context.state);
         context.state.ensureReady();
     }
 
     public final String getAppName() {
-        Objects.requireNonNull(owner.state);
+        MeasurementContext.checkNotNull(owner.state);
         owner.state.ensureReady();
         return appName;
     }
 
     public final void setLastAccessTime(long value) {
-        Objects.requireNonNull(owner.state);
+        MeasurementContext.checkNotNull(owner.state);
         owner.state.ensureReady();
         // Same pattern in every setter: storing the same value leaves changed as it was, while a
         // different value sets it true, and the OR keeps any earlier true.
@@ -94,7 +94,7 @@ public final class AppMetadata {
     }
 
     public final void setLastEventName(String value) {
-        Objects.requireNonNull(owner.state);
+        MeasurementContext.checkNotNull(owner.state);
         owner.state.ensureReady();
         boolean wasChanged = changed;
         changed = wasChanged | !Objects.equals(lastEventName, value);
@@ -102,7 +102,7 @@ public final class AppMetadata {
     }
 
     public final void setDebugMode(boolean value) {
-        Objects.requireNonNull(owner.state);
+        MeasurementContext.checkNotNull(owner.state);
         owner.state.ensureReady();
         boolean wasChanged = changed;
         changed = wasChanged | (debugMode != value);
@@ -110,13 +110,13 @@ public final class AppMetadata {
     }
 
     public final String getLastEventName() {
-        Objects.requireNonNull(owner.state);
+        MeasurementContext.checkNotNull(owner.state);
         owner.state.ensureReady();
         return lastEventName;
     }
 
     public final void setLastOpenTime(long value) {
-        Objects.requireNonNull(owner.state);
+        MeasurementContext.checkNotNull(owner.state);
         owner.state.ensureReady();
         boolean wasChanged = changed;
         changed = wasChanged | (lastOpenTime != value);
@@ -124,7 +124,7 @@ public final class AppMetadata {
     }
 
     public final void setLastPauseTime(long value) {
-        Objects.requireNonNull(owner.state);
+        MeasurementContext.checkNotNull(owner.state);
         owner.state.ensureReady();
         boolean wasChanged = changed;
         changed = wasChanged | (lastPauseTime != value);
@@ -132,7 +132,7 @@ public final class AppMetadata {
     }
 
     public final void setLastRecordTime(long value) {
-        Objects.requireNonNull(owner.state);
+        MeasurementContext.checkNotNull(owner.state);
         owner.state.ensureReady();
         boolean wasChanged = changed;
         changed = wasChanged | (lastRecordTime != value);
@@ -140,7 +140,7 @@ public final class AppMetadata {
     }
 
     public final void setSessionStartTime(long value) {
-        Objects.requireNonNull(owner.state);
+        MeasurementContext.checkNotNull(owner.state);
         owner.state.ensureReady();
         boolean wasChanged = changed;
         changed = wasChanged | (sessionStartTime != value);
@@ -148,7 +148,7 @@ public final class AppMetadata {
     }
 
     public final void setLastSentTime(long value) {
-        Objects.requireNonNull(owner.state);
+        MeasurementContext.checkNotNull(owner.state);
         owner.state.ensureReady();
         boolean wasChanged = changed;
         changed = wasChanged | (lastSentTime != value);
@@ -156,13 +156,13 @@ public final class AppMetadata {
     }
 
     public final String getPackageName() {
-        Objects.requireNonNull(owner.state);
+        MeasurementContext.checkNotNull(owner.state);
         owner.state.ensureReady();
         return packageName;
     }
 
     public final void setFirstInstallTime(long value) {
-        Objects.requireNonNull(owner.state);
+        MeasurementContext.checkNotNull(owner.state);
         owner.state.ensureReady();
         boolean wasChanged = changed;
         changed = wasChanged | (firstInstallTime != value);
@@ -170,7 +170,7 @@ public final class AppMetadata {
     }
 
     public final void setAppName(String value) {
-        Objects.requireNonNull(owner.state);
+        MeasurementContext.checkNotNull(owner.state);
         owner.state.ensureReady();
         boolean wasChanged = changed;
         changed = wasChanged | !Objects.equals(appName, value);
@@ -178,19 +178,19 @@ public final class AppMetadata {
     }
 
     public final String getAppVersion() {
-        Objects.requireNonNull(owner.state);
+        MeasurementContext.checkNotNull(owner.state);
         owner.state.ensureReady();
         return appVersion;
     }
 
     public final String getGoogleAppId() {
-        Objects.requireNonNull(owner.state);
+        MeasurementContext.checkNotNull(owner.state);
         owner.state.ensureReady();
         return googleAppId;
     }
 
     public final void setLastEventTime(long value) {
-        Objects.requireNonNull(owner.state);
+        MeasurementContext.checkNotNull(owner.state);
         owner.state.ensureReady();
         boolean wasChanged = changed;
         changed = wasChanged | (lastEventTime != value);
@@ -202,7 +202,7 @@ public final class AppMetadata {
      * was non-null.
      */
     public final String consumeSessionKey() {
-        Objects.requireNonNull(owner.state);
+        MeasurementContext.checkNotNull(owner.state);
         owner.state.ensureReady();
         String key = sessionKey;
         setSessionKey(null);
@@ -210,7 +210,7 @@ public final class AppMetadata {
     }
 
     public final void setLastBatchTime(long value) {
-        Objects.requireNonNull(owner.state);
+        MeasurementContext.checkNotNull(owner.state);
         owner.state.ensureReady();
         boolean wasChanged = changed;
         changed = wasChanged | (lastBatchTime != value);
@@ -218,7 +218,7 @@ public final class AppMetadata {
     }
 
     public final void setCreationTime(long value) {
-        Objects.requireNonNull(owner.state);
+        MeasurementContext.checkNotNull(owner.state);
         owner.state.ensureReady();
         boolean wasChanged = changed;
         changed = wasChanged | (creationTime != value);
@@ -226,7 +226,7 @@ public final class AppMetadata {
     }
 
     public final void setGoogleAppId(String value) {
-        Objects.requireNonNull(owner.state);
+        MeasurementContext.checkNotNull(owner.state);
         owner.state.ensureReady();
         // Empty ids are stored as null
         String normalized = value;
@@ -240,7 +240,7 @@ public final class AppMetadata {
     }
 
     public final void setAppVersion(String value) {
-        Objects.requireNonNull(owner.state);
+        MeasurementContext.checkNotNull(owner.state);
         owner.state.ensureReady();
         boolean wasChanged = changed;
         changed = wasChanged | !Objects.equals(appVersion, value);
@@ -248,7 +248,7 @@ public final class AppMetadata {
     }
 
     public final void setDeliveryIndex(long value) {
-        Objects.requireNonNull(owner.state);
+        MeasurementContext.checkNotNull(owner.state);
         owner.state.ensureReady();
         boolean wasChanged = changed;
         changed = wasChanged | (deliveryIndex != value);
@@ -256,7 +256,7 @@ public final class AppMetadata {
     }
 
     public final void setMaxBatchSize(int value) {
-        Objects.requireNonNull(owner.state);
+        MeasurementContext.checkNotNull(owner.state);
         owner.state.ensureReady();
         boolean wasChanged = changed;
         changed = wasChanged | (maxBatchSize != value);
@@ -264,13 +264,13 @@ public final class AppMetadata {
     }
 
     public final int getSampleRate() {
-        Objects.requireNonNull(owner.state);
+        MeasurementContext.checkNotNull(owner.state);
         owner.state.ensureReady();
         return sampleRate;
     }
 
     public final void setLastBundleTime(long value) {
-        Objects.requireNonNull(owner.state);
+        MeasurementContext.checkNotNull(owner.state);
         owner.state.ensureReady();
         boolean wasChanged = changed;
         changed = wasChanged | (lastBundleTime != value);
@@ -278,13 +278,13 @@ public final class AppMetadata {
     }
 
     public final boolean isChanged() {
-        Objects.requireNonNull(owner.state);
+        MeasurementContext.checkNotNull(owner.state);
         owner.state.ensureReady();
         return changed;
     }
 
     public final void setSessionCount(int value) {
-        Objects.requireNonNull(owner.state);
+        MeasurementContext.checkNotNull(owner.state);
         owner.state.ensureReady();
         boolean wasChanged = changed;
         changed = wasChanged | (sessionCount != value);
@@ -292,7 +292,7 @@ public final class AppMetadata {
     }
 
     public final void setEventList(List list) {
-        Objects.requireNonNull(owner.state);
+        MeasurementContext.checkNotNull(owner.state);
         owner.state.ensureReady();
         // ArrayList.equals compares element by element with any List, so an equal list of
         // different identity is neither copied nor counted as a change.
@@ -312,7 +312,7 @@ public final class AppMetadata {
     }
 
     public final void setSessionKey(String value) {
-        Objects.requireNonNull(owner.state);
+        MeasurementContext.checkNotNull(owner.state);
         owner.state.ensureReady();
         boolean wasChanged = changed;
         changed = wasChanged | !Objects.equals(sessionKey, value);
@@ -320,7 +320,7 @@ public final class AppMetadata {
     }
 
     public final void setLastRequestTime(long value) {
-        Objects.requireNonNull(owner.state);
+        MeasurementContext.checkNotNull(owner.state);
         owner.state.ensureReady();
         boolean wasChanged = changed;
         changed = wasChanged | (lastRequestTime != value);
@@ -328,7 +328,7 @@ public final class AppMetadata {
     }
 
     public final void setInstanceKey(String value) {
-        Objects.requireNonNull(owner.state);
+        MeasurementContext.checkNotNull(owner.state);
         owner.state.ensureReady();
         boolean wasChanged = changed;
         changed = wasChanged | !Objects.equals(instanceKey, value);
@@ -336,7 +336,7 @@ public final class AppMetadata {
     }
 
     public final void setLastDeliveryTime(long value) {
-        Objects.requireNonNull(owner.state);
+        MeasurementContext.checkNotNull(owner.state);
         owner.state.ensureReady();
         boolean wasChanged = changed;
         changed = wasChanged | (lastDeliveryTime != value);
@@ -346,7 +346,7 @@ public final class AppMetadata {
     public final void setBundleIndex(long value) {
         // Negative values fail this argument check before the state check runs.
         Preconditions.checkArgument(value >= 0L);
-        Objects.requireNonNull(owner.state);
+        MeasurementContext.checkNotNull(owner.state);
         owner.state.ensureReady();
         boolean wasChanged = changed;
         changed = wasChanged | (bundleIndex != value);
@@ -354,7 +354,7 @@ public final class AppMetadata {
     }
 
     public final void setLastCloseTime(long value) {
-        Objects.requireNonNull(owner.state);
+        MeasurementContext.checkNotNull(owner.state);
         owner.state.ensureReady();
         boolean wasChanged = changed;
         changed = wasChanged | (lastCloseTime != value);
@@ -362,7 +362,7 @@ public final class AppMetadata {
     }
 
     public final void setLastSyncTime(long value) {
-        Objects.requireNonNull(owner.state);
+        MeasurementContext.checkNotNull(owner.state);
         owner.state.ensureReady();
         boolean wasChanged = changed;
         changed = wasChanged | (lastSyncTime != value);
@@ -370,7 +370,7 @@ public final class AppMetadata {
     }
 
     public final void setEventCount(long value) {
-        Objects.requireNonNull(owner.state);
+        MeasurementContext.checkNotNull(owner.state);
         owner.state.ensureReady();
         boolean wasChanged = changed;
         changed = wasChanged | (eventCount != value);
@@ -378,13 +378,13 @@ public final class AppMetadata {
     }
 
     public final Boolean getConsentGranted() {
-        Objects.requireNonNull(owner.state);
+        MeasurementContext.checkNotNull(owner.state);
         owner.state.ensureReady();
         return consentGranted;
     }
 
     public final void setUserId(String value) {
-        Objects.requireNonNull(owner.state);
+        MeasurementContext.checkNotNull(owner.state);
         owner.state.ensureReady();
         boolean wasChanged = changed;
         changed = wasChanged | !Objects.equals(userId, value);
@@ -392,19 +392,19 @@ public final class AppMetadata {
     }
 
     public final long getLastBatchTime() {
-        Objects.requireNonNull(owner.state);
+        MeasurementContext.checkNotNull(owner.state);
         owner.state.ensureReady();
         return lastBatchTime;
     }
 
     public final long getLastSentTime() {
-        Objects.requireNonNull(owner.state);
+        MeasurementContext.checkNotNull(owner.state);
         owner.state.ensureReady();
         return lastSentTime;
     }
 
     public final void setLastActiveTime(long value) {
-        Objects.requireNonNull(owner.state);
+        MeasurementContext.checkNotNull(owner.state);
         owner.state.ensureReady();
         boolean wasChanged = changed;
         changed = wasChanged | (lastActiveTime != value);
@@ -412,19 +412,19 @@ public final class AppMetadata {
     }
 
     public final String getAppId() {
-        Objects.requireNonNull(owner.state);
+        MeasurementContext.checkNotNull(owner.state);
         owner.state.ensureReady();
         return appId;
     }
 
     public final boolean isEnabled() {
-        Objects.requireNonNull(owner.state);
+        MeasurementContext.checkNotNull(owner.state);
         owner.state.ensureReady();
         return enabled;
     }
 
     public final String getPackageId() {
-        Objects.requireNonNull(owner.state);
+        MeasurementContext.checkNotNull(owner.state);
         owner.state.ensureReady();
         return packageId;
     }
@@ -433,7 +433,7 @@ public final class AppMetadata {
     public final void advanceIndices(long delta) {
         MeasurementContext context = owner;
         MeasurementLogs logs = context.logs;
-        Objects.requireNonNull(context.state);
+        MeasurementContext.checkNotNull(context.state);
         context.state.ensureReady();
         // Both new indices are computed first and assigned together at the end, so if an earlier
         // step throws, neither field nor changed is touched.

@@ -9,4 +9,8 @@ public final class MeasurementContext {
         this.state = state;
         this.logs = logs;
     }
+
+    public static void checkNotNull(Object value) {
+        java.util.Objects.requireNonNull(value);
+    }
 }

@@ -2,7 +2,6 @@ package app.core;
 
 import java.io.IOException;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -32,6 +31,6 @@ public final class RemoteCallTask implements Function0 {
             worker.fail(2, 2, e);
         }
 
-        return Unit.INSTANCE;
+        return EventType.DONE;
     }
 }

@@ -31,7 +31,7 @@ public final class SchemaMigration implements Action {
         this.version = n;
     }
     /**
-     * Returns Unit.INSTANCE, except for ids 1 and 20, which return a String. Statements within a
+     * Returns EventType.DONE, except for ids 1 and 20, which return a String. Statements within a
      * case run in order; if one throws, the rest of that case never run, except after the guarded
      * insert in version 21.
      */
@@ -153,7 +153,7 @@ public final class SchemaMigration implements Action {
                 // missing.
                 it=("DROP INDEX index_NShortcutEntity_shortcut_id");
                 db.execute(it);
-                return  Unit.INSTANCE;
+                return  EventType.DONE;
 
 
             case 3:
@@ -171,7 +171,7 @@ public final class SchemaMigration implements Action {
                         "    PRIMARY KEY ('id', 'variant')\n" +
                         ")");
                 db.execute(it);
-                return  Unit.INSTANCE;
+                return  EventType.DONE;
 
 
             case 4:
@@ -180,7 +180,7 @@ public final class SchemaMigration implements Action {
                 // existing rows get 0.
                 it=("ALTER TABLE AppEntity ADD COLUMN rank INTEGER NOT NULL DEFAULT 0");
                 db.execute(it);
-                return  Unit.INSTANCE;
+                return  EventType.DONE;
 
 
             case 5:
@@ -188,7 +188,7 @@ public final class SchemaMigration implements Action {
                 it=("UPDATE Widget\n" +
                         "SET flags = flags & ((1<<6) | (1<<7))");
                 db.execute(it);
-                return  Unit.INSTANCE;
+                return  EventType.DONE;
 
 
 
@@ -196,7 +196,7 @@ public final class SchemaMigration implements Action {
                 db =(MigrationDatabase) obj;
                 it=("CREATE INDEX IF NOT EXISTS app_id_index ON AppUseSession ('app_id')");
                 db.execute(it);
-                return  Unit.INSTANCE;
+                return  EventType.DONE;
 
 
 
@@ -220,7 +220,7 @@ public final class SchemaMigration implements Action {
                         "    PRIMARY KEY ('android_wallpaper_id', 'device_id')\n" +
                         ")");
                 db.execute(it);
-                return  Unit.INSTANCE;
+                return  EventType.DONE;
 
 
 
@@ -252,7 +252,7 @@ public final class SchemaMigration implements Action {
                 db.execute(it);
                 it=("CREATE INDEX IF NOT EXISTS `theme_log_theme_id_index` ON `ThemeLog` (`theme_id`)");
                 db.execute(it);
-                return  Unit.INSTANCE;
+                return  EventType.DONE;
 
 
             case 9:
@@ -271,7 +271,7 @@ public final class SchemaMigration implements Action {
                         "    `creation_reason` = SUBSTR(`creation_reason`, 1, INSTR(`creation_reason`, ',') - 1)\n" +
                         "WHERE INSTR(`creation_reason`, ',') > 0");
                 db.execute(it);
-                return  Unit.INSTANCE;
+                return  EventType.DONE;
 
 
 
@@ -282,7 +282,7 @@ public final class SchemaMigration implements Action {
                 // Without NOT NULL, existing rows get 0, but the column still accepts NULL.
                 it=("ALTER TABLE `Theme` ADD COLUMN `text_color_strategy` INTEGER DEFAULT 0");
                 db.execute(it);
-                return  Unit.INSTANCE;
+                return  EventType.DONE;
 
 
 
@@ -297,7 +297,7 @@ public final class SchemaMigration implements Action {
                         "WHERE `creation_reason` = 'imported'\n" +
                         "  AND `creation_reason_payload` IS NOT NULL");
                 db.execute(it);
-                return  Unit.INSTANCE;
+                return  EventType.DONE;
 
 
 
@@ -308,7 +308,7 @@ public final class SchemaMigration implements Action {
                 // 0x00030005 becomes (3 << 24) | 5 = 0x03000005. Only rows of type 1 or 3 change.
                 it=("\n                UPDATE Feed\n                SET id = /* type */ ((id >> 16) << 24) | /* subId */ (id & 0xFFFF)\n                WHERE type = 1 OR type = 3\n             ");
                 db.execute(it);
-                return  Unit.INSTANCE;
+                return  EventType.DONE;
 
             case 13:
                 db =(MigrationDatabase) obj;
@@ -416,7 +416,7 @@ public final class SchemaMigration implements Action {
                 // unique on (package_name, class_name, user), or this statement fails.
                 it=("CREATE UNIQUE INDEX app_entity_pcu_index ON App (package_name, class_name, user)");
                 db.execute(it);
-                return  Unit.INSTANCE;
+                return  EventType.DONE;
 
             case 14:
                 db =(MigrationDatabase) obj;
@@ -483,7 +483,7 @@ public final class SchemaMigration implements Action {
                 db.execute(it);
                 it=("ALTER TABLE ShortcutNew RENAME TO Shortcut");
                 db.execute(it);
-                return  Unit.INSTANCE;
+                return  EventType.DONE;
 
 
 
@@ -496,7 +496,7 @@ public final class SchemaMigration implements Action {
                 db.execute(it);
                 it=("UPDATE Widget SET alignment = 1 WHERE alignment = 2");
                 db.execute(it);
-                return  Unit.INSTANCE;
+                return  EventType.DONE;
 
 
 
@@ -536,7 +536,7 @@ public final class SchemaMigration implements Action {
                 it=("CREATE UNIQUE INDEX IF NOT EXISTS index_ContextualProfile_uuid "+
                         "ON ContextualProfile (uuid)");
                 db.execute(it);
-                return  Unit.INSTANCE;
+                return  EventType.DONE;
 
 
 
@@ -589,7 +589,7 @@ public final class SchemaMigration implements Action {
                 db.execute(it);
                 it=("ALTER TABLE Feed ADD COLUMN flags INTEGER NOT NULL DEFAULT 0");
                 db.execute(it);
-                return  Unit.INSTANCE;
+                return  EventType.DONE;
 
 
 
@@ -597,7 +597,7 @@ public final class SchemaMigration implements Action {
                 db =(MigrationDatabase) obj;
                 it=("DELETE FROM Feed WHERE type = 0 AND id = 9 AND item_type != 0");
                 db.execute(it);
-                return  Unit.INSTANCE;
+                return  EventType.DONE;
 
 
             case 19:
@@ -619,7 +619,7 @@ public final class SchemaMigration implements Action {
                         "                )\n" +
                         "            ");
                 db.execute(it);
-                return  Unit.INSTANCE;
+                return  EventType.DONE;
 
             case 20:
                 NotificationCategory category =(NotificationCategory) obj;
@@ -708,13 +708,13 @@ public final class SchemaMigration implements Action {
                 db.execute(it);
                 it=("UPDATE Shortcut SET flags = flags & ~64");
                 db.execute(it);
-                return  Unit.INSTANCE;
+                return  EventType.DONE;
 
             case 22:
                 db =(MigrationDatabase) obj;
                 it=("ALTER TABLE CustomIcon ADD COLUMN icon_class_name TEXT DEFAULT NULL");
                 db.execute(it);
-                return  Unit.INSTANCE;
+                return  EventType.DONE;
 
             case 23:
                 db =(MigrationDatabase) obj;
@@ -729,7 +729,7 @@ public final class SchemaMigration implements Action {
                 db.execute(it);
                 it=("DROP TABLE VoteOption");
                 db.execute(it);
-                return  Unit.INSTANCE;
+                return  EventType.DONE;
 
             case 24:
                 db =(MigrationDatabase) obj;
@@ -758,7 +758,7 @@ public final class SchemaMigration implements Action {
                 db.execute(it);
                 it=("ALTER TABLE Widget ADD COLUMN section_label TEXT NOT NULL DEFAULT '#'");
                 db.execute(it);
-                return  Unit.INSTANCE;
+                return  EventType.DONE;
 
             case 25:
                 db =(MigrationDatabase) obj;
@@ -859,7 +859,7 @@ public final class SchemaMigration implements Action {
                         "WHERE type = 1 AND\n" +
                         "    (duration < 1 OR duration > 10800000)");
                 db.execute(it);
-                return  Unit.INSTANCE;
+                return  EventType.DONE;
 
             case 26:
                 db =(MigrationDatabase) obj;
@@ -899,7 +899,7 @@ public final class SchemaMigration implements Action {
                         "                )\n" +
                         "            ");
                 db.execute(it);
-                return  Unit.INSTANCE;
+                return  EventType.DONE;
 
 
             case 27:
@@ -924,7 +924,7 @@ public final class SchemaMigration implements Action {
                         "                )\n" +
                         "            ");
                 db.execute(it);
-                return  Unit.INSTANCE;
+                return  EventType.DONE;
 
             case 28:
                 db =(MigrationDatabase) obj;
@@ -939,7 +939,7 @@ public final class SchemaMigration implements Action {
                         "    PRIMARY KEY ('id', 'variant')\n" +
                         ")");
                 db.execute(it);
-                return  Unit.INSTANCE;
+                return  EventType.DONE;
 
 
             // Every id not listed above sets up the dialog, so a new schema step needs its own

@@ -37,7 +37,6 @@ import java.util.Collections;
 import java.util.Objects;
 
 import kotlin.ResultKt;
-import kotlin.Unit;
 import kotlin.io.CloseableKt;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -87,7 +86,7 @@ public final class SwitchTask2 implements ResultProvider {
                     Repository2 repository2 = listenerState.repository;
                     repository2.bindListener(PromptType.ANDROID_VERSION_UPDATES_STOPPED, listenerState);
                     repository2.bindListener(PromptType.ANDROID_VERSION_UNSUPPORTED, listenerState);
-                    return Unit.INSTANCE;
+                    return EventType.UNKNOWN;
                 case 3:
                     return (RefValue)((ValueRef)payload).value;
                 case 4:
@@ -123,7 +122,7 @@ public final class SwitchTask2 implements ResultProvider {
                     BatchedNotificationsActivity activity = (BatchedNotificationsActivity)payload;
                     // This skips activities already finishing, so finish is not requested twice.
                     if (!activity.isFinishing()) activity.finish();
-                    return Unit.INSTANCE;
+                    return EventType.UNKNOWN;
                 case 10:
                     {
                         ImageRequest request = (ImageRequest)payload;
@@ -424,7 +423,7 @@ public final class SwitchTask2 implements ResultProvider {
                     }
                 case 11:
                     Strings.applyBoolean((SharedPreferences)payload, "dralalio.launcher.key.ANYCON_VOTING_RESULTS_TIP_HIDE_ALWAYS", false);
-                    return Unit.INSTANCE;
+                    return EventType.UNKNOWN;
                 case 12:
                     // The list is immutable and always holds exactly this one item.
                     return Collections.singletonList((Item)payload);
@@ -473,7 +472,7 @@ public final class SwitchTask2 implements ResultProvider {
                     ScopeHolder scopeHolder = (ScopeHolder)payload;
                     CoroutineScope scope = scopeHolder.launchScope;
                     Launcher.launch(scope == null ? null : scope, null, 0, new LaunchBlock(scopeHolder, null, 1), 3);
-                    return Unit.INSTANCE;
+                    return EventType.UNKNOWN;
                 case 17:
                     return BundleParser.parse((Bundle)payload);
                 case 18:
@@ -536,10 +535,10 @@ public final class SwitchTask2 implements ResultProvider {
                         // A flush failure is reported through the writer instead of thrown; both
                         // paths give the same result.
                         writer.sink.flush(2, 0, false);
-                        return Unit.INSTANCE;
+                        return EventType.UNKNOWN;
                     } catch (IOException e) {
                         writer.reportError(2, 2, e);
-                        return Unit.INSTANCE;
+                        return EventType.UNKNOWN;
                     }
                 case 23:
                     {

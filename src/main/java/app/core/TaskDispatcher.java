@@ -57,7 +57,7 @@ public final class TaskDispatcher
     }
 
     /**
-     * Cases that only cause side effects return Unit.INSTANCE, so every kind yields a value.
+     * Cases that only cause side effects return EventType.UNIT, so every kind yields a value.
      */
     @Override
     public final Object invoke() {
@@ -145,7 +145,7 @@ public final class TaskDispatcher
 
                     recyclerView.getRecycledViewPool().clear();
 
-                    return Unit.INSTANCE;
+                    return EventType.UNIT;
                 }
                 case 5: {
 
@@ -287,7 +287,7 @@ public final class TaskDispatcher
 
                     runnable.run();
 
-                    return Unit.INSTANCE;
+                    return EventType.UNIT;
                 }
                 case 9: {
 
@@ -304,7 +304,7 @@ public final class TaskDispatcher
                     host.getHandler().remove(
                             new ClickAction(0, host));
 
-                    return Unit.INSTANCE;
+                    return EventType.UNIT;
                 }
                 case 11: {
 
@@ -319,7 +319,7 @@ public final class TaskDispatcher
 
                     navigation.execute(null, action);
 
-                    return Unit.INSTANCE;
+                    return EventType.UNIT;
                 }
                 case 12: {
 
@@ -341,7 +341,7 @@ public final class TaskDispatcher
 
                     holder.clear();
 
-                    return Unit.INSTANCE;
+                    return EventType.UNIT;
                 }
                 case 13: {
 
@@ -399,7 +399,7 @@ public final class TaskDispatcher
                         resource.release();
                     }
 
-                    return kotlin.Unit.INSTANCE;
+                    return EventType.UNIT;
                 }
                 case 16: {
 
@@ -447,7 +447,7 @@ public final class TaskDispatcher
                             (SearchSubmitTask) this.payload;
 
                     kotlin.Unit event =
-                            kotlin.Unit.INSTANCE;
+                            EventType.UNIT;
 
                     SearchQuery query =
                             task.query;
@@ -603,7 +603,7 @@ public final class TaskDispatcher
 
                     UpdateApplier.apply(params);
 
-                    return kotlin.Unit.INSTANCE;
+                    return EventType.UNIT;
                 }
                 case 26: {
 
@@ -663,7 +663,7 @@ public final class TaskDispatcher
                             workDatabase,
                             task.getSchedulers());
 
-                    return kotlin.Unit.INSTANCE;
+                    return EventType.UNIT;
                 }
                 default:
                     return ((Worker) this.payload).doWork();
