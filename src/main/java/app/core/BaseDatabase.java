@@ -10,4 +10,9 @@ public abstract class BaseDatabase extends RoomDatabase {
     public Object execute(Object continuation, Object block) {
         return runInTransaction(() -> ((Function1) block).invoke(getOpenHelper().getWritableDatabase()));
     }
+
+    // The launcher's own SQL, which takes no arguments.
+    public QueryCursor query(String sql) {
+        return new QueryCursor(query(sql, null));
+    }
 }

@@ -1,7 +1,6 @@
 package app.core;
 
 import android.content.Context;
-import android.database.Cursor;
 import android.view.ViewGroup;
 
 import dralalio.launcher.R;
@@ -18,7 +17,6 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -28,7 +26,6 @@ import org.koin.core.definition.KoinDefinition;
 import org.koin.core.instance.FactoryInstanceFactory;
 import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.module.Module;
-import org.koin.core.module.dsl.OptionDSLKt;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.registry.ScopeRegistry;
@@ -38,7 +35,7 @@ import org.koin.ext.KClassExtKt;
 /**
  * Runs one of several small functions, chosen by the id given at construction.
  */
-public final class SwitchTask implements Action {
+public final class SwitchTask implements UnaryFunction {
     /**
      * Picks the branch in invoke and cannot change after construction. Any value outside 0 to 28
      * goes to the default branch.
@@ -108,7 +105,7 @@ public final class SwitchTask implements Action {
                         float intensity = metrics.level / 20.0F + 1.0F;
                         // The ramp runs in the request's own scope, so it ends when that scope is
                         // cancelled.
-                        Launcher.launch(request.scope, EmptyCoroutineContext.INSTANCE, 0,
+                        CoroutineLauncher.launch(request.scope, EmptyContext.INSTANCE, 0,
                                 new HapticRampBlock(request, 3, average, intensity, null), 2);
                         return done;
                     }
@@ -172,12 +169,13 @@ public final class SwitchTask implements Action {
                         // Registers the module's component definitions
                         Module module = (Module) o;
                         // Case 18 appends the CategorySource key to the categorizer definition. It
-                        // takes effect only when passed to onOptions after registration.
+                        // takes effect only when passed to DefinitionOptions.apply after
+                        // registration.
                         SwitchTask categorizerOptions = new SwitchTask(18);
                         SingleBlock categorizerBlock = new SingleBlock(2);
                         SingleInstanceFactory categorizerHolder = single(new BeanDefinition(ROOT, JvmClassMappingKt.getKotlinClass(dralalio.launcher.categorization.Categorizer.class),
                                 null, categorizerBlock, Kind.Singleton, NONE), module);
-                        OptionDSLKt.onOptions(new KoinDefinition(module, categorizerHolder), categorizerOptions);
+                        DefinitionOptions.apply(new ModuleEntry(module, categorizerHolder), categorizerOptions);
                         FactoryBlock shortcutBlock = new FactoryBlock(6);
                         BeanDefinition shortcutDefinition = new BeanDefinition(ROOT, JvmClassMappingKt.getKotlinClass(ShortcutProvider.class),
                                 null, shortcutBlock, Kind.Factory, NONE);
@@ -197,11 +195,11 @@ public final class SwitchTask implements Action {
                         // The activity key is added to the icon definition after it is registered,
                         // and the extra mapping below must point at the same holder.
                         iconDefinition.setSecondaryTypes(CollectionsKt.plus(iconDefinition.getSecondaryTypes(), activityKey));
-                        // The key has the form "<full ActivityRef name>:upstream:<root scope>",
-                        // Koin's index key, which makes the qualified icon provider reachable
-                        // through the ActivityRef type as well.
-                        module.saveMapping(KClassExtKt.getFullName(activityKey) + ":" + qualifierName + ":"
-                                + ROOT, iconHolder);
+                        // The key has the form "<full ActivityRef name>:upstream:<provider
+                        // prefix>", which makes the qualified icon provider reachable through the
+                        // ActivityRef type as well.
+                        module.saveMapping(TypeNames.fullName(activityKey) + ":" + qualifierName + ":"
+                                + Scopes.PROVIDER_PREFIX, iconHolder);
                         FactoryBlock lookupBlock = new FactoryBlock(8);
                         BeanDefinition lookupDefinition = new BeanDefinition(ROOT, JvmClassMappingKt.getKotlinClass(AppLookup.class),
                                 null, lookupBlock, Kind.Factory, NONE);
@@ -212,17 +210,17 @@ public final class SwitchTask implements Action {
                         DefinitionBindingKt.bind(new KoinDefinition(module,
                                 single(new BeanDefinition(ROOT, JvmClassMappingKt.getKotlinClass(WidgetProvider.class),
                                 null, widgetBlock, Kind.Singleton, NONE), module)),
-                                JvmClassMappingKt.getKotlinClass(BindingTarget.class));
+                                ClassKeys.keyOf(BindingTarget.class));
                         // Case 19 appends the ColorProvider key to the dock definition.
                         SwitchTask dockOptions = new SwitchTask(19);
                         SingleBlock dockBlock = new SingleBlock(3);
                         SingleInstanceFactory dockHolder = single(new BeanDefinition(ROOT, JvmClassMappingKt.getKotlinClass(DockProvider.class),
                                 null, dockBlock, Kind.Singleton, NONE), module);
-                        OptionDSLKt.onOptions(new KoinDefinition(module, dockHolder), dockOptions);
+                        DefinitionOptions.apply(new ModuleEntry(module, dockHolder), dockOptions);
                         SingleBlock storeBlock = new SingleBlock(5);
                         SingleInstanceFactory storeHolder = single(new BeanDefinition(ROOT, JvmClassMappingKt.getKotlinClass(dralalio.launcher.categorization.CategoryStore.class),
                                 null, storeBlock, Kind.Singleton, NONE), module);
-                        OptionDSLKt.onOptions(new KoinDefinition(module, storeHolder), null);
+                        DefinitionOptions.apply(new ModuleEntry(module, storeHolder), null);
                         return done;
                     }
                 case 18:
@@ -230,16 +228,18 @@ public final class SwitchTask implements Action {
                         // Options callback for the categorizer registered in case 17. It appends
                         // one key and keeps the keys already present.
                         BeanDefinition definition = (BeanDefinition) o;
-                        definition.setSecondaryTypes(CollectionsKt.plus(definition.getSecondaryTypes(),
-                                JvmClassMappingKt.getKotlinClass(dralalio.launcher.categorization.CategorySource.class)));
+                        List keys = CollectionsKt.plus(definition.getSecondaryTypes(),
+                                ClassKeys.keyOf(dralalio.launcher.categorization.CategorySource.class));
+                        definition.setSecondaryTypes(keys);
                         return done;
                     }
                 case 19:
                     {
                         // Options callback for the dock provider registered in case 17.
                         BeanDefinition definition = (BeanDefinition) o;
-                        definition.setSecondaryTypes(CollectionsKt.plus(definition.getSecondaryTypes(),
-                                JvmClassMappingKt.getKotlinClass(ColorProvider.class)));
+                        List keys = CollectionsKt.plus(definition.getSecondaryTypes(),
+                                ClassKeys.keyOf(ColorProvider.class));
+                        definition.setSecondaryTypes(keys);
                         return done;
                     }
                 case 20:
@@ -265,7 +265,7 @@ public final class SwitchTask implements Action {
                         LottieAnimationView view = (LottieAnimationView) o;
                         // The palette is built with 5 entries and indices 0 to 4 are read from it.
                         // Each index must stay below that size.
-                        ArtPalette palette = new ArtPalette(5);
+                        ColorPalette palette = new ColorPalette(5);
                         int primaryColor = palette.colorAt(view.getContext(), 0).color;
                         // The same primary colour is reused for the Checkmark layer below, so the
                         // two always match.
@@ -281,7 +281,7 @@ public final class SwitchTask implements Action {
                         // The pen background follows the theme's background colour rather than the
                         // palette, so it tracks light and dark themes.
                         LottieTint.setLayerColor(view, "PenBackground",
-                                ThemeUtils.resolveColor(view.getContext(), R.attr.backgroundColor,
+                                ThemeAttrs.resolveColor(view.getContext(), R.attr.backgroundColor,
                                 null, 6));
                         LottieTint.setLayerColor(view, "Checkmark", primaryColor);
                         return done;
@@ -289,7 +289,7 @@ public final class SwitchTask implements Action {
                 case 22:
                     {
                         LottieAnimationView view = (LottieAnimationView) o;
-                        ArtPalette palette = new ArtPalette(5);
+                        ColorPalette palette = new ColorPalette(5);
                         // The NiagaraPro layer and Circle2 share palette index 1, and
                         // CircleForeground shares index 3 with Circle4.
                         LottieTint.setLayerColor(view, "NiagaraPro",
@@ -312,10 +312,10 @@ public final class SwitchTask implements Action {
                     {
                         LottieAnimationView view = (LottieAnimationView) o;
                         // This palette has 3 entries, but only indices 0 and 1 are read.
-                        ArtPalette palette = new ArtPalette(3);
+                        ColorPalette palette = new ColorPalette(3);
                         // The W2Bg2 and W1Bg layers take the theme's secondary background instead
                         // of a palette colour.
-                        int backgroundColor = ThemeUtils.resolveColor(view.getContext(),
+                        int backgroundColor = ThemeAttrs.resolveColor(view.getContext(),
                                 R.attr.backgroundColorSecondary, null, 6);
                         int darkColor = palette.colorAt(view.getContext(), 0).color;
                         int lightColor = palette.colorAt(view.getContext(), 1).color;
@@ -373,35 +373,35 @@ public final class SwitchTask implements Action {
                         SingleBlock settingsBlock = new SingleBlock(6);
                         SingleInstanceFactory settingsHolder = single(new BeanDefinition(ROOT, JvmClassMappingKt.getKotlinClass(SettingsProvider.class),
                                 null, settingsBlock, Kind.Singleton, NONE), module);
-                        OptionDSLKt.onOptions(new KoinDefinition(module, settingsHolder), null);
+                        DefinitionOptions.apply(new ModuleEntry(module, settingsHolder), null);
                         SingleBlock appsBlock = new SingleBlock(7);
                         SingleInstanceFactory appsHolder = single(new BeanDefinition(ROOT, JvmClassMappingKt.getKotlinClass(AppsProvider.class),
                                 null, appsBlock, Kind.Singleton, NONE), module);
-                        OptionDSLKt.onOptions(new KoinDefinition(module, appsHolder), null);
+                        DefinitionOptions.apply(new ModuleEntry(module, appsHolder), null);
                         SingleBlock gridBlock = new SingleBlock(8);
                         SingleInstanceFactory gridHolder = single(new BeanDefinition(ROOT, JvmClassMappingKt.getKotlinClass(GridProvider.class),
                                 null, gridBlock, Kind.Singleton, NONE), module);
-                        OptionDSLKt.onOptions(new KoinDefinition(module, gridHolder), null);
+                        DefinitionOptions.apply(new ModuleEntry(module, gridHolder), null);
                         SingleBlock hiddenBlock = new SingleBlock(9);
                         SingleInstanceFactory hiddenHolder = single(new BeanDefinition(ROOT, JvmClassMappingKt.getKotlinClass(HiddenProvider.class),
                                 null, hiddenBlock, Kind.Singleton, NONE), module);
-                        OptionDSLKt.onOptions(new KoinDefinition(module, hiddenHolder), null);
+                        DefinitionOptions.apply(new ModuleEntry(module, hiddenHolder), null);
                         SingleBlock iconPackBlock = new SingleBlock(10);
                         SingleInstanceFactory iconPackHolder = single(new BeanDefinition(ROOT, JvmClassMappingKt.getKotlinClass(IconPackProvider.class),
                                 null, iconPackBlock, Kind.Singleton, NONE), module);
-                        OptionDSLKt.onOptions(new KoinDefinition(module, iconPackHolder), null);
+                        DefinitionOptions.apply(new ModuleEntry(module, iconPackHolder), null);
                         SingleBlock tagBlock = new SingleBlock(11);
                         SingleInstanceFactory tagHolder = single(new BeanDefinition(ROOT, JvmClassMappingKt.getKotlinClass(TagProvider.class),
                                 null, tagBlock, Kind.Singleton, NONE), module);
-                        OptionDSLKt.onOptions(new KoinDefinition(module, tagHolder), null);
+                        DefinitionOptions.apply(new ModuleEntry(module, tagHolder), null);
                         SingleBlock labelBlock = new SingleBlock(12);
                         SingleInstanceFactory labelHolder = single(new BeanDefinition(ROOT, JvmClassMappingKt.getKotlinClass(LabelProvider.class),
                                 null, labelBlock, Kind.Singleton, NONE), module);
-                        OptionDSLKt.onOptions(new KoinDefinition(module, labelHolder), null);
+                        DefinitionOptions.apply(new ModuleEntry(module, labelHolder), null);
                         SingleBlock spanBlock = new SingleBlock(13);
                         SingleInstanceFactory spanHolder = single(new BeanDefinition(ROOT, JvmClassMappingKt.getKotlinClass(SpanProvider.class),
                                 null, spanBlock, Kind.Singleton, NONE), module);
-                        OptionDSLKt.onOptions(new KoinDefinition(module, spanHolder), null);
+                        DefinitionOptions.apply(new ModuleEntry(module, spanHolder), null);
                         return done;
                     }
                 case 28:
@@ -409,12 +409,12 @@ public final class SwitchTask implements Action {
                         // UNION drops duplicate (id, type) pairs, so an item that matches through
                         // both an app and a shortcut appears once. The result is empty when no
                         // rows match.
-                        Cursor cursor = ((Database) o)
-                                .query("\n            SELECT CIE.item_id as id, CIE.item_type as type\n            FROM CustomIcon CIE JOIN App AE ON CIE.id = AE.custom_icon_id\n            WHERE AE.flags & 768 = 0\n                AND CIE.flags & 1 = 1\n            UNION\n            SELECT CIE.item_id as id, CIE.item_type as type\n            FROM CustomIcon CIE JOIN Shortcut SE ON CIE.id = SE.custom_icon_id\n            WHERE SE.flags & 2 != 0\n                AND CIE.flags & 1 = 1\n        ", null);
+                        QueryCursor cursor = ((Database) o)
+                                .query("\n            SELECT CIE.item_id as id, CIE.item_type as type\n            FROM CustomIcon CIE JOIN App AE ON CIE.id = AE.custom_icon_id\n            WHERE AE.flags & 768 = 0\n                AND CIE.flags & 1 = 1\n            UNION\n            SELECT CIE.item_id as id, CIE.item_type as type\n            FROM CustomIcon CIE JOIN Shortcut SE ON CIE.id = SE.custom_icon_id\n            WHERE SE.flags & 2 != 0\n                AND CIE.flags & 1 = 1\n        ");
                         ArrayList<CustomIconRef> list;
                         try {
                             list = new ArrayList<>();
-                            while (cursor.moveToNext()) {
+                            while (cursor.step()) {
                                 // Both columns are read as long and narrowed to int, so values
                                 // beyond the int range wrap.
                                 int itemId = (int) cursor.getLong(0);

@@ -17,6 +17,7 @@ import app.core.DatabaseProvider
 import app.core.DialogCallback
 import app.core.PromptScheduler
 import app.core.SchemaMigration
+import app.core.SwitchTask
 import app.core.EndUserSession
 import app.core.ErrorConsumer
 import app.core.ErrorHandler
@@ -78,6 +79,8 @@ class LauncherApplication : Application() {
                 // the app-wide state that resets are signalled on
                 single { SharedStateHolder() }
             }, onboardingModule, module { SchemaMigration(0).invoke(this) })
+            // the launcher's providers: categories, icons, widgets, dock, settings and the home grid
+            modules(module { SwitchTask(17).invoke(this) }, module { SwitchTask(27).invoke(this) })
         }
         // Library manifests are not merged, so androidx.startup does not initialise WorkManager.
         if (!WorkManager.isInitialized()) {

@@ -8,10 +8,10 @@ import android.graphics.Color;
  * The colours of the onboarding and upgrade art: size hues spread evenly round the colour wheel,
  * darker under a night theme so the art keeps its contrast.
  */
-public final class ArtPalette {
+public final class ColorPalette {
     public final int size;
 
-    public ArtPalette(int size) {
+    public ColorPalette(int size) {
         this.size = size;
     }
 
