@@ -6,12 +6,12 @@ import java.util.List;
 /** The media section's state: its prompt flags, the prompt queue and its pending entries. */
 public final class Environment2 {
     public final BufferedSink sink;
-    public final PromptScheduler scheduler;
+    public final TipManager scheduler;
     public final List<Object> pending = new ArrayList<>();
     // Whether the media section is switched on; changes are acted on only while it is.
     public boolean enabled;
 
-    public Environment2(BufferedSink sink, PromptScheduler scheduler) {
+    public Environment2(BufferedSink sink, TipManager scheduler) {
         this.sink = sink;
         this.scheduler = scheduler;
     }

@@ -23,6 +23,8 @@ public final class NewYearTipPolicy implements Requirement, KoinComponent {
         this.prefs = prefs;
         this.context = context;
         this.settings = settings;
+        // the tip manager holds the tip, and asks it when the home screen is shown
+        tipManager.dispatch(PromptType.NEW_YEAR_STATISTICS, this);
     }
 
     @Override

@@ -2,7 +2,10 @@ package app.core;
 
 import android.content.SharedPreferences;
 
-/** Which terms the user has accepted; the onboarding shows until the current ones are. */
+/**
+ * Which terms the user has accepted; the onboarding shows until any are. A user on older terms
+ * gets the terms-migration prompt at home instead (TermsMigrationRequirement).
+ */
 public final class OnboardingSettings {
     // the version of terms_text_v2, the text the onboarding shows
     public static final int TERMS_VERSION = 2;
@@ -14,7 +17,6 @@ public final class OnboardingSettings {
     }
 
     public boolean areTermsAccepted() {
-        Object version = termsAcceptedVersion.getValue();
-        return version != null && (Integer) version >= TERMS_VERSION;
+        return termsAcceptedVersion.getValue() != null;
     }
 }

@@ -25,6 +25,8 @@ public final class PositiveButtonListener implements View.OnClickListener {
         // the choice is stored only when the user was offered it
         if (fragment.getShowAnalyticsOptIn()) {
             KoinJavaComponent.<AnalyticsSettings>get(AnalyticsSettings.class).optIn.set(fragment.getAnalyticsOptInCheckbox().isChecked());
+            // the consent manager stores the choice under its key and syncs it to the consent backend
+            KoinJavaComponent.<AnalyticsConsentManager>get(AnalyticsConsentManager.class).setAnalyticsEnabled(fragment.getAnalyticsOptInCheckbox().isChecked());
         }
         fragment.getParentFragmentManager().beginTransaction().remove(fragment).commit();
     }

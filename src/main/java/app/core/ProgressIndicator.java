@@ -10,9 +10,9 @@ public final class ProgressIndicator {
             new MutablePropertyReference1Impl(ProgressIndicator.class, "done", "getDone()Z", 0)};
 
     public final StoredPreference flag;
-    public final PromptScheduler navigator;
+    public final TipManager navigator;
 
-    public ProgressIndicator(StoredPreference flag, PromptScheduler navigator) {
+    public ProgressIndicator(StoredPreference flag, TipManager navigator) {
         this.flag = flag;
         this.navigator = navigator;
     }

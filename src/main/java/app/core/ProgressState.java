@@ -10,9 +10,9 @@ public final class ProgressState {
             new MutablePropertyReference1Impl(ProgressState.class, "done", "getDone()Z", 0)};
 
     public final StoredPreference flag;
-    public final PromptScheduler navigator;
+    public final TipManager navigator;
 
-    public ProgressState(StoredPreference flag, PromptScheduler navigator) {
+    public ProgressState(StoredPreference flag, TipManager navigator) {
         this.flag = flag;
         this.navigator = navigator;
     }

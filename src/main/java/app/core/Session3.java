@@ -4,8 +4,8 @@ import android.content.SharedPreferences;
 
 /** The user's terms session: the terms version they accepted against the current one. */
 public final class Session3 {
-    // The version of the terms this build asks users to accept.
-    public static final int CURRENT_TERMS_VERSION = 1;
+    // The version of the terms this build asks users to accept: the one the onboarding shows.
+    public static final int CURRENT_TERMS_VERSION = OnboardingSettings.TERMS_VERSION;
 
     public final LauncherPreference acceptedVersion;
     // The terms version this build asks users to accept.

@@ -2,7 +2,8 @@ package app.core;
 
 /** A version of the terms a user may have accepted, by its stored code. */
 public enum TermsVersion {
-    V1(1);
+    V1(1),
+    V2(2);
 
     public final int code;
 

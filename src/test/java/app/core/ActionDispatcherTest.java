@@ -36,7 +36,7 @@ public class ActionDispatcherTest {
         assertFalse(tutorial.shown);
         assertFalse(prefs.getBoolean("dralalio.launcher.key.SHOW_MOST_USED_TUTORIAL", true));
 
-        PromptScheduler scheduler = new PromptScheduler();
+        TipManager scheduler = new TipManager();
         ProgressState step = new ProgressState(new StoredPreference(prefs, "step", false), scheduler);
         assertEquals(true, new ActionDispatcher(17, step).invoke(null));
         assertEquals(true, step.flag.getValue());

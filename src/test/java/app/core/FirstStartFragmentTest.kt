@@ -10,6 +10,11 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.media3.datasource.FileDataSource
+import androidx.work.Data
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkInfo
+import androidx.work.impl.WorkManagerImpl
+import dralalio.launcher.analytics.consent.GdprConsentSyncWorker
 import dralalio.launcher.R
 import dralalio.launcher.ui.HomeActivity
 import org.junit.Assert.assertEquals
@@ -17,20 +22,28 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
+import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import kotlin.concurrent.thread
+import stubs.consent.ConsentBackend
 
 @RunWith(RobolectricTestRunner::class)
 class FirstStartFragmentTest {
     private val terms = "dralalio.launcher.key.TERMS_ACCEPTED_VERSION"
     private val optIn = "dralalio.launcher.key.ANALYTICS_OPT_IN"
+
+    // the opt-in's sync is queued work
+    @get:Rule
+    val app = FreshApp()
 
     @Before
     fun playFromAStandIn() {
@@ -123,5 +136,48 @@ class FirstStartFragmentTest {
 
         span(legal, activity.getString(R.string.terms_terms_of_service)).onClick(legal)
         assertEquals(activity.getString(R.string.terms_of_service_link), shadowOf(activity).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun acceptHandsTheOptInToTheConsentManagerWhoseSyncReachesTheBackend() {
+        ConsentBackend.start(0, 0).use { backend ->
+            System.setProperty("launcher.consentBackend", backend.baseUrl())
+            val id = KoinJavaComponent.get<AnalyticsHolder>(AnalyticsHolder::class.java).appInstanceId
+            try {
+                for (ticked in listOf(true, false)) {
+                    prefs().edit().remove(terms).remove(optIn).commit()
+                    val fragment = onboarding(start()) as FirstStartFragment
+                    if (ticked) fragment.analyticsOptInItem.performClick()
+                    fragment.buttonPositive.performClick()
+
+                    val manager = KoinJavaComponent.get<AnalyticsConsentManager>(AnalyticsConsentManager::class.java)
+                    assertEquals(ticked, manager.areErrorAndInteractionReportsEnabledByUser)
+                    val sync = runQueuedSync()
+                    assertEquals(WorkInfo.State.SUCCEEDED, sync.state)
+                    assertTrue(backend.record(id)!!.endsWith("\"consentGiven\":$ticked}"))
+                }
+            } finally {
+                System.clearProperty("launcher.consentBackend")
+            }
+        }
+    }
+
+    /** Runs the sync that the consent manager queued, as WorkManager does once its delay is over. */
+    private fun runQueuedSync(): WorkInfo {
+        val workManager = WorkManagerImpl.getInstance(RuntimeEnvironment.getApplication())
+        repeat(1000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val queued = workManager.getWorkInfosForUniqueWork("GdprConsentSync").get().firstOrNull { !it.state.isFinished }
+            if (queued != null) {
+                var input: Data? = null
+                thread { input = workManager.workDatabase.workSpecDao().getWorkSpec(queued.id.toString())!!.input }.join()
+                workManager.cancelUniqueWork("GdprConsentSync").result.get()
+                val request = OneTimeWorkRequest.Builder(GdprConsentSyncWorker::class.java).setInputData(input!!).build()
+                workManager.enqueue(request)
+                return FreshApp.await(request.id) { it.state.isFinished }
+            }
+            Thread.sleep(10)
+        }
+        throw AssertionError("no sync queued")
     }
 }

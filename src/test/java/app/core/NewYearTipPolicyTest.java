@@ -28,7 +28,7 @@ public class NewYearTipPolicyTest {
     public void tipIsDueUntilShownThenWaitsNineMonths() {
         assertTrue(policy.shouldShowTip(PromptType.NEW_YEAR_STATISTICS));
 
-        Dialog tip = policy.createTipMessage(PromptType.NEW_YEAR_STATISTICS, new RequirementHost(new TermsDialog()));
+        Dialog tip = policy.createTipMessage(PromptType.NEW_YEAR_STATISTICS, new RequirementHost(new TermsDialog(context)));
         assertTrue(tip.message.toString().contains(String.valueOf(Calendar.getInstance().get(Calendar.YEAR))));
         tip.onButton.invoke();
 
@@ -46,7 +46,7 @@ public class NewYearTipPolicyTest {
     @Test
     public void askingForAnotherPromptFailsTheRequirement() {
         IllegalArgumentException e = assertThrows(IllegalArgumentException.class,
-                () -> policy.createTipMessage(PromptType.MEDIA_SECTION_PERMISSION_PROMPT, new RequirementHost(new TermsDialog())));
+                () -> policy.createTipMessage(PromptType.MEDIA_SECTION_PERMISSION_PROMPT, new RequirementHost(new TermsDialog(context))));
         assertEquals("Failed requirement.", e.getMessage());
     }
 

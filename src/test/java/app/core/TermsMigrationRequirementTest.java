@@ -26,7 +26,7 @@ public class TermsMigrationRequirementTest {
         assertSame(requirement, ((RequirementListener) session.repository.listeners.get(0)).requirement);
         assertTrue(requirement.shouldShowTip(PromptType.TERMS_MIGRATION));
 
-        Dialog prompt = requirement.createTipMessage(PromptType.TERMS_MIGRATION, new RequirementHost(new TermsDialog()));
+        Dialog prompt = requirement.createTipMessage(PromptType.TERMS_MIGRATION, new RequirementHost(new TermsDialog(context)));
         // dismissing the prompt accepts the new terms
         assertEquals(Boolean.TRUE, prompt.onDismiss.invoke(new DismissEvent()));
 

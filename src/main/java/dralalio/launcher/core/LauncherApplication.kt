@@ -15,7 +15,7 @@ import app.core.ConsentState
 import app.core.CrashReportSettings
 import app.core.DatabaseProvider
 import app.core.DialogCallback
-import app.core.PromptScheduler
+import app.core.TipManager
 import app.core.SchemaMigration
 import app.core.EndUserSession
 import app.core.ErrorConsumer
@@ -29,9 +29,28 @@ import app.core.ThemeStore
 import app.core.Version
 import app.core.WallpaperRepository
 import app.core.onboardingModule
+import app.core.BackgroundWorker
+import app.core.CallbackDispatcher
+import app.core.CaseAction
+import app.core.CrashController
+import app.core.CrashPolicy
+import app.core.CrashReportingHandler
+import app.core.CrashSession
+import app.core.CreditsStore
+import app.core.NetworkCacheAdapter
+import app.core.NewYearTipPolicy
+import app.core.Repository2
+import app.core.Session3
+import app.core.SessionFlags
+import app.core.Settings
+import app.core.StartupContext
+import app.core.StartupTrackerImpl
+import app.core.TermsMigrationRequirement
+import app.core.TermsState
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import dralalio.launcher.savesystem.Database
+import org.koin.android.ext.android.get
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -39,6 +58,8 @@ import org.koin.dsl.bind
 import org.koin.dsl.module
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.SupervisorJob
 import java.util.concurrent.Executors
 
@@ -64,7 +85,7 @@ class LauncherApplication : Application() {
                 single { ConsentRepository(consentBackendUrl(), packageManager.getPackageInfo(packageName, 0).longVersionCode.toInt()) }
                 // the user's themes and the wallpaper collection's backend
                 single { ThemeStore(get()) }
-                single { PromptScheduler() }
+                single { TipManager() }
                 single { WallpaperRepository(wallpaperBackendUrl()) }
                 single {
                     AnalyticsConsentManager(
@@ -89,6 +110,21 @@ class LauncherApplication : Application() {
                     .build()
             )
         }
+        // The tip manager's requirements: the terms migration listens on the terms session, whose
+        // state tells it of the stored version; the yearly usage tip registers itself.
+        val session = Session3(get())
+        TermsMigrationRequirement(MainScope(), Repository2(), session, null, get<AnalyticsConsentManager>())
+        CallbackDispatcher(21, TermsState(session.repository)).consumeValue(session.acceptedVersion.value)
+        NewYearTipPolicy(get(), this, get(), Settings(get()))
+        // the end of startup (CaseAction case 5): changelog version, boot state, start time, loaded flag
+        runBlocking { (CaseAction(StartupContext(SessionFlags(), get(), StartupTrackerImpl(), CreditsStore()), null, 5) as suspend () -> Any?)() }
+        // Uncaught exceptions go to the crash-report stand-in, then to the handler that was there
+        // before; a plain JVM host has none, and then prints them as the JVM does.
+        Thread.setDefaultUncaughtExceptionHandler(CrashReportingHandler(NetworkCacheAdapter(0, CrashController(lazy { BackgroundWorker(Executors.newSingleThreadExecutor()) })),
+            CrashSession(), Thread.getDefaultUncaughtExceptionHandler() ?: Thread.UncaughtExceptionHandler { thread, error ->
+                System.err.print("Exception in thread \"" + thread.name + "\" ")
+                error.printStackTrace()
+            }, CrashPolicy()))
     }
 }
 

@@ -1,5 +1,6 @@
 package dralalio.launcher.ui;
 
+import android.app.AlertDialog;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
@@ -12,6 +13,9 @@ import app.core.FragmentState;
 import app.core.ListenerSet;
 import app.core.OnboardingSettings;
 import app.core.Presenter;
+import app.core.RequirementHost;
+import app.core.TermsDialog;
+import app.core.TipManager;
 
 import java.util.concurrent.Semaphore;
 
@@ -30,6 +34,8 @@ public class HomeActivity extends BaseThemedActivity implements FragmentState {
     public boolean isFullscreen;
     /** What the search field's results show in; one permit, held while it is shown. */
     public final Presenter activePresenter = new Presenter(new Semaphore(1));
+    /** The tip or prompt shown over the home screen, if any. */
+    public AlertDialog tip;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -37,6 +43,16 @@ public class HomeActivity extends BaseThemedActivity implements FragmentState {
         // a recreated activity gets its fragments back from the fragment manager
         if (savedInstanceState == null && !KoinJavaComponent.<OnboardingSettings>get(OnboardingSettings.class).areTermsAccepted()) {
             new ActionDispatcher(11, this).invoke(null);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The home screen hosts the tip manager's prompts; they wait while a screen over it (the
+        // onboarding) or another prompt is shown.
+        if (listener.isEmpty() && (tip == null || !tip.isShowing())) {
+            tip = KoinJavaComponent.<TipManager>get(TipManager.class).showFirstDue(new RequirementHost(new TermsDialog(this)));
         }
     }
 
