@@ -30,7 +30,9 @@ public final class ClickListener implements View.OnClickListener {
                 return;
             default:
                 activity.childActivityLaunched = true;
-                activity.startActivity(new Intent(activity, ThemeEditorActivity.class));
+                // The editor opens only with a wallpaper source; one's own theme starts from none.
+                activity.startActivity(new Intent(activity, ThemeEditorActivity.class)
+                        .putExtra("arg_wallpaper_source", new WallpaperSource(null)));
                 return;
         }
     }

@@ -7,6 +7,9 @@ import dralalio.launcher.R;
 
 /** Opens one numbered page of the help site; 5 is the feature requests page. */
 public final class LoadTask implements Runnable {
+    // The page of help for Pro users (the "Pro help" row).
+    public static final int PRO_HELP = 16;
+
     public final HelpSection section;
     public final int page;
 

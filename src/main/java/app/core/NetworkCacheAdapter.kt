@@ -313,6 +313,13 @@ class NetworkCacheAdapter : Predicate,
                 Analytics.track(PrefsHolder.Companion, "pref_app_info")
                 return false
             }
+            16 -> {
+                // The help row "Pro help": the help site's page for Pro users, opened on the help
+                // section's executor as the feature requests row opens its page.
+                val section = (value as HelpSettingsItem).section
+                section.controller.execute(LoadTask(section, LoadTask.PRO_HELP))
+                return false
+            }
             else -> {
                 (value as ClickTarget).handler.invoke()
                 return false

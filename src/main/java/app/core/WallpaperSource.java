@@ -8,6 +8,7 @@ import android.os.Parcelable;
 public final class WallpaperSource implements Parcelable {
     public static final Parcelable.Creator<WallpaperSource> CREATOR = new ParcelCreator(28);
 
+    // null: no image of its own; the theme keeps the wallpaper in use (the "create own" start).
     public final Uri uri;
 
     public WallpaperSource(Uri uri) {
