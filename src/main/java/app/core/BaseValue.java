@@ -423,7 +423,7 @@ public abstract class BaseValue {
       return null;
    }
 
-   public static final void addHeader(BugReportClickListener builder, String name, String value) {
+   public static final void addHeader(HeadersBuilder builder, String name, String value) {
       // Names and values are stored alternately in one list; only the value is trimmed.
       List namesAndValues = (List) builder.namesAndValues;
       ((ArrayList) namesAndValues).add(name);
@@ -481,7 +481,7 @@ public abstract class BaseValue {
       tag = "TRuntime.".concat(tag);
       // Level 3 is Log.DEBUG; the "TRuntime." prefix counts toward the tag length.
       if (Log.isLoggable(tag, 3)) {
-         String.format(format, argument);
+         Log.d(tag, String.format(format, argument));
       }
 
    }

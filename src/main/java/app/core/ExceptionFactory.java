@@ -13,4 +13,8 @@ public final class ExceptionFactory {
     public static String wrap(StringBuilder sb, String text, char end) {
         return sb.append(text).append(end).toString();
     }
+
+    public static String create(String text, int value) {
+        return message(text, value);
+    }
 }

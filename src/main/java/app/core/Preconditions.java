@@ -47,4 +47,9 @@ public final class Preconditions {
     public static void noBranchMatched() {
         throw new kotlin.NoWhenBranchMatchedException();
     }
+
+    // a rejected argument, as Kotlin's require reports it
+    public static void reject(String message) {
+        check(message);
+    }
 }

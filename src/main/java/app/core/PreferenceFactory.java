@@ -35,4 +35,9 @@ public final class PreferenceFactory {
         AlertDialogBuilder.setMessage(dialog, context.getText(messageRes), defaults);
         return context.getText(buttonRes);
     }
+
+    /** The name of a shared flow's buffer-overflow strategy, counted from 1. */
+    public static String describe(int onBufferOverflow) {
+        return kotlinx.coroutines.channels.BufferOverflow.values()[onBufferOverflow - 1].name();
+    }
 }

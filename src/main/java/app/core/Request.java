@@ -13,4 +13,9 @@ public final class Request {
         this.method = method;
         this.body = body;
     }
+
+    // a request made with a client, as BaseValue.newRequestWithDefaults makes it; no url or body when left out
+    public Request(HttpClient client, RequestMethod method, String url, RequestBody body) {
+        this(client.spec, url, method.name(), body == null ? null : body.json);
+    }
 }

@@ -1,0 +1,15 @@
+package app.core;
+
+/** Throw helpers: each throws the exception its name gives. */
+public final class Failures {
+    private Failures() {
+    }
+
+    public static void raise(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void raiseNullElement(String message) {
+        throw new NullPointerException(message);
+    }
+}
