@@ -15,8 +15,53 @@ import android.view.View;
 import android.view.animation.PathInterpolator;
 import android.view.inputmethod.EditorInfo;
 
+import androidx.customview.widget.ViewDragHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.core.Action;
+import app.core.BaseContinuation;
+import app.core.BinaryFunction;
+import app.core.BindingDefinition;
+import app.core.BindingHolder;
+import app.core.BindingTag;
+import app.core.Checks;
+import app.core.CommonHelpers;
+import app.core.Completion;
+import app.core.ContextDsl;
+import app.core.Counts;
+import app.core.DeferredAction;
+import app.core.Delimiters;
+import app.core.Dependency;
+import app.core.DependencyFormatter;
+import app.core.ErrorReporter;
+import app.core.Failures;
+import app.core.FontConsumer;
+import app.core.FormatArg;
+import app.core.FormatBuilder;
+import app.core.InterceptedResumable;
+import app.core.JobKey;
+import app.core.LaunchScope;
+import app.core.MatchIterator;
+import app.core.MatchSequence;
+import app.core.MonospaceSpans;
+import app.core.MotionDurations;
+import app.core.ObjectFactory;
+import app.core.ObjectFormatter;
+import app.core.Owner;
+import app.core.PatternWrapper;
+import app.core.ProtoExtensionRegistry;
+import app.core.ProviderRegistry;
+import app.core.RegistryLogger;
+import app.core.Resumable;
+import app.core.ScopedContinuation;
+import app.core.Settings2;
+import app.core.Shade;
+import app.core.ShadeSpan;
+import app.core.StringSearch;
+import app.core.TypefaceSupport;
+import app.core.Undispatched;
+import app.core.WakeHelper;
+import app.core.WhenBranches;
 import dralalio.launcher.R;
 
 import com.google.android.gms.common.api.ApiException;
@@ -41,9 +86,17 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 import java.util.regex.Matcher;
 
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
 import kotlinx.serialization.cbor.internal.CborDecodingException;
 
-public abstract class DragCallback {
+public abstract class DragCallback extends ViewDragHelper.Callback {
     /**
      * Holds 10^0 through 10^9, for example POWERS_OF_TEN[3] = 1000. 10^9 is the largest power of
      * ten that fits in an int.
@@ -95,6 +148,27 @@ public abstract class DragCallback {
 
     public abstract int clampViewPositionVertical(View child, int top);
 
+    // ViewDragHelper calls these forms; they hand on to the two- and three-argument ones above.
+    @Override
+    public int clampViewPositionHorizontal(View child, int left, int dx) {
+        return clampViewPositionHorizontal(child, left);
+    }
+
+    @Override
+    public int clampViewPositionVertical(View child, int top, int dy) {
+        return clampViewPositionVertical(child, top);
+    }
+
+    @Override
+    public void onViewPositionChanged(View changedView, int left, int top, int dx, int dy) {
+        onViewPositionChanged(changedView, top, dy);
+    }
+
+    @Override
+    public int getViewVerticalDragRange(View child) {
+        return getDragRange();
+    }
+
     public static void replaceSpan(
             SpannableStringBuilder spannableStringBuilder,
             Object obj,
@@ -141,7 +215,7 @@ public abstract class DragCallback {
     }
 
     public static final boolean isScopeActive(Settings2 scope) {
-        Callback job = (Callback) scope.getContext().get(JobKey.KEY);
+        Job job = (Job) scope.getContext().get(JobKey.KEY);
         // A scope without a job in its context counts as active.
         return job != null ? job.isActive() : true;
     }
@@ -185,7 +259,7 @@ public abstract class DragCallback {
             // created.
             Class<?> clazz = Class.forName(fullGeneratedRegistryName, true, classLoader);
             try {
-                HashUtil.register(clazz.getConstructor().newInstance());
+                return (ProtoExtensionRegistry) clazz.getConstructor().newInstance();
             } catch (NoSuchMethodException e) {
                 throw new IllegalStateException(e);
             } catch (InstantiationException e2) {
@@ -234,7 +308,6 @@ public abstract class DragCallback {
                 throw new IllegalStateException(e12);
             }
         }
-        throw null;
     }
 
     public static final SpannableStringBuilder formatString(Context context, int resId, FormatArg... args) {
@@ -340,9 +413,9 @@ public abstract class DragCallback {
     }
 
     public static final LaunchScope createScope() {
-        RootJob job = CountryNormalizer.defaultContext();
-        TaskDispatcher dispatcher = DispatcherSource.DEFAULT;
-        ScopeContext context = ErrorReporter.combine(job, ContextSource.EMPTY);
+        CompletableJob job = SupervisorKt.SupervisorJob(null);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        CoroutineContext context = job.plus(EmptyCoroutineContext.INSTANCE);
         return new LaunchScope(context);
     }
 
@@ -387,7 +460,7 @@ public abstract class DragCallback {
         // continuation is wrapped. Without one it caches itself, so later calls skip the context
         // lookup.
         if (continuationImpl.parentHandle == null) {
-            TaskInterceptor interceptor = (TaskInterceptor) continuationImpl.getContext().get(InterceptorKey.KEY);
+            ContinuationInterceptor interceptor = (ContinuationInterceptor) continuationImpl.getContext().get(ContinuationInterceptor.Key);
             if (interceptor != null) {
                 InterceptedResumable dispatched = new InterceptedResumable(interceptor, continuationImpl);
                 continuationImpl.parentHandle = dispatched;
@@ -439,7 +512,7 @@ public abstract class DragCallback {
     public static ApiException toApiException(Status status) {
         // A non-null value in this field makes the status resolvable, so callers get
         // ResolvableApiException.
-        if (status.d4ksRJkNY5PGGW19TZhWHg != null) {
+        if (status.getResolution() != null) {
             return new ResolvableApiException(status);
         }
         return new ApiException(status);
@@ -551,7 +624,7 @@ public abstract class DragCallback {
         editorInfo.extras.putInt("androidx.core.view.inputmethod.EditorInfoCompat.CONTENT_SELECTION_END", selEnd);
     }
 
-    public static final LaunchScope wrapHandle(ScopeContext receiver) {
+    public static final LaunchScope wrapHandle(CoroutineContext receiver) {
         if (receiver.get(JobKey.KEY) == null) {
             receiver = receiver.plus(FontConsumer.instance());
         }
@@ -559,7 +632,7 @@ public abstract class DragCallback {
     }
 
     public static final void cancelScope(Settings2 receiver, CancellationException cause) {
-        Callback callback = (Callback) receiver.getContext().get(JobKey.KEY);
+        Job callback = (Job) receiver.getContext().get(JobKey.KEY);
         // A scope without a job cannot be cancelled, so this is reported instead of failing
         // silently.
         if (callback == null) {
@@ -569,7 +642,7 @@ public abstract class DragCallback {
         }
     }
 
-    public static final LaunchScope createScopeWithContext(Settings2 receiver, ContextElement context) {
+    public static final LaunchScope createScopeWithContext(Settings2 receiver, CoroutineContext context) {
         return new LaunchScope(receiver.getContext().plus(context));
     }
 

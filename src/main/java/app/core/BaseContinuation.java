@@ -7,7 +7,10 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * The base of the suspend-call frames: Kotlin's own continuation, so that the coroutine runtime
  * resumes a frame and runs its invokeSuspend, which re-enters the owner.
  */
-public abstract class BaseContinuation extends ContinuationImpl {
+public abstract class BaseContinuation extends ContinuationImpl implements Resumable {
+    // this frame as resumed through its context's interceptor, once asked for (DragCallback.ensureParentHandle)
+    public Resumable parentHandle;
+
     public BaseContinuation(Continuation completion) {
         super(completion);
     }

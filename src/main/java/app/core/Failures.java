@@ -12,4 +12,8 @@ public final class Failures {
     public static void raiseNullElement(String message) {
         throw new NullPointerException(message);
     }
+
+    public static void report(String message, Object value) {
+        throw new IllegalStateException(message + value);
+    }
 }

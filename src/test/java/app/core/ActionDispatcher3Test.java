@@ -14,7 +14,6 @@ import android.database.Cursor;
 import android.os.VibrationEffect;
 import android.os.vibrator.PrimitiveSegment;
 import android.text.Spanned;
-import android.text.style.StyleSpan;
 import android.widget.ProgressBar;
 
 import androidx.lifecycle.Lifecycle;
@@ -95,8 +94,7 @@ public class ActionDispatcher3Test {
         String themes = app.getString(R.string.pref_user_themes_title);
         int at = wallpapers.toString().indexOf(themes);
         assertTrue(at >= 0);
-        StyleSpan style = wallpapers.getSpans(at, at + themes.length(), StyleSpan.class)[0];
-        assertEquals(3, style.getStyle());
+        assertEquals(1, wallpapers.getSpans(at, at + themes.length(), ShadeSpan.class).length);
         dialog.buttonAction.invoke(dialog);
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
