@@ -7,4 +7,8 @@ public interface Action extends Function1 {
     default void run(Object value) {
         invoke(value);
     }
+
+    default void perform(Object target) {
+        invoke(target);
+    }
 }

@@ -9,6 +9,8 @@ import dralalio.launcher.R;
 public final class ExternalHelpPageListener implements Predicate {
     public final int kind;
     public final BaseSettingsItem owner;
+    // the help row's click, handled as this listener handles it
+    public final HelpPageHandler target = event -> accept(event.click);
 
     public ExternalHelpPageListener(int kind, BaseSettingsItem owner) {
         this.kind = kind;

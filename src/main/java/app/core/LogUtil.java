@@ -28,4 +28,9 @@ public final class LogUtil implements Function1<String, Object> {
                 throw Preconditions.create(op);
         }
     }
+
+    // WorkManager's logger
+    public static androidx.work.Logger get() {
+        return androidx.work.Logger.get();
+    }
 }

@@ -52,4 +52,8 @@ public final class Preconditions {
     public static void reject(String message) {
         check(message);
     }
+
+    public static void illegalArgument(String message) {
+        check(message);
+    }
 }

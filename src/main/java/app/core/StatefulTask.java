@@ -57,7 +57,7 @@ public final class StatefulTask implements ValueProducer {
         // A shared loop counter. Each case that uses it starts from 0, because only one case runs
         // per call.
         int i = 0;
-        l2lRXO3pfyRoni7dmEWN0Cv[] openStreams = null;
+        DataStream[] openStreams = null;
         Object obj = null;
         switch (this.stateIndex) {
             case 0: {
@@ -139,7 +139,7 @@ public final class StatefulTask implements ValueProducer {
             case 2: {
                 WorkManagerCore workManager = (WorkManagerCore) this.firstArg;
                 UUID id = (UUID) this.secondArg;
-                BaseDatabase baseDatabase = workManager.workDatabase;
+                WorkDatabase baseDatabase = workManager.workDatabase;
                 IndexedAction action = new IndexedAction(8, workManager, id);
                 // The state change runs inside a database transaction, and scheduling runs only
                 // after it returns.
@@ -236,7 +236,7 @@ public final class StatefulTask implements ValueProducer {
                         // The copy is taken under the session lock, so the later loop never
                         // iterates the live map.
                         if (!(j == 0 || session.streams.isEmpty())) {
-                            openStreams = (l2lRXO3pfyRoni7dmEWN0Cv[]) session.streams.values().toArray(new l2lRXO3pfyRoni7dmEWN0Cv[0]);
+                            openStreams = (DataStream[]) session.streams.values().toArray(new DataStream[0]);
                         }
                         session.peerSettings = (ConnectionSettings) changeListener.value;
                         // The listener is told about the settings through its own queue (index 9),
@@ -255,7 +255,7 @@ public final class StatefulTask implements ValueProducer {
                 if (openStreams != null) {
                     int length2 = openStreams.length;
                     while (i < length2) {
-                        l2lRXO3pfyRoni7dmEWN0Cv openStream = openStreams[i];
+                        DataStream openStream = openStreams[i];
                         synchronized (openStream) {
                             openStream.writeBytesMaximum += j;
                             // Only a positive change raises the limit, so only then are threads
@@ -392,7 +392,7 @@ public final class StatefulTask implements ValueProducer {
             }
             case 19: {
                 List list2 = (List) this.firstArg;
-                MarkedText markedText = (MarkedText) this.secondArg;
+                TextEntry markedText = (TextEntry) this.secondArg;
                 // A list that was passed in is returned unchanged.
                 if (list2 == null) {
                     // Positions of the U+0017 markers, counted as if earlier markers were removed

@@ -12,4 +12,9 @@ public final class ThemeController {
         WallpaperColorPalette current = manager.currentPalette;
         manager.apply(false, true, current == null || current.accent == -1 ? null : current.accent, null);
     }
+
+    // the palette the screens are themed with now
+    public ColorPalette activeTheme() {
+        return manager.getDefaultPalette();
+    }
 }

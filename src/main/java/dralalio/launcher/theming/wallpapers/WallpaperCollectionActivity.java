@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.ErrorHandler;
+import app.core.ErrorPresenter;
 import app.core.Launcher;
 import app.core.TextListAdapter;
 import app.core.WallpaperCollectionContinuation;
@@ -19,6 +20,8 @@ import dralalio.launcher.util.exception.ServerConnectionException;
 
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -31,6 +34,8 @@ import org.koin.java.KoinJavaComponent;
 
 /** The wallpaper collection that the app's backend offers, in a grid. */
 public final class WallpaperCollectionActivity extends AppCompatActivity {
+    public static final int REQUEST_CODE = 1;
+    public final Lazy<ErrorPresenter> errorPresenter = LazyKt.lazy(() -> new ErrorPresenter(KoinJavaComponent.get(ErrorHandler.class)));
     public MotionLayout motionHost;
     public RecyclerView recyclerView;
 

@@ -1,0 +1,5 @@
+package app.core;
+
+/** What an action is performed on. */
+public interface ActionTarget {
+}

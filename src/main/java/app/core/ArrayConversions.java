@@ -1,0 +1,12 @@
+package app.core;
+
+import java.util.List;
+
+public final class ArrayConversions {
+    private ArrayConversions() {
+    }
+
+    public static List toList(Object[] array) {
+        return kotlin.collections.ArraysKt.toList(array);
+    }
+}

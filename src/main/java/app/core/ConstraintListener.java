@@ -1,0 +1,5 @@
+package app.core;
+
+/** Told when a tracked constraint changes. */
+public interface ConstraintListener {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** An entry's data. */
+public interface EntryData {
+}

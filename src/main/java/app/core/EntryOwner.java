@@ -1,0 +1,5 @@
+package app.core;
+
+/** The owner of an entry. */
+public interface EntryOwner {
+}

@@ -1,0 +1,14 @@
+package app.core;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.json.JsonNamingStrategy;
+
+public final class JsonNamingSupport {
+    private JsonNamingSupport() {
+    }
+
+    // the naming strategy that applies to the descriptor's element names: none for enums
+    public static JsonNamingStrategy namingStrategyFor(JsonFormat json, SerialDescriptor descriptor) {
+        return Equality.areEqual(descriptor.getKind(), SerialKindValues.ENUM) ? null : json.configuration.configuration.getNamingStrategy();
+    }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** Something observers register with. */
+public interface ObserverHost {
+}

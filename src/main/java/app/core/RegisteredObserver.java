@@ -1,0 +1,5 @@
+package app.core;
+
+/** An observer kept in an ObserverRegistry. */
+public interface RegisteredObserver {
+}
