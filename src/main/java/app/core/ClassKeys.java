@@ -3,11 +3,23 @@ package app.core;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
 
-/** A class as Koin keys its definitions: its Kotlin class. */
+/** A class's keys: as Koin keys its definitions (its Kotlin class), and its full name, so equal classes give equal keys. */
 public final class ClassKeys {
-    private ClassKeys() {}
+    public final Class<?> type;
+
+    private ClassKeys(Class<?> type) {
+        this.type = type;
+    }
 
     public static KClass keyOf(Class type) {
         return JvmClassMappingKt.getKotlinClass(type);
+    }
+
+    public static ClassKeys forClass(Class<?> type) {
+        return new ClassKeys(type);
+    }
+
+    public String toKey() {
+        return type.getName();
     }
 }
