@@ -3,13 +3,18 @@ package app.core;
 import java.io.File;
 
 /** A path in a file system: on disk, or inside an archive. */
-public final class FilePath {
+public final class FilePath implements PathEntry {
     public static final String SEPARATOR = File.separator;
 
     public final String path;
 
     public FilePath(String path) {
         this.path = path;
+    }
+
+    @Override
+    public String getPath() {
+        return path;
     }
 
     @Override

@@ -30,6 +30,9 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * One class plays several roles chosen by kind. first and second hold only what the matching
  * constructor stored, so calling another role's method fails its casts.
@@ -42,15 +45,15 @@ public class TaggedWrapper implements PlaylistSource, Refreshable, UpdateDispatc
     public Object second;
 
     @Override
-    public Prompt createPrompt(PromptType type, RequirementHost host) {
+    public Dialog createTipMessage(PromptType type, RequirementHost host) {
         // Only NEW_UPDATE_AVAILABLE yields a prompt. Every other type reaches the
         // failed-requirement check and returns null.
         if (type == PromptType.NEW_UPDATE_AVAILABLE) {
-            Spacer spacer = (Spacer) host.placeholder;
-            UpdateState state = (UpdateState) this.first;
-            ActionLambda clickAction = new ActionLambda(21, state);
+            TermsDialog spacer = (TermsDialog) host.activity;
+            UpdateTip state = (UpdateTip) this.first;
+            ActionDispatcher4 clickAction = new ActionDispatcher4(21, state);
             UpdateHost updateHost = (UpdateHost) this.second;
-            return Spacer.create(spacer, host,
+            return TermsDialog.create(spacer, host,
                     R.string.launcher_update_available, null, R.string.launcher_update_available_button,
                     R.drawable.ic_ip_act_update, clickAction, new BoundLambda(21, state, updateHost),
                     212);
@@ -78,7 +81,7 @@ public class TaggedWrapper implements PlaylistSource, Refreshable, UpdateDispatc
         this.second = request;
     }
 
-    public TaggedWrapper(ThemeSource themeSource, ThemeStore themeStore, Settings2 settings, SharedPreferences sharedPreferences) {
+    public TaggedWrapper(ThemeSource themeSource, ThemeStore themeStore, CoroutineScope settings, SharedPreferences sharedPreferences) {
         this.kind = 0;
         this.first = themeSource;
         this.second = themeStore;
@@ -102,7 +105,7 @@ public class TaggedWrapper implements PlaylistSource, Refreshable, UpdateDispatc
     public TaggedWrapper(EditText editText) {
         this.kind = 3;
         this.first = editText;
-        this.second = new BugReportClickListener(editText);
+        this.second = new EmojiEditHelper(editText);
     }
 
     public TaggedWrapper(LinkedSource source) {
@@ -193,17 +196,17 @@ public class TaggedWrapper implements PlaylistSource, Refreshable, UpdateDispatc
         LinkedList linkedList = new LinkedList(list2);
         Collections.sort(linkedList);
         // sentinel that ends the last run of markers
-        linkedList.add(new Marker());
+        linkedList.add(new StreamMarker());
         ArrayList arrayList = new ArrayList();
         int i = 0;
         long j2 = 0;
         while (true) {
             if (i >= playlist.chunks.size()) {
                 break;
-            } else if (((Marker) linkedList.peek()).trackIndex == i) {
+            } else if (((StreamMarker) linkedList.peek()).trackIndex == i) {
                 Chunk chunk = playlist.getChunk(i);
                 List segments = chunk.segments;
-                Marker marker = (Marker) linkedList.poll();
+                StreamMarker marker = (StreamMarker) linkedList.poll();
                 int i3 = marker.trackIndex;
                 ArrayList arrayList2 = new ArrayList();
                 do {
@@ -213,7 +216,7 @@ public class TaggedWrapper implements PlaylistSource, Refreshable, UpdateDispatc
                     ArrayList arrayList3 = new ArrayList();
                     while (true) {
                         arrayList3.add((Item) samples.get(marker.sampleIndex));
-                        marker = (Marker) linkedList.poll();
+                        marker = (StreamMarker) linkedList.poll();
                         if (marker.trackIndex != i3 || marker.segmentIndex != i4) {
                             break;
                         }
@@ -255,9 +258,9 @@ public class TaggedWrapper implements PlaylistSource, Refreshable, UpdateDispatc
     @Override
     public Object get() {
         // Each call asks both providers again and returns a new pair.
-        Object obj = ((Provider) this.first).get();
+        Object obj = ((ValueSupplier) this.first).get();
         SourceA sourceA = (SourceA) obj;
-        Object obj2 = ((Provider) this.second).get();
+        Object obj2 = ((ValueSupplier) this.second).get();
         SourceB sourceB = (SourceB) obj2;
         return new PairHolder(sourceA, sourceB);
     }
@@ -278,10 +281,10 @@ public class TaggedWrapper implements PlaylistSource, Refreshable, UpdateDispatc
     }
 
     @Override
-    public boolean checkUpdateState(PromptType type) {
-        StateDispatcher checker = ((UpdateState) this.first).checker;
-        PropertyRef property = UpdateState.delegatedProperties[0];
-        int version = ((Number) checker.currentVersion()).intValue();
+    public boolean shouldShowTip(PromptType type) {
+        PreferenceProperty checker = ((UpdateTip) this.first).dismissedVersion;
+        KProperty property = UpdateTip.properties[0];
+        int version = ((Number) checker.getValue()).intValue();
         // True for every version except 1618.
         if (1618 != version) {
             return true;
@@ -296,7 +299,7 @@ public class TaggedWrapper implements PlaylistSource, Refreshable, UpdateDispatc
 
     public ConnectionWrapper createInputConnection(InputConnection inputConnection, EditorInfo editorInfo) {
         Object obj;
-        BugReportClickListener helper = (BugReportClickListener) this.second;
+        EmojiEditHelper helper = (EmojiEditHelper) this.second;
         if (inputConnection == null) {
             helper.getClass();
             obj = null;
@@ -318,7 +321,7 @@ public class TaggedWrapper implements PlaylistSource, Refreshable, UpdateDispatc
         if (keyListener instanceof NumberKeyListener) {
             return keyListener;
         }
-        ((TextHost) ((BugReportClickListener) this.second).first).getClass();
+        ((TextHost) ((EmojiEditHelper) this.second).first).getClass();
         if (keyListener instanceof KeyFilter) {
             return keyListener;
         }
@@ -335,7 +338,7 @@ public class TaggedWrapper implements PlaylistSource, Refreshable, UpdateDispatc
     }
 
     public void setDarkTextMode(boolean z) {
-        ExtTextColor textColor = (ExtTextColor) ((TextHost) ((BugReportClickListener) this.second).first).first;
+        ExtTextColor textColor = (ExtTextColor) ((TextHost) ((EmojiEditHelper) this.second).first).first;
         // Nothing happens when the mode is unchanged.
         if (textColor.first != z) {
             if (((InitCallback) textColor.placeholder) != null) {
@@ -473,7 +476,7 @@ public class TaggedWrapper implements PlaylistSource, Refreshable, UpdateDispatc
     }
 
     @Override
-    public void drawOverlay(Entry entry) {
+    public void drawOverlay(OverlayEntry entry) {
         Bridge bridge = (Bridge) this.first;
         Drawable drawable = ResourceHelper.loadDrawable(entry.resourceId, ((Context) this.second).getResources());
         Scheduler.post((LaunchScope) bridge.context, null, 0, new DrawAction((WallpaperSearch) bridge.wallpaperSearch, drawable, bridge, null, 10), 3);

@@ -1,5 +1,5 @@
 package app.core;
 
 /** The static side of the themes screen. */
-public final class ThemesCompanion {
+public class ThemesCompanion {
 }

@@ -13,11 +13,7 @@ import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.List;
 
-import kotlin.ExceptionsKt;
-import kotlin.text.Charsets;
-import kotlin.text.StringsKt;
 import kotlinx.serialization.SerializationException;
-import kotlinx.serialization.json.Json;
 
 /**
  * Shared implementation of several small callbacks; {@link #type} selects the behaviour.
@@ -59,14 +55,14 @@ public final class TypeTag
     }
 
     @Override
-    public Object parseResponse(HttpResponse response, Json json)
+    public Object parseResponse(HttpResponse response, JsonCodec json)
             throws ParseServerResponseException {
         // Only type 0 decodes the body; every other type returns the body text undecoded.
         switch (this.type) {
             case 0:
                 String body = readResponseBody(response);
                 try {
-                    return (ServerResponse) json.decodeFromString(ServerResponseSerializer.INSTANCE, body);
+                    return (ServerResponse) json.decode(body, ServerResponseSerializer.INSTANCE);
                 } catch (SerializationException e) {
                     // A decoding failure is wrapped with no message, keeping the serializer's
                     // exception as the cause.
@@ -89,9 +85,9 @@ public final class TypeTag
                     ContentType contentType = body.contentType();
                     Charset charset;
                     // Without a declared content type or charset, the text falls back to
-                    // UTF-8.
+                    // TextCharsets.DEFAULT.
                     if (contentType == null || (charset = ContentType.charsetOf(contentType)) == null) {
-                        charset = Charsets.UTF_8;
+                        charset = TextCharsets.DEFAULT;
                     }
                     text = source.readString(HttpUtil.readBomAsCharset(source, charset));
                 } catch (Throwable readFailure) {
@@ -99,7 +95,7 @@ public final class TypeTag
                         try {
                             source.close();
                         } catch (Throwable closeFailure) {
-                            ExceptionsKt.addSuppressed(readFailure, closeFailure);
+                            Throwables.addSuppressed(readFailure, closeFailure);
                         }
                     }
                     failure = readFailure;
@@ -116,7 +112,7 @@ public final class TypeTag
                     throw failure;
                 }
                 // A blank body counts as a parse failure, so callers never get empty text back.
-                if (StringsKt.isBlank(text)) {
+                if (TextChecks.isBlank(text)) {
                     throw new ParseServerResponseException("empty response body", null);
                 }
                 return text;
@@ -276,7 +272,7 @@ public final class TypeTag
 
     @Override
     public boolean accept(Event2 event) {
-        ThemesCompanion companion = ThemesActivity.Companion;
+        ThemesActivity.Companion companion = ThemesActivity.Companion;
         ThemesActivityStarter.start(companion, event.view, 0, 6);
         // Starts the themes screen, then reports the event as not handled.
         return false;

@@ -1,0 +1,6 @@
+package app.core;
+
+/** Opens a connection. */
+public interface ConnectionFactory {
+    ConnectionHandle createConnection();
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** An open connection. */
+public interface ConnectionHandle {
+}

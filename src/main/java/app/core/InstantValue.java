@@ -1,0 +1,5 @@
+package app.core;
+
+/** A moment in time. */
+public interface InstantValue {
+}

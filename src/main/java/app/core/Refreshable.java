@@ -1,0 +1,8 @@
+package app.core;
+
+/** A view that can be refreshed, and an overlay drawn over it. */
+public interface Refreshable {
+    void refreshView();
+
+    void drawOverlay(OverlayEntry entry);
+}

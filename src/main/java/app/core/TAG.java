@@ -1,0 +1,6 @@
+package app.core;
+
+/** Reads one configuration value. */
+public interface TAG {
+    Object getValue();
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/** Starts an app update. */
+public interface UpdateDispatcher {
+    void dispatchUpdate();
+}
