@@ -9,6 +9,8 @@ import dralalio.launcher.R
 import dralalio.launcher.backend.purchase.stripe.model.PricingOverviewRequest
 import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig
 import app.core.LayoutConfig as LayoutPreferences
+import app.core.AlertDialogBuilder as DialogBuilder
+import app.core.DialogBuilder as OptionsSheetBuilder
 import dralalio.launcher.shortcut.AddItemActivity
 import dralalio.launcher.themes.ArtistInformation
 import app.core.ThemeManager

@@ -26,6 +26,8 @@ public final class AlertDialogBuilder {
     public CharSequence positiveText;
     public Action positiveAction;
     public boolean loading;
+    // Run with this builder once the loading dialog shows.
+    public Action loadingTask;
     public boolean closeButton;
     public CharSequence negativeText;
     public Action negativeAction;
@@ -204,6 +206,9 @@ public final class AlertDialogBuilder {
         }
         dialog.setCanceledOnTouchOutside(dismissOnTouchOutside);
         dialog.show();
+        if (loading && loadingTask != null) {
+            loadingTask.invoke(this);
+        }
         if (input != null) {
             inputOnShow.invoke(input);
         }

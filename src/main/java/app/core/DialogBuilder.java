@@ -23,6 +23,8 @@ public final class DialogBuilder {
     // Illustration above the title, and whether the sheet is shown as a tip.
     public int iconRes;
     public boolean showTip;
+    // Whether the illustration shows.
+    public boolean showIcon;
     // Which flow opened the dialog.
     public String sourceTag;
     public CharSequence description;
@@ -74,6 +76,8 @@ public final class DialogBuilder {
         // Run with the row's view when the row is clicked; null for a row without action.
         public Action action;
         public Sentiment sentiment;
+        // Set for a switch row: called with the row's key and its new checked state.
+        public Callback3 onCheckedChange;
 
         Item(Object key, CharSequence title, CharSequence description, Drawable icon, boolean choice) {
             this.key = key;

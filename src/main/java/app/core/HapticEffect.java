@@ -2,6 +2,7 @@ package app.core;
 
 import android.os.VibrationEffect;
 import android.os.Vibrator;
+import android.view.View;
 
 /** A composed vibration; null when the vibrator can't play the pattern. */
 public final class HapticEffect {
@@ -11,6 +12,11 @@ public final class HapticEffect {
     public HapticEffect(Vibrator vibrator, VibrationEffect effect) {
         this.vibrator = vibrator;
         this.effect = effect;
+    }
+
+    // Plays the effect for a view's event; the vibrator is the device's, whichever view it is.
+    public void perform(View view) {
+        play();
     }
 
     public void play() {

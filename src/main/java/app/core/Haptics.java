@@ -39,6 +39,29 @@ public final class Haptics {
         return new HapticEffect(vibrator, builder.valid ? composition.compose() : null);
     }
 
+    // The pattern effect of kind for a view (createEffect, as the intro's cues ask for it).
+    public HapticEffect effect(int kind, Action pattern) {
+        return createEffect(kind, pattern);
+    }
+
+    /** One light tick, as a clock's. */
+    public void tick(View view) {
+        view.performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK);
+    }
+
+    /** Debug rows: whether the vibrator vibrates, controls amplitude, and which primitives it plays. */
+    public static void addDebugInfo(Vibrator vibrator, DialogBuilder sheet) {
+        DialogBuilder.addText(sheet, "Has vibrator: " + vibrator.hasVibrator(), true, 0);
+        DialogBuilder.addText(sheet, "Amplitude control: " + vibrator.hasAmplitudeControl(), true, 0);
+        StringBuilder primitives = new StringBuilder("Primitives:");
+        for (int primitive : PRIMITIVES) {
+            if (vibrator.arePrimitivesSupported(primitive)[0]) {
+                primitives.append(' ').append(primitive);
+            }
+        }
+        DialogBuilder.addText(sheet, primitives, true, 0);
+    }
+
     /** The light click a control gives when pressed. */
     public void press(View view) {
         view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);

@@ -12,6 +12,7 @@ import app.core.ThemeConfig;
 import app.core.ThemeListener;
 import app.core.ThemeManager;
 import app.core.ThemeStyles;
+import app.core.WallpaperPalette;
 import app.core.WallpaperUtils;
 
 import java.util.ArrayList;
@@ -53,6 +54,33 @@ public final class AppThemeManager implements ThemeManager {
     // The colour hints of the wallpaper as last read with its accent.
     public int getWallpaperMode() {
         return settings.getInt(WallpaperUtils.HINTS_KEY, 0);
+    }
+
+    @Override
+    public ColorPalette colorPalette() {
+        return getDefaultPalette();
+    }
+
+    // No theme here sets a colour of its own over the palette.
+    @Override
+    public int overrideColor() {
+        return 0;
+    }
+
+    @Override
+    public WallpaperPalette getWallpaperPalette() {
+        return WallpaperPalette.of(wallpaperManager.getWallpaperColors(WallpaperManager.FLAG_SYSTEM));
+    }
+
+    @Override
+    public int backgroundColorMode() {
+        return darkMode ? ThemeStyles.DARK : ThemeStyles.LIGHT;
+    }
+
+    // The dark style is the black one (ThemeStyles.styleFor).
+    @Override
+    public boolean getUseBlackAsDark() {
+        return true;
     }
 
     @Override

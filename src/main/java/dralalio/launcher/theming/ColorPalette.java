@@ -11,6 +11,15 @@ public final class ColorPalette {
         this.styleRes = styleRes;
     }
 
+    public int getPrimary() {
+        return accent;
+    }
+
+    // Text on the primary colour: black on a light one, white on a dark one.
+    public int getOnPrimary() {
+        return androidx.core.graphics.ColorUtils.calculateLuminance(accent) > 0.5 ? 0xFF000000 : 0xFFFFFFFF;
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof ColorPalette && ((ColorPalette) other).accent == accent && ((ColorPalette) other).styleRes == styleRes;

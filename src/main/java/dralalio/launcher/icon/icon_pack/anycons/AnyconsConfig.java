@@ -14,4 +14,32 @@ public final class AnyconsConfig {
             OPAL
         }
     }
+
+    // The outline styles of the icons, each drawn thin or bold.
+    public static final class Outline {
+        private Outline() {
+        }
+
+        public enum Thickness {
+            THIN, BOLD
+        }
+    }
+
+    public static final class OutlineChroma {
+        private OutlineChroma() {
+        }
+
+        public enum Thickness {
+            THIN, BOLD
+        }
+    }
+
+    public static final class Material {
+        private Material() {
+        }
+
+        public enum Thickness {
+            THIN, BOLD
+        }
+    }
 }
