@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /** A tip dialog's content: a message (text or a string resource), a button and its action. */
-public final class Dialog {
+public final class Dialog implements Prompt {
     public final RequirementHost host;
     public final int messageRes;
     public final CharSequence message;

@@ -1,7 +1,10 @@
 package app.core;
 
-/** Told how a scrolling view moves: its start, progress, limits and reset. */
-public interface TagView {
+/**
+ * Told how a scrolling view moves (its start, progress, limits and reset) and when it is clicked;
+ * a settings row's click (Predicate.accept) hands over to handleView.
+ */
+public interface TagView extends Predicate {
     void onScrollLimit(int x, int y, int direction, boolean reached);
 
     void onScrollProgress(int x, int y, int dx, int dy);
@@ -9,4 +12,12 @@ public interface TagView {
     void onReset();
 
     void onScrollStart(int x, int y);
+
+    // true when it consumed the click
+    boolean handleView(ViewEvent event);
+
+    @Override
+    default boolean accept(Event2 event) {
+        return handleView(new ViewEvent(event.view));
+    }
 }

@@ -45,7 +45,7 @@ public class TaggedWrapper implements PlaylistSource, Refreshable, UpdateDispatc
     public Object second;
 
     @Override
-    public Dialog createTipMessage(PromptType type, RequirementHost host) {
+    public Prompt createPrompt(PromptType type, RequirementHost host) {
         // Only NEW_UPDATE_AVAILABLE yields a prompt. Every other type reaches the
         // failed-requirement check and returns null.
         if (type == PromptType.NEW_UPDATE_AVAILABLE) {
@@ -281,7 +281,7 @@ public class TaggedWrapper implements PlaylistSource, Refreshable, UpdateDispatc
     }
 
     @Override
-    public boolean shouldShowTip(PromptType type) {
+    public boolean checkUpdateState(PromptType type) {
         PreferenceProperty checker = ((UpdateTip) this.first).dismissedVersion;
         KProperty property = UpdateTip.properties[0];
         int version = ((Number) checker.getValue()).intValue();

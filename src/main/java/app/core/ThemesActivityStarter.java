@@ -1,5 +1,6 @@
 package app.core;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -11,6 +12,10 @@ public final class ThemesActivityStarter {
 
     // Kotlin's default-argument bridge: the callers leave the page and options at their defaults.
     public static void start(ThemesCompanion companion, View view, int page, int mask) {
-        view.getContext().startActivity(new Intent(view.getContext(), ThemesActivity.class));
+        Intent intent = new Intent(view.getContext(), ThemesActivity.class);
+        if (!(view.getContext() instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        view.getContext().startActivity(intent);
     }
 }

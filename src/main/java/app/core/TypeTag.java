@@ -271,7 +271,7 @@ public final class TypeTag
     }
 
     @Override
-    public boolean accept(Event2 event) {
+    public boolean handleView(ViewEvent event) {
         ThemesActivity.Companion companion = ThemesActivity.Companion;
         ThemesActivityStarter.start(companion, event.view, 0, 6);
         // Starts the themes screen, then reports the event as not handled.

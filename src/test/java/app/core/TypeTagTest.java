@@ -2,8 +2,14 @@ package app.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.view.View;
+
+import dralalio.launcher.themes.ThemesActivity;
 import dralalio.launcher.util.exception.ParseServerResponseException;
 
 import java.nio.charset.StandardCharsets;
@@ -12,7 +18,11 @@ import kotlinx.serialization.SerializationException;
 import kotlinx.serialization.json.Json;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+@RunWith(RobolectricTestRunner.class)
 public class TypeTagTest {
     private final JsonCodec json = new JsonCodec(Json.Default);
 
@@ -38,5 +48,12 @@ public class TypeTagTest {
     public void otherTypesGiveTheTextInItsDeclaredCharset() {
         byte[] text = "Grüße".getBytes(StandardCharsets.UTF_16LE);
         assertEquals("Grüße", new TypeTag(15).parseResponse(response("text/plain; charset=\"UTF-16LE\"", text), json));
+    }
+
+    @Test
+    public void theThemesShortcutOpensTheThemesScreen() {
+        Application app = RuntimeEnvironment.getApplication();
+        assertFalse(TypeTag.TAG_20.accept(new Event2(new View(app))));
+        assertEquals(ThemesActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }
