@@ -17,7 +17,7 @@ import java.util.Collections
 fun AlertDialogBuilder.setContentLayout(layoutRes: Int, binder: Function1<View, Any?>) = setView(layoutRes, binder)
 
 fun AlertDialogBuilder.setPositiveButton(text: CharSequence, onClick: Action? = null) =
-  AlertDialogBuilder.setPositiveButton(this, text, null, false, false, onClick, 6)
+  AlertDialogBuilder.setPositiveButton(this, text, null, false, false, onClick, 0)
 
 /** Adds the close button after the buttons set so far. */
 fun AlertDialogBuilder.finishButtons() = AlertDialogBuilder.addCloseButton(this)
