@@ -1,5 +1,5 @@
 package app.core;
 
-/** An observer kept in an ObserverRegistry. */
+/** An observer kept in an ObserverList. */
 public interface RegisteredObserver {
 }

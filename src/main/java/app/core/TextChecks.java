@@ -1,10 +1,12 @@
 package app.core;
 
-public final class TextChecks {
-    private TextChecks() {
-    }
+import kotlin.text.StringsKt;
 
-    public static boolean isBlank(String text) {
-        return kotlin.text.StringsKt.isBlank(text);
+/** Kotlin's isBlank, as Java calls it: true for null, empty or only whitespace. */
+public final class TextChecks {
+    private TextChecks() {}
+
+    public static boolean isBlank(CharSequence text) {
+        return text == null || StringsKt.isBlank(text);
     }
 }
