@@ -18,8 +18,9 @@ public final class AlertDialogBuilder {
     public StyleConfig style;
     // Rows under the message, each made from the dialog's context when it is shown.
     public final java.util.List<kotlin.jvm.functions.Function1<Context, android.view.View>> items = new java.util.ArrayList<>();
-    // Which flow opened the dialog.
+    // Which flow opened the dialog, and what it is about.
     public String sourceTag;
+    public final Content content = new Content();
     public CharSequence title;
     public CharSequence message;
     public int iconRes;
@@ -59,6 +60,16 @@ public final class AlertDialogBuilder {
 
     public static void addItem(AlertDialogBuilder builder, kotlin.jvm.functions.Function1<Context, android.view.View> item) {
         builder.items.add(item);
+    }
+
+    /** What a dialog is about: for an icon pack's dialogs, the pack. */
+    public static final class Content {
+        public IconPackInfo info;
+    }
+
+    // Run with this builder when the dialog goes away.
+    public static void setCallback(AlertDialogBuilder builder, Action callback) {
+        builder.dismissActions.add(callback);
     }
 
     public void setStyle(StyleConfig style) {

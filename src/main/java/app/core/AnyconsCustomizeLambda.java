@@ -18,7 +18,6 @@ import java.util.Collection;
 import java.util.Iterator;
 
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
 
 /**
  * Builds one of several dialogs, chosen by stage. The fields are untyped and each stage casts them
@@ -75,9 +74,9 @@ public final class AnyconsCustomizeLambda implements Action {
     @Override
     public final Object invoke(Object builder) {
         int stage = this.stage;
-        // Every branch that finishes returns Unit. Only an IconShape with no icon or name
+        // Every branch that finishes returns CONSUMED. Only an IconShape with no icon or name
         // returns null.
-        Unit result = Unit.INSTANCE;
+        Unit result = EventType.CONSUMED;
         Object continueAction = this.continueAction;
         Object thicknessStyle = this.thicknessStyle;
         Object lineStyle = this.lineStyle;
@@ -119,7 +118,7 @@ public final class AnyconsCustomizeLambda implements Action {
                 // constants. If none matches, no item is shown as selected.
                 Iterator iterator = AnyconsConfig$Material$Shade.getEntries().iterator();
                 while (true) {
-                    Iterator objectIterator = iterator;
+                    ObjectIterator objectIterator = (ObjectIterator) iterator;
                     if (!objectIterator.hasNext()) {
                         break;
                     }
@@ -135,7 +134,7 @@ public final class AnyconsCustomizeLambda implements Action {
 
                 Iterator iterator1 = AnyconsConfig$Material$Thickness.getEntries().iterator();
                 while (true) {
-                    Iterator objectIterator = iterator1;
+                    ObjectIterator objectIterator = (ObjectIterator) iterator1;
                     if (!objectIterator.hasNext()) {
                         break;
                     }
@@ -149,7 +148,7 @@ public final class AnyconsCustomizeLambda implements Action {
                 SpannableStringBuilder description = new SpannableStringBuilder();
                 description.append(context.getText(R.string.anycons_material_adaptive_color_tip));
 
-                DialogBuilder.setMessage(dialog, description, false, 14);
+                DialogBuilder.addDescription(dialog, description, false, 14);
 
 
                 // When the continue option is enabled, a continue button is added in place of the
@@ -190,7 +189,7 @@ public final class AnyconsCustomizeLambda implements Action {
                 // settings to.
                 Iterator iterator2 = AnyconsConfig$OutlineChroma$ColorPalette.getEntries().iterator();
                 while (true) {
-                    Iterator objectIterator = iterator2;
+                    ObjectIterator objectIterator = (ObjectIterator) iterator2;
                     if (!objectIterator.hasNext()) {
                         break;
                     }
@@ -205,7 +204,7 @@ public final class AnyconsCustomizeLambda implements Action {
 
                 Iterator iterator3 = AnyconsConfig$OutlineChroma$Thickness.getEntries().iterator();
                 while (true) {
-                    Iterator objectIterator = iterator3;
+                    ObjectIterator objectIterator = (ObjectIterator) iterator3;
                     if (!objectIterator.hasNext()) {
                         break;
                     }
@@ -254,7 +253,7 @@ public final class AnyconsCustomizeLambda implements Action {
 
                 Iterator iterator4 = AnyconsConfig$Outline$FillType.getEntries().iterator();
                 while (true) {
-                    Iterator objectIterator = iterator4;
+                    ObjectIterator objectIterator = (ObjectIterator) iterator4;
                     if (!objectIterator.hasNext()) {
                         break;
                     }
@@ -269,7 +268,7 @@ public final class AnyconsCustomizeLambda implements Action {
 
                 Iterator iterator5 = AnyconsConfig$Outline$Thickness.getEntries().iterator();
                 while (true) {
-                    Iterator objectIterator = iterator5;
+                    ObjectIterator objectIterator = (ObjectIterator) iterator5;
                     if (!objectIterator.hasNext()) {
                         break;
                     }
@@ -314,7 +313,7 @@ public final class AnyconsCustomizeLambda implements Action {
                 // Zero-based position of the shape, which is handed to ShapeItemRenderer.
                 int index = 0;
                 while (true) {
-                    Iterator objectIterator = iterator6;
+                    ObjectIterator objectIterator = (ObjectIterator) iterator6;
                     if (!objectIterator.hasNext()) {
                         break;
                     }
@@ -324,7 +323,7 @@ public final class AnyconsCustomizeLambda implements Action {
                     // Index wraps to negative only after more than Integer.MAX_VALUE shapes. throw
                     // null ends the branch even if throwIndexOverflow returns normally.
                     if (index < 0) {
-                        CollectionsKt.throwIndexOverflow();
+                        IndexUtils.throwIndexOverflow();
                         throw null;
                     }
                     IconShape shape = (IconShape) iconShape;
@@ -345,7 +344,7 @@ public final class AnyconsCustomizeLambda implements Action {
                             icon = R.drawable.ic_ip_act_rounded_rectangle;
                             break;
                         default:
-                            Preconditions.noBranchMatched();
+                            WhenBranches.noMatch();
                             return null;
                     }
 
@@ -365,7 +364,7 @@ public final class AnyconsCustomizeLambda implements Action {
                             name = R.string.icon_shape_rounded_square;
                             break;
                         default:
-                            Preconditions.noBranchMatched();
+                            WhenBranches.noMatch();
                             return null;
                     }
 

@@ -69,7 +69,7 @@ public final class DialogBuilder {
         public final CharSequence description;
         public final Drawable icon;
         public final boolean choice;
-        // Set for a switch row: its checked state.
+        // Set for a switch row: its checked state; for a choice row: whether it is the selected one.
         public Boolean checked;
         // Run with the row's view when the row is clicked; null for a row without action.
         public Action action;
@@ -116,6 +116,22 @@ public final class DialogBuilder {
     public static void setMessage(DialogBuilder builder, CharSequence text, boolean below, int defaults) {
         builder.description = text;
         builder.descriptionBelow = below;
+    }
+
+    public static void addDescription(DialogBuilder builder, CharSequence text, boolean below, int defaults) {
+        setMessage(builder, text, below, defaults);
+    }
+
+    // An option row: its icon, the action its click runs and whether it is the selected one; the
+    // callers leave the trailing view, the disabled flag and the badge at defaults, and the sheet
+    // draws every icon in one style.
+    public static void addItem(DialogBuilder builder, Object key, CharSequence title, CharSequence description,
+            Drawable icon, Action onClick, Object trailing, boolean selected, boolean disabled, Object style,
+            Object badge, int defaults) {
+        Item item = new Item(key, title, description, icon, true);
+        item.action = onClick;
+        item.checked = selected;
+        builder.items.add(item);
     }
 
     // An information row: icon, title and description; the callers leave the rest at defaults.
@@ -251,6 +267,8 @@ public final class DialogBuilder {
     // A spinner shows until the content is ready; an expanded sheet opens at full height.
     public boolean isLoading;
     public boolean expanded;
+    // The sheet is as tall as its content.
+    public boolean wrapContent;
     // A "learn more" link under the description.
     public String descriptionLink;
     public Footer footer;
@@ -275,6 +293,10 @@ public final class DialogBuilder {
     public void addDescriptionWithLink(CharSequence text, String url) {
         this.description = text;
         this.descriptionLink = url;
+    }
+
+    public static void addFooter(DialogBuilder builder, Footer footer, int defaults) {
+        builder.footer = footer;
     }
 
     public void addFooter(ContinueState state, Function1 navigation, boolean canRemove, Action onRemove, Action onContinue) {

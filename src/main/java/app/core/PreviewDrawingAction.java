@@ -19,6 +19,11 @@ public final class PreviewDrawingAction implements Function1<View, Unit> {
         this.icon = icon;
     }
 
+    // A launcher item previews the pack under its label.
+    public PreviewDrawingAction(int kind, LauncherItem item, Drawable icon) {
+        this(kind, new PackPreview(item.getLabel()), icon);
+    }
+
     @Override
     public Unit invoke(View view) {
         ((ImageView) view.findViewById(R.id.preview_icon)).setImageDrawable(icon);

@@ -1,5 +1,7 @@
 package dralalio.launcher.icon;
 
+import app.core.EnumEntryList;
+
 import dralalio.launcher.R;
 
 import java.util.List;
@@ -12,7 +14,7 @@ public enum IconShape {
 
     public static final IconShape DEFAULT = CIRCLE;
     // every shape in declaration order, as the shape picker lists them
-    public static final List<IconShape> ENTRIES = List.of(values());
+    public static final List<IconShape> ENTRIES = new EnumEntryList<>(values());
 
     public final int id;
     // The shape's picture, shown by the shape picker.

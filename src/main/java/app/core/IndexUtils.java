@@ -1,0 +1,12 @@
+package app.core;
+
+import kotlin.collections.CollectionsKt;
+
+public final class IndexUtils {
+    private IndexUtils() {
+    }
+
+    public static void throwIndexOverflow() {
+        CollectionsKt.throwIndexOverflow();
+    }
+}
