@@ -16,4 +16,8 @@ public final class Analytics {
     public static void track(PrefsHolder.Companion companion, String event, Bundle params) {
         Log.i("Analytics", event + " " + params);
     }
+
+    public static void logEvent(PrefsHolder.Companion companion, String event) {
+        track(companion, event);
+    }
 }

@@ -7,4 +7,8 @@ public final class BufferedSink {
     public void prepare(boolean set, long bits) {
         flags = set ? flags | bits : flags & ~bits;
     }
+
+    public void lock(boolean set, long bits) {
+        prepare(set, bits);
+    }
 }

@@ -2,6 +2,8 @@ package app.core;
 
 import java.util.List;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /** A cache of dated, counted records: the ones loaded for the current range, when they expire and when they were loaded. */
 public final class CacheEntry {
     // everything the cache can load from; loadEntries picks a time range of it
@@ -10,8 +12,16 @@ public final class CacheEntry {
     public long expiresAt;
     public long updatedAt;
 
+    // Where the cache is refreshed from a dialog's button.
+    public final CoroutineScope scope;
+
     public CacheEntry(List<CacheEntry2> records) {
+        this(records, null);
+    }
+
+    public CacheEntry(List<CacheEntry2> records, CoroutineScope scope) {
         this.records = records;
+        this.scope = scope;
     }
 
     public void markUpdated(long time) {

@@ -21,4 +21,9 @@ public final class EntryList {
             modCount++;
         }
     }
+
+    // An entry is done with: it leaves the list.
+    public void process(Entry entry) {
+        removeEntry(entry, true);
+    }
 }

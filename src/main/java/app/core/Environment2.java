@@ -3,8 +3,10 @@ package app.core;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /** The media section's state: its prompt flags, the prompt queue and its pending entries. */
-public final class Environment2 {
+public final class Environment2 extends EnvironmentBase {
     public final BufferedSink sink;
     public final PromptScheduler scheduler;
     public final List<Object> pending = new ArrayList<>();
@@ -12,6 +14,11 @@ public final class Environment2 {
     public boolean enabled;
 
     public Environment2(BufferedSink sink, PromptScheduler scheduler) {
+        this(sink, scheduler, null);
+    }
+
+    public Environment2(BufferedSink sink, PromptScheduler scheduler, CoroutineScope scope) {
+        super(scope);
         this.sink = sink;
         this.scheduler = scheduler;
     }

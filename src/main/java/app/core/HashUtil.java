@@ -1,6 +1,8 @@
 package app.core;
 
-/** Steps of a data-class hashCode. */
+import android.content.SharedPreferences;
+
+/** Steps of a data-class hashCode, and a stored flag. */
 public final class HashUtil {
     private HashUtil() {
     }
@@ -13,5 +15,9 @@ public final class HashUtil {
     /** Adds a boolean field's hash to the running result, then multiplies for the next field. */
     public static int combine(int result, int multiplier, boolean value) {
         return (result + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static void setFlag(SharedPreferences prefs, String key, boolean value) {
+        prefs.edit().putBoolean(key, value).apply();
     }
 }

@@ -8,4 +8,9 @@ public final class IndexChecks {
     public static CustomIconEntry forItem(String userKey, AppItemInfo item, int defaults) {
         return new CustomIconEntry(0, item.getLastUsedTime(), userKey, item.getPackageName(), 0, 0);
     }
+
+    // Whether work may still be launched in the scope.
+    public static boolean check(LaunchScope scope) {
+        return kotlinx.coroutines.CoroutineScopeKt.isActive(scope);
+    }
 }

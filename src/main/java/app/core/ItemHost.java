@@ -1,5 +1,5 @@
 package app.core;
 
 /** The screen on which a launcher item is clicked. */
-public interface ItemHost {
+public interface ItemHost extends Host {
 }

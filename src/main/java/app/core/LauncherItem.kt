@@ -19,6 +19,7 @@ abstract class LauncherItem(
     val subId: Int?,
     scheduler: Scheduler2,
 ) {
+    @JvmField
     val context = scheduler.context
     val iconCache = scheduler.iconCache
     val database = scheduler.database

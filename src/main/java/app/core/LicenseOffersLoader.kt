@@ -4,6 +4,7 @@ import dralalio.launcher.backend.purchase.stripe.model.ProLicenseType
 import dralalio.launcher.backend.purchase.stripe.model.PurchaseOffer
 import dralalio.launcher.util.exception.ServerConnectionException
 import dralalio.launcher.util.exception.ServerUnreachableException
+import kotlin.Result
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

@@ -8,6 +8,8 @@ import androidx.lifecycle.LifecycleRegistry;
  */
 public final class LifecycleHolder {
     public final LifecycleRegistry registry;
+    // The lifecycle itself, as the jobs that wait on it take it.
+    public final LifecycleRegistry value;
     public int depth;
     public int level;
     public boolean paused = true;
@@ -15,5 +17,6 @@ public final class LifecycleHolder {
 
     public LifecycleHolder(LifecycleRegistry registry) {
         this.registry = registry;
+        this.value = registry;
     }
 }

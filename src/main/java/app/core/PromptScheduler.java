@@ -10,4 +10,8 @@ public final class PromptScheduler {
     public void dispatch(PromptType type, Object host) {
         requested.put(type, host);
     }
+
+    public void show(PromptType type, Object host) {
+        dispatch(type, host);
+    }
 }

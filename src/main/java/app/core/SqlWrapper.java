@@ -1,10 +1,20 @@
 package app.core;
 
+import android.view.View;
+import android.widget.TextView;
+
+import dralalio.launcher.R;
+
 // A session over the launcher database.
 public final class SqlWrapper implements Session {
     public final BaseDatabase navigation;
 
     public SqlWrapper(BaseDatabase navigation) {
         this.navigation = navigation;
+    }
+
+    // The backup row names the database it backs up.
+    public void bindView(View view) {
+        ((TextView) view.findViewById(R.id.content_text_view)).setText(navigation.getOpenHelper().getDatabaseName());
     }
 }

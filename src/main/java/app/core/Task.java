@@ -17,6 +17,8 @@ public class Task {
     private boolean canceled;
     private Object result;
     public Exception exception;
+    // What the work is shown as where it is listed.
+    public CharSequence label;
 
     public final Task addOnCompleteListener(Executor executor, Function1 listener) {
         listenerQueue.add(executor, listener);

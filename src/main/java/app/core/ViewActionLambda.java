@@ -35,9 +35,6 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import java.io.File;
 import java.io.IOException;
 
-import kotlin.Unit;
-import kotlin.io.OnErrorAction;
-
 // Two-argument callback that runs one of several captured actions, chosen by id.
 public final class ViewActionLambda implements Callback3 {
    public final int id;
@@ -59,16 +56,16 @@ public final class ViewActionLambda implements Callback3 {
             ScopeHolder holder = (ScopeHolder) receiver;
             Dialog dialog = (Dialog) first;
             View view = (View) second;
-            Launcher.launch(holder.scope, null, 0, new JobTask(holder, null, 7), 3);
-            result = Unit.INSTANCE;
+            Coroutines.launch(holder.scope, null, 0, new JobTask(holder, null, 7), 3);
+            result = EventType.HANDLED;
             break;
          }
          case 1: {
             ScopeBox box = (ScopeBox) receiver;
             Dialog dialog = (Dialog) first;
             View view = (View) second;
-            Launcher.launch(box.scope, null, 0, new JobTask(box, null, 8), 3);
-            result = Unit.INSTANCE;
+            Coroutines.launch(box.scope, null, 0, new JobTask(box, null, 8), 3);
+            result = EventType.HANDLED;
             break;
          }
          case 2: {
@@ -76,7 +73,7 @@ public final class ViewActionLambda implements Callback3 {
             Host host = (Host) first;
             View view = (View) second;
             Intent intent = (Intent) item.getActionHandler().getValue();
-            Context context = item.getContext();
+            Context context = item.context;
             // A null intent from the action handler shows a short error toast instead of
             // launching. The branch still reports HANDLED.
             if (intent != null) {
@@ -85,7 +82,7 @@ public final class ViewActionLambda implements Callback3 {
                Toast.makeText(context, R.string.error_unknown, 0).show();
             }
 
-            result = Unit.INSTANCE;
+            result = EventType.HANDLED;
             break;
          }
          case 3: {
@@ -105,8 +102,8 @@ public final class ViewActionLambda implements Callback3 {
             View container = view.findViewById(R.id.container_to_animate);
             LoadingAnimationView loadingView = (LoadingAnimationView) view.findViewById(R.id.loading_animation_view);
             View errorView = view.findViewById(R.id.network_error_view);
-            Launcher.launch(owner.scope, null, 0, new ArtistLoader(loadingView, errorView, container, profileView, owner, artist, signatureView, null), 3);
-            result = Unit.INSTANCE;
+            Coroutines.launch(owner.scope, null, 0, new ArtistLoader(loadingView, errorView, container, profileView, owner, artist, signatureView, null), 3);
+            result = EventType.HANDLED;
             break;
          }
          case 5: {
@@ -116,11 +113,11 @@ public final class ViewActionLambda implements Callback3 {
             // Only a POSITIVE decision locks the sink and dispatches; any other decision does
             // nothing but still returns HANDLED. The lock comes before the dispatch.
             if (decision == Decision.POSITIVE) {
-               ((BufferedSink) task.sink).prepare(true, 8L);
+               ((BufferedSink) task.sink).lock(true, 8L);
                task.dispatch(new StateAction(task.state.holder));
             }
 
-            result = Unit.INSTANCE;
+            result = EventType.HANDLED;
             break;
          }
          case 6: {
@@ -135,15 +132,15 @@ public final class ViewActionLambda implements Callback3 {
             ActivityLauncher.start(new Intent("android.intent.action.VIEW").setData(uri), holder.context, view);
             // The holder is dismissed only after the launch call has returned.
             holder.dismiss();
-            result = Unit.INSTANCE;
+            result = EventType.HANDLED;
             break;
          }
          case 7: {
             CacheEntry entry = (CacheEntry) receiver;
             Dialog dialog = (Dialog) first;
             View view = (View) second;
-            Launcher.launch(entry.scope, null, 0, new CacheLoad(entry, null, 1), 3);
-            result = Unit.INSTANCE;
+            Coroutines.launch(entry.scope, null, 0, new CacheLoad(entry, null, 1), 3);
+            result = EventType.HANDLED;
             break;
          }
          case 8: {
@@ -151,15 +148,15 @@ public final class ViewActionLambda implements Callback3 {
             Dialog dialog = (Dialog) first;
             View view = (View) second;
             entry.handler.process(entry);
-            result = Unit.INSTANCE;
+            result = EventType.HANDLED;
             break;
          }
          case 9: {
             ScopeHolder2 holder = (ScopeHolder2) receiver;
             Dialog dialog = (Dialog) first;
             View view = (View) second;
-            Launcher.launch(holder.scope, null, 0, new JobTask(holder, null, 22), 3);
-            result = Unit.INSTANCE;
+            Coroutines.launch(holder.scope, null, 0, new JobTask(holder, null, 22), 3);
+            result = EventType.HANDLED;
             break;
          }
          case 10: {
@@ -170,7 +167,7 @@ public final class ViewActionLambda implements Callback3 {
             Object service = context.getSystemService("clipboard");
             ((ClipboardManager) service).setPrimaryClip(ClipData.newPlainText(text, text));
             Toast.makeText(context, R.string.dialog_debug_copied_text_confirmation, 0).show();
-            result = Unit.INSTANCE;
+            result = EventType.HANDLED;
             break;
          }
          case 11: {
@@ -184,23 +181,23 @@ public final class ViewActionLambda implements Callback3 {
             // The palette's text color tints the icon and its background color tints the button.
             button.getDrawable().setTint(textColor);
             button.setBackgroundTintList(ColorStateList.valueOf(backgroundColor));
-            result = Unit.INSTANCE;
+            result = EventType.HANDLED;
             break;
          }
          case 12: {
             LoadState state = (LoadState) receiver;
             Dialog dialog = (Dialog) first;
             View view = (View) second;
-            Launcher.launch(state.scope, null, 0, new JobTask(state, null, 29), 3);
-            result = Unit.INSTANCE;
+            Coroutines.launch(state.scope, null, 0, new JobTask(state, null, 29), 3);
+            result = EventType.HANDLED;
             break;
          }
          case 13: {
             FetchHolder holder = (FetchHolder) receiver;
             Dialog dialog = (Dialog) first;
             View view = (View) second;
-            Launcher.launch(holder.scope, null, 0, new FetchTask(holder, null, 0), 3);
-            result = Unit.INSTANCE;
+            Coroutines.launch(holder.scope, null, 0, new FetchTask(holder, null, 0), 3);
+            result = EventType.HANDLED;
             break;
          }
          case 14: {
@@ -209,13 +206,13 @@ public final class ViewActionLambda implements Callback3 {
             // The nested callback decides how a file error is handled. Only TERMINATE aborts, by
             // throwing FileStopException for that file; any other answer returns HANDLED so the
             // caller carries on.
-            if (callback.invoke(file, (IOException) second) == OnErrorAction.TERMINATE) {
+            if (callback.invoke(file, (IOException) second) == ErrorAction.TERMINATE) {
                // sneakyThrow never returns; the throw keyword only marks that this branch ends
                // here.
                throw sneakyThrow(new FileStopException(file, null, null));
             }
 
-            result = Unit.INSTANCE;
+            result = EventType.HANDLED;
             break;
          }
          case 15: {
@@ -226,9 +223,9 @@ public final class ViewActionLambda implements Callback3 {
             TextView contentView = (TextView) view.findViewById(R.id.content_text_view);
             // The label is set synchronously, while the icon is bound in the launched coroutine,
             // so the text can appear before the icon.
-            Launcher.launch(owner.scope, null, 0, new TaskBinder(task, view, iconView, null), 3);
+            Coroutines.launch(owner.scope, null, 0, new TaskBinder(task, view, iconView, null), 3);
             contentView.setText(task.label);
-            result = Unit.INSTANCE;
+            result = EventType.HANDLED;
             break;
          }
          case 16: {
@@ -238,10 +235,10 @@ public final class ViewActionLambda implements Callback3 {
             BaseThemedActivity activity = ActivityHolder.Companion.get();
             // When no activity is current nothing is launched, yet the result is still HANDLED.
             if (activity != null) {
-               Launcher.launch(Coroutines.scopeOf(activity), null, 0, new ActivityTask(ref, activity, null, 20), 3);
+               Coroutines.launch(Coroutines.scopeOf(activity), null, 0, new ActivityTask(ref, activity, null, 20), 3);
             }
 
-            result = Unit.INSTANCE;
+            result = EventType.HANDLED;
             break;
          }
          case 17: {
@@ -250,7 +247,7 @@ public final class ViewActionLambda implements Callback3 {
             View view = (View) second;
             tutorial.showTutorial = false;
             HashUtil.setFlag(tutorial.prefs, "dralalio.launcher.key.SHOW_MOST_USED_TUTORIAL", false);
-            result = Unit.INSTANCE;
+            result = EventType.HANDLED;
             break;
          }
          case 18: {
@@ -285,7 +282,7 @@ public final class ViewActionLambda implements Callback3 {
             // The analytics event is logged at most once per target, however many times the size
             // changes.
             if (!target.warned) {
-               Analytics.track(PrefsHolder.Companion, "icon_size_changed");
+               Analytics.logEvent(PrefsHolder.Companion, "icon_size_changed");
                target.warned = true;
             }
 
@@ -294,7 +291,7 @@ public final class ViewActionLambda implements Callback3 {
             SharedPreferences.Editor editor = target.prefs.edit();
             editor.putInt("dralalio.launcher.key.ICON_SIZE_PERCENTAGE", percentage);
             editor.apply();
-            result = Unit.INSTANCE;
+            result = EventType.HANDLED;
             break;
          }
          case 20: {
@@ -302,7 +299,7 @@ public final class ViewActionLambda implements Callback3 {
             Host host = (Host) first;
             View view = (View) second;
             ((Refreshable) target.target).refresh();
-            result = Unit.INSTANCE;
+            result = EventType.HANDLED;
             break;
          }
          case 21: {
@@ -310,7 +307,7 @@ public final class ViewActionLambda implements Callback3 {
             ContextHost host = (ContextHost) first;
             View view = (View) second;
             ((SqlWrapper) session).bindView(view);
-            result = Unit.INSTANCE;
+            result = EventType.HANDLED;
             break;
          }
          case 22: {
@@ -325,8 +322,8 @@ public final class ViewActionLambda implements Callback3 {
             EnvironmentBase environment = (Environment2) receiver;
             Dialog dialog = (Dialog) first;
             View view = (View) second;
-            Launcher.launch(environment.scope, null, 0, new EnvTask(environment, false, null, 3), 3);
-            result = Unit.INSTANCE;
+            Coroutines.launch(environment.scope, null, 0, new EnvTask(environment, false, null, 3), 3);
+            result = EventType.HANDLED;
             break;
          }
          case 24: {
@@ -334,7 +331,7 @@ public final class ViewActionLambda implements Callback3 {
             ContextHost host = (ContextHost) first;
             View view = (View) second;
             ((Refresher) handle).refresh();
-            result = Unit.INSTANCE;
+            result = EventType.HANDLED;
             break;
          }
          case 25: {
@@ -343,12 +340,12 @@ public final class ViewActionLambda implements Callback3 {
             View view = (View) second;
             LifecycleHolder lifecycle = controller.lifecycle;
             LifecycleTask task = new LifecycleTask(controller, null, lifecycle.value);
-            Launcher.launch(controller.scope, null, 0, new Job2(task, controller, null, 7), 3);
-            result = Unit.INSTANCE;
+            Coroutines.launch(controller.scope, null, 0, new Job2(task, controller, null, 7), 3);
+            result = EventType.HANDLED;
             break;
          }
          case 26: {
-            CacheHolder holder = (CacheHolder) receiver;
+            HeaderCard holder = (HeaderCard) receiver;
             Result owner = (Result) first;
             ViewGroup wrapper = (ViewGroup) ((View) second).findViewById(R.id.content_wrapper);
             TextView headerView = (TextView) wrapper.findViewById(R.id.header_text_view);
@@ -360,8 +357,8 @@ public final class ViewActionLambda implements Callback3 {
             wrapper.setAlpha(0.0F);
             contentView.setVisibility(8);
             expandButton.setVisibility(8);
-            Launcher.launch(owner.scope, null, 0, new HeaderBinder(holder, iconView, wrapper, owner, headerView, contentView, expandButton, null), 3);
-            result = Unit.INSTANCE;
+            Coroutines.launch(owner.scope, null, 0, new HeaderBinder(holder, iconView, wrapper, owner, headerView, contentView, expandButton, null), 3);
+            result = EventType.HANDLED;
             break;
          }
          case 27: {
@@ -374,7 +371,7 @@ public final class ViewActionLambda implements Callback3 {
             state.set(true);
             step.prompter.show(PromptType.ONBOARDING_CUSTOMIZE_HOME_SCREEN, step);
             ThemeNav.open(ThemesActivity.Companion, view, 1, 4);
-            result = Unit.INSTANCE;
+            result = EventType.HANDLED;
             break;
          }
          case 28: {
@@ -388,7 +385,7 @@ public final class ViewActionLambda implements Callback3 {
             state.set(true);
             choice.prompter.show(PromptType.ONBOARDING_CHOOSE_FEATURES, choice);
             SettingsActivity.Companion.open(choice.host, view, SettingsScreen.PRODUCTIVITY);
-            result = Unit.INSTANCE;
+            result = EventType.HANDLED;
             break;
          }
          default: {
@@ -397,7 +394,7 @@ public final class ViewActionLambda implements Callback3 {
             Decision decision = (Decision) second;
             // The activity finishes whatever the decision was.
             activity.finish();
-            result = Unit.INSTANCE;
+            result = EventType.HANDLED;
          }
       }
 

@@ -20,8 +20,9 @@ import kotlinx.serialization.json.JsonElementKt;
  * Stand-in for the app's wallpaper backend (the real one can't be had): a plain HTTP server on
  * 127.0.0.1 that offers the image files of a folder as the wallpaper collection.
  *
- * GET /wallpapers: the names of the folder's files, sorted, as a JSON array (200). Another path
- * gets 404, another method 405.
+ * GET /wallpapers: the names of the folder's files, sorted, as a JSON array (200). GET
+ * /artists/{handle}/{image}: the file artists/{handle}/{image} under the folder (a theme artist's
+ * picture), or 404 when there is none. Another path gets 404, another method 405.
  */
 public final class WallpaperBackend implements AutoCloseable {
     private final HttpServer server;
@@ -53,7 +54,23 @@ public final class WallpaperBackend implements AutoCloseable {
 
     private void handle(HttpExchange exchange) throws IOException {
         try (exchange) {
-            if (!"/wallpapers".equals(exchange.getRequestURI().getPath())) {
+            String path = exchange.getRequestURI().getPath();
+            if (path.startsWith("/artists/") && "GET".equals(exchange.getRequestMethod())) {
+                Path artists = folder.resolve("artists").normalize();
+                Path file = artists.resolve(path.substring("/artists/".length())).normalize();
+                if (!file.startsWith(artists) || !Files.isRegularFile(file)) {
+                    answer(exchange, 404, "{\"error\":\"no such image\"}");
+                    return;
+                }
+                byte[] bytes = Files.readAllBytes(file);
+                exchange.getResponseHeaders().set("Content-Type", "image/png");
+                exchange.sendResponseHeaders(200, bytes.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(bytes);
+                }
+                return;
+            }
+            if (!"/wallpapers".equals(path)) {
                 answer(exchange, 404, "{\"error\":\"no such endpoint\"}");
                 return;
             }

@@ -21,9 +21,12 @@ import app.core.BaseThemedActivity;
 import app.core.Destination;
 
 import dralalio.launcher.R;
+import dralalio.launcher.theming.AppThemeManager;
+import dralalio.launcher.theming.ColorPalette;
+import dralalio.launcher.theming.PaletteProvider;
 
 /** The launcher's home screen. */
-public class HomeActivity extends BaseThemedActivity implements FragmentState {
+public class HomeActivity extends BaseThemedActivity implements FragmentState, PaletteProvider {
     /** The screens shown over the home screen register here (the onboarding does). */
     public final ListenerSet listener = new ListenerSet();
     /** Set while a screen over the home screen hides the system bars; applyFlags applies it. */
@@ -58,5 +61,11 @@ public class HomeActivity extends BaseThemedActivity implements FragmentState {
     @Override
     public Destination getCurrentDestination() {
         return Destination.HOME;
+    }
+
+    // The palette the home screen is themed with.
+    @Override
+    public ColorPalette getPalette() {
+        return ((AppThemeManager) getThemeManager()).themeConfig.manager.getDefaultPalette();
     }
 }

@@ -3,10 +3,12 @@ package dralalio.launcher.ui;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import app.core.Refreshable;
+
 import com.airbnb.lottie.LottieAnimationView;
 
 /** The Lottie animation shown while something loads. */
-public class LoadingAnimationView extends LottieAnimationView {
+public class LoadingAnimationView extends LottieAnimationView implements Refreshable {
     public static final int DEFAULT_STATE = 0;
 
     public LoadingAnimationView(Context context) {

@@ -1,0 +1,7 @@
+package app.core;
+
+/** The user's answer to a prompt. */
+public enum Decision {
+    POSITIVE,
+    NEGATIVE
+}

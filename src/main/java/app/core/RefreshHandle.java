@@ -1,0 +1,5 @@
+package app.core;
+
+/** A row's handle on content it loads again (a Refresher). */
+public interface RefreshHandle {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** The argument a scope check is asked with. */
+public interface ScopeArg {
+}

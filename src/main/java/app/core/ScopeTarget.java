@@ -1,0 +1,5 @@
+package app.core;
+
+/** What a scope check is asked for. */
+public interface ScopeTarget {
+}
