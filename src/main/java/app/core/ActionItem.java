@@ -2,6 +2,8 @@ package app.core;
 
 import android.content.Context;
 
+import java.util.function.Supplier;
+
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
@@ -11,6 +13,8 @@ public abstract class ActionItem {
     public final String name;
     public final int iconRes;
     public final Function2<Context, Continuation<Object>, Object> action;
+    // The item as a menu entry: its holder, read when the menu's list of entries is made.
+    public final Supplier<ActionItem> value = () -> this;
 
     // kind, extra, order, pinned, badge and mask are taken as the items pass them; nothing reads them yet.
     public ActionItem(Scheduler2 scheduler, int kind, String name, int iconRes, Function2 action, Object extra,

@@ -5,7 +5,8 @@ import android.util.Log;
 
 /** The app's own usage-event log: events go to the local log under tag "Analytics". */
 public final class Analytics {
-    private Analytics() {
+    // An instance stands for the log where a class takes it as a dependency.
+    public Analytics() {
     }
 
     public static void track(PrefsHolder.Companion companion, String event) {

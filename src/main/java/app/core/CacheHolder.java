@@ -4,6 +4,8 @@ package app.core;
 public final class CacheHolder {
     public final SizedLruCache cache;
     public final CallbackHolder weakCache;
+    // The navigation the cache's screen is opened on.
+    public NavigationController route;
 
     public CacheHolder(SizedLruCache cache, CallbackHolder weakCache) {
         this.cache = cache;

@@ -18,8 +18,17 @@ public class CreditsStore {
     public SharedPreferences.Editor job;
     // Set when startup has finished.
     public boolean loaded;
+    // The palette the themes are shown in.
+    public Palette palette;
 
     public void add(CreditsUpdate update) {
         updates.add(update);
+    }
+
+    // The picked items are handed to the listener again; unless forced, only when some are picked.
+    public void refresh(boolean force) {
+        if (listener != null && (force || !ids.isEmpty())) {
+            listener.invoke(ids, updates);
+        }
     }
 }

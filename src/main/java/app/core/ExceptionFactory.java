@@ -1,6 +1,6 @@
 package app.core;
 
-/** Builds exception messages. */
+/** Builds exceptions and their messages. */
 public final class ExceptionFactory {
     private ExceptionFactory() {
     }
@@ -12,5 +12,13 @@ public final class ExceptionFactory {
     // Appends the text and the closing character to the started message and returns it.
     public static String wrap(StringBuilder sb, String text, char end) {
         return sb.append(text).append(end).toString();
+    }
+
+    // The exception a failure value stands for: itself when it is one, else one that tells it.
+    public static RuntimeException create(Object failure) {
+        if (failure instanceof RuntimeException) {
+            return (RuntimeException) failure;
+        }
+        return new IllegalStateException(String.valueOf(failure), failure instanceof Throwable ? (Throwable) failure : null);
     }
 }

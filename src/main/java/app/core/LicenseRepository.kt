@@ -7,18 +7,28 @@ import android.net.Network
 import android.net.Uri
 import dralalio.launcher.backend.purchase.stripe.model.ProLicenseType
 import kotlin.coroutines.resume
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
  * The Pro licence offers and how to buy them. With a purchase client the licences are sold through
  * the app's own (Stripe) backend; without one only the app store would sell them.
  */
-class LicenseRepository(
+class LicenseRepository @JvmOverloads constructor(
     private val context: Context,
     val purchaseClient: StripePurchaseClient?,
+    // where the offers are loaded again
+    private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main),
 ) {
     // the offers shown; null: none
     var licenseOffers: LicenseOffersUiState? = null
+
+    // set while the offers load; a reload waits for none that is running
+    @JvmField
+    var loading = false
 
     // each a () -> Unit, told when licenseOffers changed
     val offerListeners = ListenerSet()
@@ -50,6 +60,19 @@ class LicenseRepository(
 
     // No app store's billing service runs on this host (stand-in): the store offers nothing.
     fun queryStoreOffers(pages: ArrayList<*>): LicenseOffersUiState? = null
+
+    /** Loads the offers again, unless a load is running. Buying stays with the user: nothing is granted here. */
+    fun reload() {
+        if (loading) return
+        loading = true
+        scope.launch {
+            try {
+                LicenseOffersLoader(this@LicenseRepository, ArrayList<Any>())(this)
+            } finally {
+                loading = false
+            }
+        }
+    }
 
     fun notifyOffersChanged() {
         @Suppress("UNCHECKED_CAST")

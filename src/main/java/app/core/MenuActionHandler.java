@@ -14,6 +14,10 @@ import dralalio.launcher.settings.SettingsActivity;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+
+import org.koin.core.scope.Scope;
+
 /**
  * Runs one of several two-argument actions (dependency factories and menu click handlers),
  * selected by the id given at construction.
@@ -41,11 +45,11 @@ public final class MenuActionHandler implements Callback3 {
      * return HANDLED. A mismatched pair fails with ClassCastException at the first cast.
      */
     @Override
-    public final Object dispatch(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         int id = this.actionId;
         boolean matched = false;
         // Every click handler returns this same HANDLED value, whatever the action did.
-        EventType eventType = EventType.HANDLED;
+        Unit eventType = EventType.HANDLED;
         switch (id) {
             case 0:
                 Scope scope = (Scope) first;

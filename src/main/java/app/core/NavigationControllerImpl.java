@@ -3,11 +3,15 @@ package app.core;
 import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
+import java.util.List;
 
-public final class NavigationControllerImpl implements NavigationController {
+import kotlin.jvm.functions.Function1;
+
+public final class NavigationControllerImpl implements DefaultNavigationController, Router {
     public final ArrayList<NavigationEntry> entries = new ArrayList<>();
     // The top entry, or null when the stack is empty.
     public final MutableLiveData<NavigationEntry> liveState = new MutableLiveData<>();
+    public final List<Function1> listeners = new ArrayList<>();
 
     public NavigationEntry getCurrentEntry() {
         return entries.isEmpty() ? null : entries.get(entries.size() - 1);
@@ -24,7 +28,7 @@ public final class NavigationControllerImpl implements NavigationController {
         } else if (entry != getCurrentEntry()) {
             entries.add(entry);
         }
-        liveState.setValue(getCurrentEntry());
+        changed();
         return true;
     }
 
@@ -36,6 +40,18 @@ public final class NavigationControllerImpl implements NavigationController {
     @Override
     public void navigate(BackStackOp op, boolean animate) {
         op.applyTo(entries);
+        changed();
+    }
+
+    @Override
+    public void addListener(Function1 listener) {
+        listeners.add(listener);
+    }
+
+    private void changed() {
         liveState.setValue(getCurrentEntry());
+        for (Function1 listener : new ArrayList<>(listeners)) {
+            listener.invoke(getCurrentEntry());
+        }
     }
 }

@@ -1,7 +1,7 @@
 package app.core
 
 /** The storage consent that the sync worker sends: 1 granted, 2 denied. */
-class SettingsStore {
+class SettingsStore : Settings2 {
     // Denied until the user's choice is stored (AnalyticsStore.persistConsent).
     @JvmField
     @Volatile

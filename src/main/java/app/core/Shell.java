@@ -1,6 +1,7 @@
 package app.core;
 
 import android.annotation.SuppressLint;
+import android.graphics.Rect;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -28,5 +29,12 @@ public final class Shell {
             }
             return false;
         });
+    }
+
+    // The view's bounds on the screen.
+    public static Rect sourceBounds(View v) {
+        int[] location = new int[2];
+        v.getLocationOnScreen(location);
+        return new Rect(location[0], location[1], location[0] + v.getWidth(), location[1] + v.getHeight());
     }
 }

@@ -13,11 +13,22 @@ import kotlinx.coroutines.flow.StateFlowKt;
 public final class ThemeStore {
     public static final String KEY = "dralalio.launcher.key.USER_THEMES";
 
+    public final SharedPreferences preferences;
     public final MutableStateFlow<List<String>> themes;
 
     public ThemeStore(SharedPreferences preferences) {
+        this.preferences = preferences;
+        this.themes = StateFlowKt.MutableStateFlow(read());
+    }
+
+    // The themes as the preferences now keep them.
+    public void reload() {
+        themes.setValue(read());
+    }
+
+    private List<String> read() {
         List<String> names = new ArrayList<>(preferences.getStringSet(KEY, Collections.emptySet()));
         Collections.sort(names);
-        this.themes = StateFlowKt.MutableStateFlow(names);
+        return names;
     }
 }

@@ -29,6 +29,7 @@ import app.core.ThemeStore
 import app.core.Version
 import app.core.WallpaperRepository
 import app.core.onboardingModule
+import app.core.menuModule
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import dralalio.launcher.savesystem.Database
@@ -77,7 +78,7 @@ class LauncherApplication : Application() {
                 single<Database> { DatabaseProvider(this@LauncherApplication).createDatabase() as Database }
                 // the app-wide state that resets are signalled on
                 single { SharedStateHolder() }
-            }, onboardingModule, module { SchemaMigration(0).invoke(this) })
+            }, onboardingModule, module { SchemaMigration(0).invoke(this) }, menuModule)
         }
         // Library manifests are not merged, so androidx.startup does not initialise WorkManager.
         if (!WorkManager.isInitialized()) {

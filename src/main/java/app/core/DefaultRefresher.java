@@ -1,0 +1,21 @@
+package app.core;
+
+import kotlin.jvm.functions.Function0;
+
+/** The app's refresher: loads its content again, on a refresh or a reload. */
+public final class DefaultRefresher implements Refresher, RefreshHandle {
+    public final Function0 load;
+
+    public DefaultRefresher(Function0 load) {
+        this.load = load;
+    }
+
+    @Override
+    public void refresh() {
+        load.invoke();
+    }
+
+    public void reload() {
+        refresh();
+    }
+}

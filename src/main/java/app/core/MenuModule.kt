@@ -1,0 +1,28 @@
+package app.core
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.module
+
+/** What the home screen menu's dialog buttons (MenuActionHandler 6 to 13) get from Koin. */
+val menuModule = module {
+    single { StateMachine() }
+    single {
+        ThemeInitializer.init(androidContext())
+        CreditsStore().apply {
+            palette = Palette(AccentHolder(CoroutineScope(SupervisorJob() + Dispatchers.Main), ThemeInitializer.manager, null))
+        }
+    }
+    // the refresher loads the user's themes again
+    single<Refresher> { DefaultRefresher { get<ThemeStore>().reload() } }
+    single { ModelHolder(null, NavigationControllerImpl()) }
+    single {
+        ThemeInitializer.init(androidContext())
+        ThemeApplier(ThemeInitializer.manager)
+    }
+    single<NavRoute> { NavItem(get<ModelHolder>().navigation, Destination.HOME) }
+    // the image memory cache, opened on the menu's navigation
+    single { ActionHost((SwitchTask2(23, ContextHolder(androidContext())).invoke() as CacheHolder).also { it.route = get<ModelHolder>().navigation }) }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** A destination a dialog's button opens (a NavItem). */
+public interface NavRoute {
+}
