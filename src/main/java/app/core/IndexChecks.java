@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+
 public final class IndexChecks {
     private IndexChecks() {
     }
@@ -11,6 +13,6 @@ public final class IndexChecks {
 
     // Whether work may still be launched in the scope.
     public static boolean check(LaunchScope scope) {
-        return kotlinx.coroutines.CoroutineScopeKt.isActive(scope);
+        return CoroutineScopeKt.isActive(scope);
     }
 }
