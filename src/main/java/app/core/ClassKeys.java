@@ -15,6 +15,11 @@ public final class ClassKeys {
         return JvmClassMappingKt.getKotlinClass(type);
     }
 
+    // The Kotlin class a dependency is looked up by.
+    public static KClass of(Class type) {
+        return JvmClassMappingKt.getKotlinClass(type);
+    }
+
     public static ClassKeys forClass(Class<?> type) {
         return new ClassKeys(type);
     }

@@ -1,6 +1,6 @@
 package app.core;
 
-/** Builds exception messages. */
+/** Builds exceptions and their messages. */
 public final class ExceptionFactory {
     private ExceptionFactory() {
     }
@@ -16,5 +16,13 @@ public final class ExceptionFactory {
 
     public static String create(String text, int value) {
         return message(text, value);
+    }
+
+    // The exception a failure value stands for: itself when it is one, else one that tells it.
+    public static RuntimeException create(Object failure) {
+        if (failure instanceof RuntimeException) {
+            return (RuntimeException) failure;
+        }
+        return new IllegalStateException(String.valueOf(failure), failure instanceof Throwable ? (Throwable) failure : null);
     }
 }

@@ -206,7 +206,7 @@ public final class StatefulTask implements ValueProducer {
             case 8: {
                 FrameReaderTask reader = (FrameReaderTask) this.firstArg;
                 ConnectionSettings settings = (ConnectionSettings) this.secondArg;
-                ChangeListener changeListener = new ChangeListener();
+                ValueRef changeListener = new ValueRef();
                 Http2Session session = reader.connection;
                 long j;
                 // Lock order is the writer first, then the session. The new settings are
@@ -271,7 +271,7 @@ public final class StatefulTask implements ValueProducer {
             }
             case 9: {
                 Http2Session session = (Http2Session) this.firstArg;
-                ChangeListener changeListener2 = (ChangeListener) this.secondArg;
+                ValueRef changeListener2 = (ValueRef) this.secondArg;
                 session.listener.onSettings((ConnectionSettings) changeListener2.value);
                 return EventType.INSTANCE;
             }

@@ -17,14 +17,23 @@ public final class ThemeStore {
     // A theme's wallpaper is kept under this prefix and the theme's name.
     public static final String WALLPAPER_KEY = "dralalio.launcher.key.USER_THEME_WALLPAPER_";
 
+    public final SharedPreferences preferences;
     public final MutableStateFlow<List<String>> themes;
-    private final SharedPreferences preferences;
 
     public ThemeStore(SharedPreferences preferences) {
         this.preferences = preferences;
+        this.themes = StateFlowKt.MutableStateFlow(read());
+    }
+
+    // The themes as the preferences now keep them.
+    public void reload() {
+        themes.setValue(read());
+    }
+
+    private List<String> read() {
         List<String> names = new ArrayList<>(preferences.getStringSet(KEY, Collections.emptySet()));
         Collections.sort(names);
-        this.themes = StateFlowKt.MutableStateFlow(names);
+        return names;
     }
 
     /** Saves a theme made in the editor, with its wallpaper (null: the one in use). */

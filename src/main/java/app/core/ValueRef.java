@@ -1,10 +1,6 @@
 package app.core;
 
-/** A reference to a value held elsewhere. */
+/** A value that one step sets and a later one reads. */
 public final class ValueRef {
-    public final Object value;
-
-    public ValueRef(Object value) {
-        this.value = value;
-    }
+    public Object value;
 }

@@ -37,7 +37,7 @@ public class TaggedWrapperTest {
         TaggedWrapper prompt = new TaggedWrapper(10, tip, new UpdateHost(update));
         assertTrue(prompt.shouldShowTip(PromptType.NEW_UPDATE_AVAILABLE));
 
-        Dialog dialog = prompt.createTipMessage(PromptType.NEW_UPDATE_AVAILABLE, new RequirementHost(new TermsDialog()));
+        Dialog dialog = prompt.createTipMessage(PromptType.NEW_UPDATE_AVAILABLE, new RequirementHost(new TermsDialog(context)));
         assertEquals(R.string.launcher_update_available, dialog.messageRes);
         assertEquals(R.string.launcher_update_available_button, dialog.buttonRes);
         dialog.onButton.invoke();

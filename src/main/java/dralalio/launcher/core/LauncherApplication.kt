@@ -48,6 +48,7 @@ import app.core.StartupContext
 import app.core.StartupTrackerImpl
 import app.core.TermsMigrationRequirement
 import app.core.TermsState
+import app.core.menuModule
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import dralalio.launcher.savesystem.Database
@@ -99,7 +100,7 @@ class LauncherApplication : Application() {
                 single<Database> { DatabaseProvider(this@LauncherApplication).createDatabase() as Database }
                 // the app-wide state that resets are signalled on
                 single { SharedStateHolder() }
-            }, onboardingModule, module { SchemaMigration(0).invoke(this) })
+            }, onboardingModule, module { SchemaMigration(0).invoke(this) }, menuModule)
             // the launcher's providers: categories, icons, widgets, dock, settings and the home grid
             modules(module { SwitchTask(17).invoke(this) }, module { SwitchTask(27).invoke(this) })
         }

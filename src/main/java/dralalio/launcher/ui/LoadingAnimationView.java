@@ -3,6 +3,7 @@ package dralalio.launcher.ui;
 import android.content.Context;
 import android.util.AttributeSet;
 
+
 import com.airbnb.lottie.LottieAnimationView;
 
 /** The Lottie animation shown while something loads. */
