@@ -3,10 +3,8 @@ package app;
 import android.appwidget.AppWidgetProviderInfo;
 
 import app.core.BaseContinuation;
-import app.core.Result2;
 import dralalio.launcher.backup.widgets.BackupProvider;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 // Suspension state for BackupProvider.restore.
 public final class BackupRestoreContinuation extends BaseContinuation {
@@ -36,7 +34,7 @@ public final class BackupRestoreContinuation extends BaseContinuation {
         // Marks this call as a resumption
         this.label |= Integer.MIN_VALUE;
         Object restored = BackupProvider.restore(this.provider, null, this);
-        // COROUTINE_SUSPENDED is passed through unchanged; any other result is wrapped.
-        return restored == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? restored : new Result2(restored);
+        // COROUTINE_SUSPENDED and the value (the session or the failure) are passed through unchanged.
+        return restored;
     }
 }

@@ -14,7 +14,7 @@ import app.core.EntityInsertAdapter;
 public abstract class SettingDao {
     public final BaseDatabase db;
 
-    // Inserts and upserts rows; the single and the batch writes go through the same adapter.
+    // Inserts and upserts CustomIcon rows; the single and the batch writes go through the same adapter.
     public final EntityInsertAdapter<CustomIconEntry> context = new EntityInsertAdapter<CustomIconEntry>("CustomIcon") {
         @Override
         protected ContentValues values(CustomIconEntry entry) {
@@ -23,18 +23,14 @@ public abstract class SettingDao {
             if (entry.id != 0) {
                 v.put("id", entry.id);
             }
-            v.put("lastUsedTime", entry.lastUsedTime);
-            v.put("userKey", entry.userKey);
-            v.put("packageName", entry.packageName);
-            v.put("status", entry.status);
+            v.put("item_id", entry.user);
+            v.put("item_type", entry.status);
             v.put("flags", entry.flags);
-            v.put("iconKey", entry.iconKey);
-            v.put("iconName", entry.iconName);
-            v.put("displayName", entry.displayName);
-            v.put("user", entry.user);
-            v.put("extra", entry.extra);
-            v.put("iconData", entry.iconData);
-            v.put("labelData", entry.labelData);
+            v.put("source_ippn", entry.userKey);
+            v.put("icon_package_name", entry.iconKey);
+            v.put("icon_resource_name", entry.iconName);
+            v.put("launcher_ippn", entry.packageName);
+            v.put("timestamp", entry.lastUsedTime);
             return v;
         }
     };

@@ -474,8 +474,8 @@ public final class ActionDispatcher2 implements Action {
                return handled;
             }
             case 21: {
-               core.SettingDao holder = (core.SettingDao) first;
-               CustomIconEntry record = (CustomIconEntry) second;
+               CustomIconDaoHolder holder = (CustomIconDaoHolder) first;
+               CustomIconRecord record = (CustomIconRecord) second;
                androidx.sqlite.db.SupportSQLiteDatabase connection = (androidx.sqlite.db.SupportSQLiteDatabase) arg;
                holder.context.setBridge(connection, record);
                return handled;

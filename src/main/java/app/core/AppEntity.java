@@ -9,7 +9,7 @@ import androidx.room.PrimaryKey;
 
 /** A row of App: one launcher activity of one user, in the shape SchemaMigration leaves it at version 66. */
 @Entity(tableName = "App",
-        foreignKeys = @ForeignKey(entity = CustomIconEntity.class, parentColumns = "id",
+        foreignKeys = @ForeignKey(entity = CustomIconRecord.class, parentColumns = "id",
                 childColumns = "custom_icon_id", onDelete = ForeignKey.SET_NULL),
         indices = {
                 @Index(value = {"package_name", "class_name", "user"}, name = "app_entity_pcu_index", unique = true),

@@ -3,7 +3,10 @@ package app.core;
 /**
  * A Shortcut row as the icon sync sees it: id, time_stamp, shortcut_id (userKey), package_name,
  * type (status), flags, original_label (iconKey), label (iconName), long_label (displayName) and
- * icon (iconData). user, extra and labelData have no column and are not stored.
+ * icon (iconData). user, extra and labelData have no column and are not stored. core.SettingDao's
+ * writers store it as a CustomIcon row: id, item_id (user), item_type (status), flags, source_ippn
+ * (userKey), icon_package_name (iconKey), icon_resource_name (iconName), launcher_ippn (packageName)
+ * and timestamp (lastUsedTime).
  */
 public final class CustomIconEntry {
     public long id;

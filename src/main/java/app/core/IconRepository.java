@@ -7,9 +7,9 @@ public final class IconRepository {
     // characters that file systems or MediaStore refuse in a file name
     public static final Pattern INVALID_NAME_PATTERN = Pattern.compile("[\\\\/:*?\"<>|\\p{Cntrl}]");
 
-    public final BookDao iconStore;
+    public final IconStore iconStore;
 
     public IconRepository(BookDao iconStore) {
-        this.iconStore = iconStore;
+        this.iconStore = new IconStore(iconStore);
     }
 }

@@ -297,6 +297,16 @@ public final class SchemaMigration implements Action {
                         "WHERE `creation_reason` = 'imported'\n" +
                         "  AND `creation_reason_payload` IS NOT NULL");
                 db.execute(it);
+                // The font and follower tables, which no earlier step makes, come with the step to
+                // 66 in the shape that Room gives them on a fresh install.
+                it=("CREATE TABLE IF NOT EXISTS `Font` (`id` TEXT NOT NULL, `file_id` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                db.execute(it);
+                it=("CREATE TABLE IF NOT EXISTS `FontFile` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `size` INTEGER NOT NULL, `name` TEXT NOT NULL, `variant` TEXT NOT NULL)");
+                db.execute(it);
+                it=("CREATE TABLE IF NOT EXISTS `FontPreview` (`id` TEXT NOT NULL, `variant` TEXT NOT NULL, PRIMARY KEY(`id`, `variant`))");
+                db.execute(it);
+                it=("CREATE TABLE IF NOT EXISTS `Followers` (`id` TEXT NOT NULL, `type` INTEGER NOT NULL, PRIMARY KEY(`id`, `type`))");
+                db.execute(it);
                 return  Unit.INSTANCE;
 
 

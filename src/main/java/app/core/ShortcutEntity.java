@@ -10,7 +10,7 @@ import androidx.room.PrimaryKey;
 
 /** A row of Shortcut: one app shortcut of one user, in the shape SchemaMigration leaves it at version 66. */
 @Entity(tableName = "Shortcut",
-        foreignKeys = @ForeignKey(entity = CustomIconEntity.class, parentColumns = "id",
+        foreignKeys = @ForeignKey(entity = CustomIconRecord.class, parentColumns = "id",
                 childColumns = "custom_icon_id", onDelete = ForeignKey.SET_NULL),
         indices = @Index(value = "custom_icon_id", name = "shortcut_entity_custom_icon_id_index"))
 public class ShortcutEntity {

@@ -46,9 +46,6 @@ public class ActionDispatcher2FontsAndDialogsTest {
 
     @Test
     public void savingAFontReusesTheStoredFileOfTheSameSizeNameAndVariant() {
-        // the tables as FontTables writes them
-        sql.execSQL("CREATE TABLE FontFile (id INTEGER PRIMARY KEY, size INTEGER, name TEXT, variant TEXT)");
-        sql.execSQL("CREATE TABLE Font (id TEXT, file_id INTEGER)");
         FontTables reader = new FontTables(db);
         FontRecord first = new FontRecord("a");
         new ActionDispatcher2(12, reader, new ReaderHolder(first, new FontFileEntry(10, "Inter", "bold"))).invoke(sql);
@@ -62,8 +59,6 @@ public class ActionDispatcher2FontsAndDialogsTest {
 
     @Test
     public void remoteFontScalesAreReadBackForTheirIdAndVariantOnly() {
-        sql.execSQL("CREATE TABLE RemoteFontMetadata ('id' TEXT NOT NULL, 'variant' TEXT NOT NULL,"
-                + " 'scale' REAL NOT NULL, 'alphabet_scale' REAL NOT NULL, 'clock_scale' REAL NOT NULL, PRIMARY KEY ('id', 'variant'))");
         new ActionDispatcher2(17, new RemoteFontDao(), new RemoteFontRecord("f", "v", 1.5F, 0.5F, 2F)).invoke(sql);
 
         FontScale scale = (FontScale) new ActionDispatcher2(22, "f", "v").invoke(sql);
@@ -71,6 +66,42 @@ public class ActionDispatcher2FontsAndDialogsTest {
         assertEquals(0.5F, scale.alphabetScale, 0F);
         assertEquals(2F, scale.clockScale, 0F);
         assertNull(new ActionDispatcher2(22, "f", "other").invoke(sql));
+    }
+
+    @Test
+    public void fontPreviewAndFollowerRowsAreWrittenToTheirTables() {
+        new ActionDispatcher2(6, new FontPickerDao(), new PreviewAction("f", "v")).invoke(sql);
+        new ActionDispatcher2(15, new FollowersDao(), new FollowerEntity("u", 2)).invoke(sql);
+
+        try (Cursor c = sql.query("SELECT p.id, p.variant, f.id, f.type FROM FontPreview p, Followers f")) {
+            c.moveToNext();
+            assertEquals("f v u 2", c.getString(0) + " " + c.getString(1) + " " + c.getString(2) + " " + c.getInt(3));
+        }
+    }
+
+    @Test
+    public void customIconWritersStoreTheColumnsOfCustomIcon() {
+        CustomIconRecord icon = new CustomIconRecord();
+        icon.itemId = 7;
+        icon.sourceIppn = "pack";
+        icon.iconResourceName = "mail";
+        new ActionDispatcher2(21, new CustomIconDaoHolder(), icon).invoke(sql);
+        CustomIconEntry entry = new CustomIconEntry(0, 5, "user0", "a.b", 2, 1);
+        entry.user = 9;
+        entry.iconName = "maps";
+        assertEquals(2L, new ActionDispatcher2(26, db.getSettingDao(), entry).invoke(sql));
+
+        try (Cursor c = sql.query("SELECT item_id, item_type, source_ippn, icon_resource_name, launcher_ippn, timestamp"
+                + " FROM CustomIcon ORDER BY id")) {
+            c.moveToNext();
+            assertEquals("7 0 pack mail  0", row(c));
+            c.moveToNext();
+            assertEquals("9 2 user0 maps a.b 5", row(c));
+        }
+    }
+
+    private static String row(Cursor c) {
+        return c.getLong(0) + " " + c.getInt(1) + " " + c.getString(2) + " " + c.getString(3) + " " + c.getString(4) + " " + c.getLong(5);
     }
 
     @Test

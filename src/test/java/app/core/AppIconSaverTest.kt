@@ -33,7 +33,7 @@ class AppIconSaverTest {
 
     @Before
     fun open() {
-        db = Room.inMemoryDatabaseBuilder(context, Database::class.java).allowMainThreadQueries().build()
+        db = Room.inMemoryDatabaseBuilder(context, Database::class.java).build()
         resolver.setNextDatabaseIdForInserts(1)
     }
 

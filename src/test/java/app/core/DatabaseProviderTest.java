@@ -13,6 +13,9 @@ import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
 import dralalio.launcher.savesystem.Database;
 
+import java.util.Set;
+import java.util.TreeSet;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
@@ -21,10 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseProviderTest {
-    @Test
-    public void upgradesAVersion40DatabaseTo66AndRoomOpensIt() {
-        Context context = RuntimeEnvironment.getApplication();
-        // the tables of version 40 as the steps read them
+    // the tables of version 40 as the steps read them, with one app and one feed row
+    private static void createVersion40(Context context) {
         SQLiteDatabase old = context.openOrCreateDatabase("DataBase", Context.MODE_PRIVATE, null);
         old.execSQL("CREATE TABLE NShortcutEntity (id INTEGER PRIMARY KEY NOT NULL, shortcut_id TEXT NOT NULL)");
         old.execSQL("CREATE INDEX index_NShortcutEntity_shortcut_id ON NShortcutEntity (shortcut_id)");
@@ -43,7 +44,21 @@ public class DatabaseProviderTest {
         old.execSQL("INSERT INTO FeedEntity VALUES (5, 0, 24, 3)");
         old.setVersion(40);
         old.close();
+    }
 
+    private static Set<String> tables(SupportSQLiteDatabase db) {
+        Set<String> names = new TreeSet<>();
+        try (Cursor c = db.query("SELECT name FROM sqlite_master WHERE type = 'table'")) {
+            while (c.moveToNext()) {
+                names.add(c.getString(0));
+            }
+        }
+        return names;
+    }
+
+    @Test
+    public void upgradesAVersion40DatabaseTo66AndRoomOpensIt() {
+        createVersion40(RuntimeEnvironment.getApplication());
         Database database = KoinJavaComponent.get(Database.class);
         assertSame(database.getBookDao(), KoinJavaComponent.get(BookDao.class));
         SupportSQLiteDatabase db = database.getOpenHelper().getWritableDatabase();
@@ -64,6 +79,25 @@ public class DatabaseProviderTest {
             assertEquals(3, c.getInt(2));
         }
         database.close();
+    }
+
+    @Test
+    public void aFreshDatabaseHoldsTheTablesOfOneUpgradedTo66() {
+        Context context = RuntimeEnvironment.getApplication();
+        createVersion40(context);
+        BaseDatabase upgraded = new DatabaseProvider(context).createDatabase();
+        Set<String> expected = tables(upgraded.getOpenHelper().getWritableDatabase());
+        upgraded.close();
+        context.deleteDatabase("DataBase");
+        // the version-40 table that no step drops
+        expected.remove("NShortcutEntity");
+
+        BaseDatabase fresh = new DatabaseProvider(context).createDatabase();
+        SupportSQLiteDatabase db = fresh.getOpenHelper().getWritableDatabase();
+        assertEquals(expected, tables(db));
+        new ActionDispatcher2(17, new RemoteFontDao(), new RemoteFontRecord("f", "v", 1.5F, 0.5F, 2F)).invoke(db);
+        assertEquals(2F, ((FontScale) new ActionDispatcher2(22, "f", "v").invoke(db)).clockScale, 0F);
+        fresh.close();
     }
 
     @Test

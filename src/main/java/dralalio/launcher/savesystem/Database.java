@@ -33,8 +33,14 @@ import core.ThemeDao;
  * Abstract, so it is only used through a subclass that must supply every DAO getter below. DAO
  * types come from both app.core and core, so a new getter must import from the intended package.
  */
-@androidx.room.Database(entities = {app.core.AppEntity.class, app.core.ShortcutEntity.class, app.core.CustomIconEntity.class,
-        app.core.FeedEntity.class}, version = 66, exportSchema = false)
+@androidx.room.Database(entities = {app.core.AppEntity.class, app.core.ShortcutEntity.class, app.core.CustomIconRecord.class,
+        app.core.FeedEntity.class, app.core.WidgetEntity.class, app.core.OcEntity.class, app.core.PurchaseEntity.class,
+        app.core.ContextualProfileEntity.class, app.core.NotificationEntity.class, app.core.NotificationChannelEntity.class,
+        app.core.ActivityEntity.class, app.core.SimilarAppEntity.class, app.core.SurveyResponseEntity.class,
+        app.core.AppUseSessionEntity.class, app.core.AppUseIdEntity.class, app.core.RemoteFontRecord.class,
+        app.core.WallpaperEntity.class, app.core.WallpaperIdMappingEntity.class, app.core.ThemeEntity.class,
+        app.core.ThemeLogRecordEntity.class, app.core.FontRecord.class, app.core.FontFileEntry.class,
+        app.core.PreviewAction.class, app.core.FollowerEntity.class}, version = 66, exportSchema = false)
 public abstract class Database extends BaseDatabase {
 
     public abstract BookDao getBookDao();

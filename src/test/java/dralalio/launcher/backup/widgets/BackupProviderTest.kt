@@ -8,7 +8,6 @@ import android.content.Intent
 import app.BackupRecord
 import app.RestoreCursor
 import app.RestoreSession
-import app.core.Result2
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
@@ -44,7 +43,7 @@ class BackupProviderTest {
         assertEquals(42, asked.single().getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0))
         provider.offer(true)
 
-        val session = (outcome.await() as Result2).boxedValue as RestoreSession
+        val session = outcome.await() as RestoreSession
         assertEquals(mapOf(7 to 42), session.restored)
         assertEquals(listOf(gone), session.skipped)
     }

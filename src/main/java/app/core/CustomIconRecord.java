@@ -10,7 +10,7 @@ import androidx.room.PrimaryKey;
 @Entity(tableName = "CustomIcon",
         indices = @Index(value = {"item_type", "item_id", "launcher_ippn"},
                 name = "index_custom_icon_info_id_launcher_ippn", unique = true))
-public class CustomIconEntity {
+public class CustomIconRecord {
     @PrimaryKey
     public long id;
     @ColumnInfo(name = "item_id")
