@@ -11,7 +11,7 @@ public final class ActionCallback implements Callback3 {
 
     @Override
     public final Object invoke(Object source, Object view) {
-        EventType result = EventType.CONSUMED;
+        kotlin.Unit result = kotlin.Unit.INSTANCE;
         // Kind 0 schedules CacheTask code 1 and kind 1 code 2 on the cache's handler; every other
         // kind falls through to launch. All paths return CONSUMED.
         switch (kind) {

@@ -603,7 +603,7 @@ public final class ActionDispatcher implements Action {
                     service.save(icon);
                 }
 
-                core.SettingDao iconDao = db.getSettingDao();
+                CustomIconEntityType iconDao = db.getSettingDao();
                 List<CustomIconEntry> results = (List<CustomIconEntry>) DatabaseBuilderFactory.perform(iconDao.db, true, false, new QueryBlock(iconDao, 6));
 
                 IconUpdateSession session = state.session.open();

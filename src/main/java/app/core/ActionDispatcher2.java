@@ -275,7 +275,7 @@ public final class ActionDispatcher2 implements Action {
                SyncDone done = (SyncDone) second;
                ListSink sink = (ListSink) arg;
                String userKey = ((AppItemInfo) provider.kind).getUserKey();
-               core.SettingDao dao = ((Database) provider.payload).getSettingDao();
+               CustomIconEntityType dao = ((Database) provider.payload).getSettingDao();
                kotlin.Unit loaded;
                try {
                   // First transaction: every id from the query is pushed to the sink as a color
@@ -369,7 +369,7 @@ public final class ActionDispatcher2 implements Action {
                return handled;
             }
             case 12: {
-               FontTables reader = (FontTables) first;
+               ReaderDao reader = (ReaderDao) first;
                ReaderHolder holder = (ReaderHolder) second;
                androidx.sqlite.db.SupportSQLiteDatabase connection = (androidx.sqlite.db.SupportSQLiteDatabase) arg;
                FontRecord record = holder.record;
@@ -400,7 +400,7 @@ public final class ActionDispatcher2 implements Action {
                return handled;
             }
             case 13: {
-               FontTables reader = (FontTables) first;
+               ReaderDao reader = (ReaderDao) first;
                FontRecord record = (FontRecord) second;
                androidx.sqlite.db.SupportSQLiteDatabase connection = (androidx.sqlite.db.SupportSQLiteDatabase) arg;
                reader.dao.setBridge(connection, record);
@@ -602,7 +602,7 @@ public final class ActionDispatcher2 implements Action {
                return handled;
             }
             case 26: {
-               core.SettingDao dao = (core.SettingDao) first;
+               CustomIconEntityType dao = (CustomIconEntityType) first;
                CustomIconEntry entry = (CustomIconEntry) second;
                androidx.sqlite.db.SupportSQLiteDatabase connection = (androidx.sqlite.db.SupportSQLiteDatabase) arg;
                // Unlike the other database kinds, this returns the id from the insert instead of
@@ -610,14 +610,14 @@ public final class ActionDispatcher2 implements Action {
                return dao.context.insertAndGetId(connection, entry);
             }
             case 27: {
-               core.SettingDao dao = (core.SettingDao) first;
+               CustomIconEntityType dao = (CustomIconEntityType) first;
                CustomIconEntry update = (CustomIconEntry) second;
                androidx.sqlite.db.SupportSQLiteDatabase connection = (androidx.sqlite.db.SupportSQLiteDatabase) arg;
                dao.upsertAdapter.upsert(connection, update);
                return handled;
             }
             case 28: {
-               core.SettingDao dao = (core.SettingDao) first;
+               CustomIconEntityType dao = (CustomIconEntityType) first;
                ArrayList entries = (ArrayList) second;
                androidx.sqlite.db.SupportSQLiteDatabase connection = (androidx.sqlite.db.SupportSQLiteDatabase) arg;
                dao.batchQueries.setBridgeAll(connection, entries);

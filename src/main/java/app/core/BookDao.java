@@ -20,6 +20,9 @@ public abstract class BookDao {
     @Query("SELECT id, label AS title, icon AS bytes FROM App")
     public abstract StoredIcon[] loadIcons();
 
+    @Query("SELECT * FROM Shortcut")
+    public abstract Shortcut[] getShortcuts();
+
     // A component and user name one App row (app_entity_pcu_index).
     public void updateIcon(CachedIcon icon) {
         setIcon(icon.packageName, icon.className, icon.userSerial, icon.data);

@@ -7,7 +7,7 @@ public abstract class MessageBase implements Cloneable {
    public MessageBase(ProtoMessage $defaultInstance) {
       super();
       this.defaultInstance = $defaultInstance;
-      if ($defaultInstance.isImmutable()) {
+      if (!$defaultInstance.isImmutable()) {
          Preconditions.require("Default instance must be immutable.");
          throw null;
       } else {
@@ -16,11 +16,11 @@ public abstract class MessageBase implements Cloneable {
    }
 
    /**
-    * Returns a mutable instance as is; an immutable one first goes through its schema's
+    * Returns an immutable instance as is; a mutable one first goes through its schema's
     * makeImmutable and gets its top flag bit cleared.
     */
    public final ProtoMessage buildPartial() {
-      if (!this.instance.isImmutable()) {
+      if (this.instance.isImmutable()) {
          return this.instance;
       } else {
          this.instance.getClass();

@@ -46,7 +46,7 @@ public class ActionDispatcher2FontsAndDialogsTest {
 
     @Test
     public void savingAFontReusesTheStoredFileOfTheSameSizeNameAndVariant() {
-        FontTables reader = new FontTables(db);
+        ReaderDao reader = db.getReaderDao();
         FontRecord first = new FontRecord("a");
         new ActionDispatcher2(12, reader, new ReaderHolder(first, new FontFileEntry(10, "Inter", "bold"))).invoke(sql);
         FontRecord second = new FontRecord("b");

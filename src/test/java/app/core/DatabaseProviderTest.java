@@ -15,6 +15,7 @@ import dralalio.launcher.savesystem.Database;
 
 import java.util.Set;
 import java.util.TreeSet;
+import java.util.concurrent.Executors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -98,6 +99,33 @@ public class DatabaseProviderTest {
         new ActionDispatcher2(17, new RemoteFontDao(), new RemoteFontRecord("f", "v", 1.5F, 0.5F, 2F)).invoke(db);
         assertEquals(2F, ((FontScale) new ActionDispatcher2(22, "f", "v").invoke(db)).clockScale, 0F);
         fresh.close();
+    }
+
+    @Test
+    public void aSnapshotReadsTheMigratedDatabase() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        createVersion40(context);
+        Database database = (Database) new DatabaseProvider(context).createDatabase();
+        SupportSQLiteDatabase db = database.getOpenHelper().getWritableDatabase();
+        db.execSQL("INSERT INTO Shortcut (package_name, user, shortcut_id, launch_intents, categories, label, normalized_label,"
+                + " flags, icon_color, original_icon_color, time_stamp, type, fallback_app_id, app_id, usage, rank)"
+                + " VALUES ('a.b', 0, 's1', '', '', 'Call', 'call', 0, 0, 0, 0, 0, 0, 0, 0, 0)");
+        db.execSQL("INSERT INTO CustomIcon (id, item_id, item_type, flags, source_ippn, launcher_ippn, timestamp)"
+                + " VALUES (3, 5, 0, 0, 'pack', '', 0)");
+        db.execSQL("INSERT INTO Widget (id, package_name, class_name, user, time_stamp, widget_id, width, height, alignment,"
+                + " label, normalized_label, flags) VALUES (1, 'c.d', 'c.d.Clock', 0, 0, 42, 2, 1, 0, 'Clock', 'clock', 0)");
+        db.execSQL("INSERT INTO Activity VALUES (0, 100, 5, 0, 0), (1, 200, 6, 0, 0), (1, 300, 7, 0, 0)");
+
+        // Room reads its DAOs off the main thread
+        DatabaseSnapshot snapshot = Executors.newSingleThreadExecutor().submit(() -> new DatabaseSnapshot(database)).get();
+        assertEquals(66, snapshot.version);
+        assertEquals("Call", snapshot.iconTheming[0].label);
+        assertEquals(3L, ((CustomIconRecord) snapshot.folders.get(0)).id);
+        assertEquals(42, ((WidgetEntity) snapshot.iconThemingOverrides.get(0)).widgetId);
+        assertEquals(1, snapshot.primaryRecords.length);
+        assertEquals(300L, snapshot.secondaryRecords[1].startTime);
+        assertEquals(7, ((FeedEntity) snapshot.featuredPages.get(0)).id);
+        database.close();
     }
 
     @Test

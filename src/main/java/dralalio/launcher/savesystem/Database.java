@@ -28,6 +28,7 @@ import core.ShelfDao;
 import core.StatsDao;
 import core.TagDao;
 import core.ThemeDao;
+import app.core.WidgetDao;
 
 /**
  * Abstract, so it is only used through a subclass that must supply every DAO getter below. DAO
@@ -96,4 +97,6 @@ public abstract class Database extends BaseDatabase {
     public abstract AppUseIdEntityType getAppUseIdDao();
 
     public abstract RemoteFontEntityType getRemoteFontDao();
+
+    public abstract WidgetDao getWidgetDao();
 }
