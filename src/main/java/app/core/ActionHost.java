@@ -1,10 +1,18 @@
 package app.core;
 
-/** The screen that hosts the image cache's actions. */
+import kotlinx.coroutines.CoroutineScope;
+
+/** What ActionCallback acts on: an image memory cache and the scope its coroutines run in. */
 public final class ActionHost {
     public final CacheHolder cache;
+    public final CoroutineScope context;
 
     public ActionHost(CacheHolder cache) {
+        this(cache, null);
+    }
+
+    public ActionHost(CacheHolder cache, CoroutineScope context) {
         this.cache = cache;
+        this.context = context;
     }
 }

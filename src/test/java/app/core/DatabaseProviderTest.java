@@ -13,6 +13,10 @@ import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
 import dralalio.launcher.savesystem.Database;
 
+import java.util.Set;
+import java.util.TreeSet;
+import java.util.concurrent.Executors;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
@@ -21,10 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseProviderTest {
-    @Test
-    public void upgradesAVersion40DatabaseTo66AndRoomOpensIt() {
-        Context context = RuntimeEnvironment.getApplication();
-        // the tables of version 40 as the steps read them
+    // the tables of version 40 as the steps read them, with one app and one feed row
+    private static void createVersion40(Context context) {
         SQLiteDatabase old = context.openOrCreateDatabase("DataBase", Context.MODE_PRIVATE, null);
         old.execSQL("CREATE TABLE NShortcutEntity (id INTEGER PRIMARY KEY NOT NULL, shortcut_id TEXT NOT NULL)");
         old.execSQL("CREATE INDEX index_NShortcutEntity_shortcut_id ON NShortcutEntity (shortcut_id)");
@@ -43,7 +45,21 @@ public class DatabaseProviderTest {
         old.execSQL("INSERT INTO FeedEntity VALUES (5, 0, 24, 3)");
         old.setVersion(40);
         old.close();
+    }
 
+    private static Set<String> tables(SupportSQLiteDatabase db) {
+        Set<String> names = new TreeSet<>();
+        try (Cursor c = db.query("SELECT name FROM sqlite_master WHERE type = 'table'")) {
+            while (c.moveToNext()) {
+                names.add(c.getString(0));
+            }
+        }
+        return names;
+    }
+
+    @Test
+    public void upgradesAVersion40DatabaseTo66AndRoomOpensIt() {
+        createVersion40(RuntimeEnvironment.getApplication());
         Database database = KoinJavaComponent.get(Database.class);
         assertSame(database.getBookDao(), KoinJavaComponent.get(BookDao.class));
         SupportSQLiteDatabase db = database.getOpenHelper().getWritableDatabase();
@@ -63,6 +79,52 @@ public class DatabaseProviderTest {
             assertEquals(5, c.getLong(1));
             assertEquals(3, c.getInt(2));
         }
+        database.close();
+    }
+
+    @Test
+    public void aFreshDatabaseHoldsTheTablesOfOneUpgradedTo66() {
+        Context context = RuntimeEnvironment.getApplication();
+        createVersion40(context);
+        BaseDatabase upgraded = new DatabaseProvider(context).createDatabase();
+        Set<String> expected = tables(upgraded.getOpenHelper().getWritableDatabase());
+        upgraded.close();
+        context.deleteDatabase("DataBase");
+        // the version-40 table that no step drops
+        expected.remove("NShortcutEntity");
+
+        BaseDatabase fresh = new DatabaseProvider(context).createDatabase();
+        SupportSQLiteDatabase db = fresh.getOpenHelper().getWritableDatabase();
+        assertEquals(expected, tables(db));
+        new ActionDispatcher2(17, new RemoteFontDao(), new RemoteFontRecord("f", "v", 1.5F, 0.5F, 2F)).invoke(db);
+        assertEquals(2F, ((FontScale) new ActionDispatcher2(22, "f", "v").invoke(db)).clockScale, 0F);
+        fresh.close();
+    }
+
+    @Test
+    public void aSnapshotReadsTheMigratedDatabase() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        createVersion40(context);
+        Database database = (Database) new DatabaseProvider(context).createDatabase();
+        SupportSQLiteDatabase db = database.getOpenHelper().getWritableDatabase();
+        db.execSQL("INSERT INTO Shortcut (package_name, user, shortcut_id, launch_intents, categories, label, normalized_label,"
+                + " flags, icon_color, original_icon_color, time_stamp, type, fallback_app_id, app_id, usage, rank)"
+                + " VALUES ('a.b', 0, 's1', '', '', 'Call', 'call', 0, 0, 0, 0, 0, 0, 0, 0, 0)");
+        db.execSQL("INSERT INTO CustomIcon (id, item_id, item_type, flags, source_ippn, launcher_ippn, timestamp)"
+                + " VALUES (3, 5, 0, 0, 'pack', '', 0)");
+        db.execSQL("INSERT INTO Widget (id, package_name, class_name, user, time_stamp, widget_id, width, height, alignment,"
+                + " label, normalized_label, flags) VALUES (1, 'c.d', 'c.d.Clock', 0, 0, 42, 2, 1, 0, 'Clock', 'clock', 0)");
+        db.execSQL("INSERT INTO Activity VALUES (0, 100, 5, 0, 0), (1, 200, 6, 0, 0), (1, 300, 7, 0, 0)");
+
+        // Room reads its DAOs off the main thread
+        DatabaseSnapshot snapshot = Executors.newSingleThreadExecutor().submit(() -> new DatabaseSnapshot(database)).get();
+        assertEquals(66, snapshot.version);
+        assertEquals("Call", snapshot.iconTheming[0].label);
+        assertEquals(3L, ((CustomIconRecord) snapshot.folders.get(0)).id);
+        assertEquals(42, ((WidgetEntity) snapshot.iconThemingOverrides.get(0)).widgetId);
+        assertEquals(1, snapshot.primaryRecords.length);
+        assertEquals(300L, snapshot.secondaryRecords[1].startTime);
+        assertEquals(7, ((FeedEntity) snapshot.featuredPages.get(0)).id);
         database.close();
     }
 
