@@ -10,6 +10,8 @@ import java.util.UUID;
  * a reset) and the collection switch; it sends nothing anywhere.
  */
 public final class AnalyticsTracker {
+    public static final Companion Companion = new Companion();
+
     private final SharedPreferences preferences;
     public volatile boolean collectionEnabled;
 
@@ -29,5 +31,10 @@ public final class AnalyticsTracker {
     // The stand-in keeps no events, so the time of the request changes nothing: the id goes.
     public synchronized void resetAnalyticsData(long requestedAt) {
         preferences.edit().remove("app_instance_id").apply();
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
     }
 }

@@ -12,6 +12,14 @@ public final class FilePath {
         this.path = path;
     }
 
+    public FilePath resolve(String child) {
+        return new FilePath(path + SEPARATOR + child);
+    }
+
+    public File toFile() {
+        return new File(path);
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof FilePath && ((FilePath) other).path.equals(path);

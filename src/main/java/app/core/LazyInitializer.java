@@ -15,7 +15,7 @@ public final class LazyInitializer implements ObjectFactory {
     }
 
     @Override
-    public Object invoke() {
+    public Object create() {
         switch (index) {
             case 0:
                 return ThemeInitializer.manager;

@@ -4,6 +4,7 @@ import dralalio.launcher.backend.analytics.singular.model.SingularEventParameter
 import dralalio.launcher.backend.analytics.singular.model.SingularRequestContext;
 import dralalio.launcher.backend.analytics.usage.model.UsageReport;
 import dralalio.launcher.backend.takeout.model.TakeoutRequestErrorResponse;
+import dralalio.launcher.icon.IconShape;
 import dralalio.launcher.notification.NotificationListener;
 import dralalio.launcher.onboarding.flow_engine.variantbaking.persistence.StoredBakedVariants;
 import dralalio.launcher.themes.ThemeDefinition;
@@ -142,19 +143,19 @@ public final class LazySerializerProvider implements ResultProvider {
             case 21:
                 UsageReport.Companion companion13 = UsageReport.Companion;
                 // Cases 21 to 25 each wrap one UsageReport entry serializer in a list serializer.
-                return new ElementListSerializer(UsageReport.FeedEntry.$serializer.INSTANCE);
+                return new ElementListSerializer(UsageReport.FeedEntry.Companion.serializer());
             case 22:
                 UsageReport.Companion companion14 = UsageReport.Companion;
-                return new ElementListSerializer(UsageReport.Launch.$serializer.INSTANCE);
+                return new ElementListSerializer(UsageReport.Launch.Companion.serializer());
             case 23:
                 UsageReport.Companion companion15 = UsageReport.Companion;
-                return new ElementListSerializer(UsageReport.Notification.$serializer.INSTANCE);
+                return new ElementListSerializer(UsageReport.Notification.Companion.serializer());
             case 24:
                 UsageReport.Companion companion16 = UsageReport.Companion;
-                return new ElementListSerializer(UsageReport.Activity.$serializer.INSTANCE);
+                return new ElementListSerializer(UsageReport.Activity.Companion.serializer());
             case 25:
                 UsageReport.Companion companion17 = UsageReport.Companion;
-                return new ElementListSerializer(UsageReport.SurveyResponse.$serializer.INSTANCE);
+                return new ElementListSerializer(UsageReport.SurveyResponse.Companion.serializer());
             case 26:
                 // Cases 26 to 28 each start from a fresh builder over new DefaultSettings, so no
                 // builder state is shared between calls.

@@ -22,6 +22,9 @@ import java.time.format.DateTimeFormatterBuilder;
 import java.time.format.SignStyle;
 import java.time.temporal.ChronoField;
 
+import kotlin.text.Regex;
+import okio.FileSystem;
+
 /**
  * Each kind yields a different value, and create() runs its branch again on every call.
  */
@@ -93,16 +96,16 @@ public final class LazyValueFactory implements ResultProvider {
                 return new EnumSerializer("dralalio.launcher.ataglance.clock.VerticalClockView.ColorPattern.Color", VerticalClockView.ColorPattern.Color.values());
             case 11:
                 WallpaperCollectionManifest.Companion companion8 = WallpaperCollectionManifest.Companion;
-                return new ListSerializer(WallpaperInfo.$serializer.INSTANCE);
+                return new ListSerializer(WallpaperInfo.Companion.serializer());
             case 12:
                 WeatherForecast.Companion companion9 = WeatherForecast.Companion;
-                return new ListSerializer(MinutelyWeatherDataPoint.$serializer.INSTANCE);
+                return new ListSerializer(MinutelyWeatherDataPoint.Companion.serializer());
             case 13:
                 WeatherForecast.Companion companion10 = WeatherForecast.Companion;
-                return new ListSerializer(HourlyWeatherDataPoint.$serializer.INSTANCE);
+                return new ListSerializer(HourlyWeatherDataPoint.Companion.serializer());
             case 14:
                 WeatherForecast.Companion companion11 = WeatherForecast.Companion;
-                return new ListSerializer(DailyWeatherDataPoint.$serializer.INSTANCE);
+                return new ListSerializer(DailyWeatherDataPoint.Companion.serializer());
             case 15:
                 // Stays null when window extensions are absent, so callers must accept a null
                 // result.

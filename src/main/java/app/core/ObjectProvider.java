@@ -9,6 +9,7 @@ import dralalio.launcher.backend.account.play.model.PlayPurchaseSignInRequest;
 import dralalio.launcher.backend.purchase.stripe.model.PriceEntry;
 import dralalio.launcher.backend.purchase.stripe.model.PricingOverviewRequest;
 import dralalio.launcher.backend.purchase.stripe.model.PricingOverviewResponse;
+import dralalio.launcher.backend.purchase.stripe.model.ProLicenseType;
 import dralalio.launcher.backend.purchase.stripe.model.PurchaseOffer;
 import dralalio.launcher.backend.purchase.stripe.model.PurchaseRequest;
 import dralalio.launcher.play_store.ReferrerDetails;
@@ -25,6 +26,8 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ServiceConfigurationError;
+
+import kotlin.reflect.KClass;
 
 /**
  * The variant fixed at construction selects which object create() builds. Values 0 to 28 have
@@ -115,7 +118,7 @@ public final class ObjectProvider implements ObjectFactory {
                 PricingOverviewResponse.Companion companion = PricingOverviewResponse.Companion;
                 // The ProLicenseType serializer comes first and the PurchaseOffer serializer
                 // second.
-                return new PairSerializer(ProLicenseType.Companion.serializer(), PurchaseOffer.$serializer.INSTANCE);
+                return new PairSerializer(ProLicenseType.Companion.serializer(), PurchaseOffer.Companion.serializer());
             }
             case 16:
                 // Names are positional, so values()[0] is "lifetime" and values()[1] is "yearly".
@@ -135,7 +138,7 @@ public final class ObjectProvider implements ObjectFactory {
                 for (int index = 0; index < size; index++) {
                     SpiEntry spiEntry = (SpiEntry) filtered.get(index);
                     ProviderBinding binding = new ProviderBinding(new ObjectProvider(3), null, 6);
-                    KeyInfo key = ClassKeys.of(Marker.class);
+                    KClass key = ClassKeys.of(Marker.class);
                     arrayList.add(new ProviderEntry(binding, key));
                 }
                 return arrayList;
@@ -168,7 +171,7 @@ public final class ObjectProvider implements ObjectFactory {
             }
             case 22: {
                 SecretCommandHelper$runCommandInternal$DebugUsageData.Companion companion = SecretCommandHelper$runCommandInternal$DebugUsageData.Companion;
-                return new DebugUsageSerializer(SecretCommandHelper$runCommandInternal$DebugItemInfoUsageData.$serializer.INSTANCE);
+                return new DebugUsageSerializer(SecretCommandHelper$runCommandInternal$DebugItemInfoUsageData.Companion.serializer());
             }
             case 23:
                 return new CommandWrapper(new CommandInfo(0, "Secret commands", 0L, 0, 29));

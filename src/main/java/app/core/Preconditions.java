@@ -43,6 +43,11 @@ public final class Preconditions {
         throw new IllegalArgumentException(message);
     }
 
+    // Kotlin's require under its own name
+    public static void require(String message) {
+        check(message);
+    }
+
     // a Kotlin when that met a value none of its branches covers
     public static void noBranchMatched() {
         throw new kotlin.NoWhenBranchMatchedException();

@@ -14,6 +14,7 @@ import dralalio.launcher.backend.account.model.google.GoogleAuthSigninRequest;
 import dralalio.launcher.backend.weather.model.HourlyWeatherDataPoint;
 import dralalio.launcher.backend.weather.model.WeatherCondition;
 import dralalio.launcher.core.LauncherApplication;
+import dralalio.launcher.icon.IconShape;
 import dralalio.launcher.theming.sharing.IconPackSurrogate;
 
 import java.lang.annotation.Annotation;
@@ -96,7 +97,7 @@ public final class ProviderFactory implements ValueFactory {
       }
       case 8: {
          HourlyWeatherDataPoint.Companion companion = HourlyWeatherDataPoint.Companion;
-         return new ListElementSerializer(WeatherCondition.$serializer.INSTANCE);
+         return new ListElementSerializer(WeatherCondition.Companion.serializer());
       }
       case 9:
          return ObjectLists.of("dralalio.launcher", "rk.android.app.shortcutmaker", "rk.android.app.themedicons");
@@ -132,7 +133,7 @@ public final class ProviderFactory implements ValueFactory {
          EventTypeSerializer keySerializer = EventTypeSerializer.INSTANCE;
          // Nested map serializer, from event type to (event type to Money), with the same key
          // serializer at both levels.
-         return new MapEntrySerializer(keySerializer, new MapEntrySerializer(keySerializer, Money.$serializer.INSTANCE));
+         return new MapEntrySerializer(keySerializer, new MapEntrySerializer(keySerializer, Money.Companion.serializer()));
       }
       case 22: {
          LauncherCompanion launcherCompanion = LauncherApplication.Companion;
@@ -142,7 +143,7 @@ public final class ProviderFactory implements ValueFactory {
          Settings.Companion.getClass();
          builder.label = BackdropTransparency.create(Keys.INSTANCE);
          builder.extras = BackdropTransparency.create(Keys.SECONDARY);
-         Converter converter = IdentityConverter.INSTANCE;
+         IdentityConverter converter = IdentityConverter.INSTANCE;
          RuleItem rule = new RuleItem(4);
          builder.rules.add(rule);
          return new Extras(builder);
@@ -153,21 +154,21 @@ public final class ProviderFactory implements ValueFactory {
       }
       case 24: {
          // Year, month and day, separated by '-'.
-         Builder builder = new Builder(new Options());
+         DateFormatBuilder builder = new DateFormatBuilder(new Options());
          DateFields.appendYear(builder);
          FormatParts.appendChar(builder, '-');
          DateFields.appendMonth(builder);
          FormatParts.appendChar(builder, '-');
          DayFields.appendDay(builder);
-         return new DateFormatter(builder.build(), 1);
+         return new CompiledDateFormat(builder.build(), 1);
       }
       case 25: {
          // Same field order as case 24, but with no separators.
-         Builder builder = new Builder(new Options());
+         DateFormatBuilder builder = new DateFormatBuilder(new Options());
          DateFields.appendYear(builder);
          DateFields.appendMonth(builder);
          DayFields.appendDay(builder);
-         return new DateFormatter(builder.build(), 1);
+         return new CompiledDateFormat(builder.build(), 1);
       }
       case 26: {
          // Hour and minute separated by ':', then either the FormatBuilderAction(26) form or the

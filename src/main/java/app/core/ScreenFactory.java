@@ -36,7 +36,7 @@ public final class ScreenFactory implements ObjectFactory {
     }
 
     @Override
-    public Object invoke() {
+    public Object create() {
         // Each branch casts host to a different activity, so a host that does not match its type
         // throws ClassCastException.
         switch (type) {

@@ -23,6 +23,7 @@ import app.core.ErrorHandler
 import app.core.NoThemesScreen
 import app.core.GdprConsentRepository
 import app.core.GoogleAnalyticsIdProvider
+import app.core.LauncherCompanion
 import app.core.SettingsStore
 import app.core.SharedStateHolder
 import app.core.ThemeStore
@@ -43,6 +44,8 @@ import kotlinx.coroutines.SupervisorJob
 import java.util.concurrent.Executors
 
 class LauncherApplication : Application() {
+    companion object : LauncherCompanion
+
     override fun onCreate() {
         super.onCreate()
         // Koin's context is global, and a host may create the Application more than once.

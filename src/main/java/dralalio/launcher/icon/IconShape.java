@@ -13,6 +13,7 @@ public enum IconShape {
     public static final IconShape DEFAULT = CIRCLE;
     // every shape in declaration order, as the shape picker lists them
     public static final List<IconShape> ENTRIES = List.of(values());
+    public static final IconShape$Companion Companion = new IconShape$Companion();
 
     public final int id;
     // The shape's picture, shown by the shape picker.

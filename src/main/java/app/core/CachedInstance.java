@@ -1,0 +1,5 @@
+package app.core;
+
+/** An instance made once and then reused. */
+public final class CachedInstance {
+}

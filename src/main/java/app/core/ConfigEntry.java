@@ -1,0 +1,5 @@
+package app.core;
+
+/** A part of a UTC offset format. */
+public interface ConfigEntry extends BuilderAction {
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+public final class Failures {
+    private Failures() {}
+
+    public static void fail() {
+        Preconditions.throwIllegalState();
+    }
+}

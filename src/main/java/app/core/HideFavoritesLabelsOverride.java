@@ -1,0 +1,7 @@
+package app.core;
+
+/** A theme's override of the favourites' labels setting. */
+public enum HideFavoritesLabelsOverride {
+    HIDE,
+    SHOW
+}

@@ -1,0 +1,28 @@
+package app.core;
+
+import java.util.Enumeration;
+import java.util.Iterator;
+
+import kotlin.collections.CollectionsKt;
+
+public final class IteratorUtil {
+    private IteratorUtil() {}
+
+    public static Enumeration asEnumeration(Iterator iterator) {
+        return new Enumeration() {
+            @Override
+            public boolean hasMoreElements() {
+                return iterator.hasNext();
+            }
+
+            @Override
+            public Object nextElement() {
+                return iterator.next();
+            }
+        };
+    }
+
+    public static Iterator wrap(Enumeration enumeration) {
+        return CollectionsKt.iterator(enumeration);
+    }
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** The launcher application's companion. */
+public interface LauncherCompanion {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** The launcher's default settings. */
+public final class LauncherDefaults {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** A provider that provides nothing. */
+public final class NoopProvider {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/** A shared theme's text colour. */
+public enum TextColor {
+    LIGHT,
+    DARK
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/** Whether a theme's text is light or dark. */
+public enum TextThemeMode {
+    LIGHT,
+    DARK
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public final class ThemeEntries {
+    public static final ThemeEntry[] entries = ThemeEntry.values();
+
+    private ThemeEntries() {}
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+/** The app's theme modes. */
+public enum ThemeEntry {
+    LIGHT,
+    DARK,
+    SYSTEM
+}

@@ -1,0 +1,55 @@
+package app.core;
+
+import static org.junit.Assert.assertEquals;
+
+import dralalio.launcher.backend.analytics.usage.model.UsageReport;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElementKt;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class LazySerializerProviderTest {
+    static Object roundTrip(KSerializer serializer, Object value, String json) {
+        assertEquals(json, Json.Default.encodeToString(serializer, value));
+        return Json.Default.decodeFromString(serializer, json);
+    }
+
+    @Test
+    public void usageReportLaunchesRoundTripAsAList() {
+        List<UsageReport.Launch> launches = List.of(new UsageReport.Launch("a.b", 1L), new UsageReport.Launch("c.d", 2L));
+        KSerializer serializer = (KSerializer) new LazySerializerProvider(22).provide();
+        assertEquals(launches, roundTrip(serializer, launches,
+                "[{\"packageName\":\"a.b\",\"timestamp\":1},{\"packageName\":\"c.d\",\"timestamp\":2}]"));
+    }
+
+    @Test
+    public void iconPackShapesGoByTheirSerialNames() {
+        KSerializer serializer = IconPackShape.Companion.serializer();
+        assertEquals(IconPackShape.CIRCLE, roundTrip(serializer, IconPackShape.CIRCLE, "\"circle\""));
+        assertEquals(IconPackShape.ROUNDED_SQUARE, roundTrip(serializer, IconPackShape.ROUNDED_SQUARE, "\"rounded_square\""));
+    }
+
+    @Test
+    public void eventParametersKeepStringAndNumberValues() {
+        Map<String, Object> params = new LinkedHashMap<>();
+        params.put("count", JsonElementKt.JsonPrimitive(3));
+        params.put("name", JsonElementKt.JsonPrimitive("x"));
+        KSerializer serializer = (KSerializer) new LazySerializerProvider(5).provide();
+        assertEquals(params, roundTrip(serializer, params, "{\"count\":3,\"name\":\"x\"}"));
+    }
+
+    @Test
+    public void timeBasedUnitDescriptorHasItsNanoseconds() {
+        SerialDescriptor descriptor = (SerialDescriptor) new LazySerializerProvider(17).provide();
+        assertEquals("kotlinx.datetime.TimeBased", descriptor.getSerialName());
+        assertEquals(1, descriptor.getElementsCount());
+        assertEquals("nanoseconds", descriptor.getElementName(0));
+    }
+}
