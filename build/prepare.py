@@ -1,8 +1,7 @@
 #!/usr/bin/env python3
 """Build step run by Maven in generate-sources.
 
-1. Copies src/main/java, less the files listed on pending.txt, and stubs/java to
-   target/main-sources: the compilers see only the sources that build.
+1. Copies src/main/java and stubs/java to target/main-sources, the sources that the compilers see.
 2. Unpacks each AAR that Maven copied to target/aars: its jars into target/classes
    (androidx.test's into target/test-classes), its res, rewritten so that Debian's aapt links it.
 3. Runs aapt once: R for dralalio.launcher and each library package, compiled into
@@ -18,21 +17,10 @@ TEST_AARS = ("monitor-", "espresso-")
 
 
 def copy_sources():
-    pending = set()
-    path = os.path.join(BASE, "pending.txt")
-    if os.path.exists(path):
-        pending = {l.strip() for l in open(path) if l.strip()}
     src = os.path.join(BASE, "src", "main", "java")
     out = os.path.join(TARGET, "main-sources")
     shutil.rmtree(out, ignore_errors=True)
-    for root, _, names in os.walk(src):
-        for name in names:
-            rel = os.path.relpath(os.path.join(root, name), src)
-            if rel in pending:
-                continue
-            dest = os.path.join(out, rel)
-            os.makedirs(os.path.dirname(dest), exist_ok=True)
-            shutil.copy2(os.path.join(root, name), dest)
+    shutil.copytree(src, out)
     # stand-ins for outside libraries that no registry serves build with the app
     stubs = os.path.join(BASE, "stubs", "java")
     if os.path.isdir(stubs):

@@ -16,4 +16,8 @@ public final class Failures {
     public static void report(String message, Object value) {
         throw new IllegalStateException(message + value);
     }
+
+    public static void fail() {
+        Preconditions.throwIllegalState();
+    }
 }

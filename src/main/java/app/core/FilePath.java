@@ -12,6 +12,14 @@ public final class FilePath implements PathEntry {
         this.path = path;
     }
 
+    public FilePath resolve(String child) {
+        return new FilePath(path + SEPARATOR + child);
+    }
+
+    public File toFile() {
+        return new File(path);
+    }
+
     @Override
     public String getPath() {
         return path;

@@ -4,6 +4,7 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /** Kotlin's collection helpers under the names the lines call. */
 public final class ListJoiner {
@@ -20,5 +21,9 @@ public final class ListJoiner {
 
     public static Object singleOrNull(List list) {
         return CollectionsKt.singleOrNull(list);
+    }
+
+    public static List filter(List list, Function1 predicate) {
+        return CollectionsKt.filter(list, predicate);
     }
 }
