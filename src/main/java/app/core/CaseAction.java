@@ -9,7 +9,6 @@ import android.os.SystemClock;
 
 import java.util.Locale;
 
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -41,59 +40,64 @@ public final class CaseAction extends SuspendLambda implements Function1<Object,
         switch (i) {
             case 0:
                 // The step's result is discarded and unit is returned.
-                new CaseAction((StateResetRequest) obj2, continuation, 0).invokeSuspend(unit);
+                new CaseAction((StateResetRequest) obj2, continuation, 0).runStep(unit);
                 return unit;
             case 1:
-                return new CaseAction((CountRequest) obj2, continuation, 1).invokeSuspend(unit);
+                return new CaseAction((CountRequest) obj2, continuation, 1).runStep(unit);
             case 2:
-                return new CaseAction((ResultRequest) obj2, continuation, 2).invokeSuspend(unit);
+                return new CaseAction((ResultRequest) obj2, continuation, 2).runStep(unit);
             case 3: {
                 Drawable drawable;
                 // The new instance is not run; the receiver is returned directly, which is the
-                // same value invokeSuspend case 3 gives.
+                // same value runStep case 3 gives.
                 new CaseAction(drawable = (Drawable) obj2, continuation, 3);
-                ResultKt.throwOnFailure(unit);
+                Validator.checkResult(unit);
                 return drawable;
             }
             case 4:
-                return new CaseAction((FavoritesRequest) obj2, continuation, 4).invokeSuspend(unit);
+                return new CaseAction((FavoritesRequest) obj2, continuation, 4).runStep(unit);
             case 5:
-                return new CaseAction((StartupContext) obj2, continuation, 5).invokeSuspend(unit);
+                return new CaseAction((StartupContext) obj2, continuation, 5).runStep(unit);
             case 6:
-                return new CaseAction((RefreshRequest) obj2, continuation, 6).invokeSuspend(unit);
+                return new CaseAction((RefreshRequest) obj2, continuation, 6).runStep(unit);
             case 7:
-                return new CaseAction((ValueRequest) obj2, continuation, 7).invokeSuspend(unit);
+                return new CaseAction((ValueRequest) obj2, continuation, 7).runStep(unit);
             case 8:
-                return new CaseAction((ActivityIconRequest) obj2, continuation, 8).invokeSuspend(unit);
+                return new CaseAction((ActivityIconRequest) obj2, continuation, 8).runStep(unit);
             // Index 9 and any unlisted index land here and cast the receiver to
             // PackageIconRequest.
             default:
-                return new CaseAction((PackageIconRequest) obj2, continuation, 9).invokeSuspend(unit);
+                return new CaseAction((PackageIconRequest) obj2, continuation, 9).runStep(unit);
         }
     }
 
+    // The coroutine's step is the case's step.
     @Override
     public final Object invokeSuspend(Object obj) {
+        return runStep(obj);
+    }
+
+    public final Object runStep(Object obj) {
         int i = this.caseIndex;
         Drawable drawable = null;
         Unit unit = Unit.INSTANCE;
         Object obj2 = this.receiver;
         switch (i) {
             case 0:
-                ResultKt.throwOnFailure(obj);
+                Validator.checkResult(obj);
                 KoinJavaComponent.<SharedStateHolder>get(SharedStateHolder.class).state.setValue(StateSignal.INSTANCE);
                 return unit;
             case 1:
-                ResultKt.throwOnFailure(obj);
+                Validator.checkResult(obj);
                 return new Integer(((CountRequest) obj2).count);
             case 2:
-                ResultKt.throwOnFailure(obj);
+                Validator.checkResult(obj);
                 return ((ResultRequest) obj2).result;
             case 3:
-                ResultKt.throwOnFailure(obj);
+                Validator.checkResult(obj);
                 return (Drawable) obj2;
             case 4:
-                ResultKt.throwOnFailure(obj);
+                Validator.checkResult(obj);
                 FavoritesRequest provider = (FavoritesRequest) obj2;
                 FavoritesStore creditsStore = (FavoritesStore) provider.store;
                 creditsStore.update(new FavoritesUpdate(creditsStore.current.value));
@@ -112,7 +116,7 @@ public final class CaseAction extends SuspendLambda implements Function1<Object,
                 }
                 return unit;
             case 5:
-                ResultKt.throwOnFailure(obj);
+                Validator.checkResult(obj);
                 StartupContext startup = (StartupContext) obj2;
                 SessionFlags flags = (SessionFlags) startup.flags;
                 // Preference writes are skipped when silent, but the busy flag, start time and
@@ -133,14 +137,14 @@ public final class CaseAction extends SuspendLambda implements Function1<Object,
                 ((CreditsStore) startup.store).loaded = true;
                 return unit;
             case 6:
-                ResultKt.throwOnFailure(obj);
+                Validator.checkResult(obj);
                 ((Refresher) ((RefreshRequest) obj2).target).refresh();
                 return unit;
             case 7:
-                ResultKt.throwOnFailure(obj);
+                Validator.checkResult(obj);
                 return ((ValueRequest) obj2).value;
             case 8:
-                ResultKt.throwOnFailure(obj);
+                Validator.checkResult(obj);
                 ActivityIconRequest entry = (ActivityIconRequest) obj2;
                 LauncherActivityInfo launcherActivityInfo = entry.activityInfo;
                 int iconDensity = ((DensityProvider) entry.densityProvider).getDensity();
@@ -150,7 +154,7 @@ public final class CaseAction extends SuspendLambda implements Function1<Object,
                 }
                 return drawable;
             default:
-                ResultKt.throwOnFailure(obj);
+                Validator.checkResult(obj);
                 PackageIconRequest request = (PackageIconRequest) obj2;
                 Drawable drawableLoadIcon = request.itemInfo.loadIcon(request.packageManager);
                 return drawableLoadIcon;
