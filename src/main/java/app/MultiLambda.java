@@ -8,7 +8,6 @@ import app.core.Analytics;
 import app.core.LaunchBlock;
 import app.core.Launcher;
 import app.core.Preconditions;
-import app.core.PrefsHolder;
 import app.core.TermsState;
 import dralalio.launcher.purchase.ui.PurchaseProActivity;
 import dralalio.launcher.themes.ThemesActivity;
@@ -68,7 +67,7 @@ public final class MultiLambda implements Function2<Object, Object, Object>, kot
                 String productId = purchaseInfo.productId;
                 // A null productId is passed to Preconditions.fail instead of being logged.
                 if (productId != null) {
-                    Analytics.track(PrefsHolder.Companion, productId);
+                    Analytics.logEvent(activity, productId);
                     result = unit;
                 } else {
                     Preconditions.fail("Required value was null.");

@@ -1,5 +1,6 @@
 package app.core;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -20,5 +21,10 @@ public final class Analytics {
 
     public static void logEvent(PrefsHolder.Companion companion, String event) {
         track(companion, event);
+    }
+
+    // An event logged from a screen (the purchase screen's product click).
+    public static void logEvent(Context context, String event) {
+        track(PrefsHolder.Companion, event);
     }
 }
