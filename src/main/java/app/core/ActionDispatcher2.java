@@ -66,7 +66,7 @@ public final class ActionDispatcher2 implements Action {
                dialog.setTitle(dialog.context.getText(titleRes));
                String packName = ((IconPackInfo) session.info).getPackName();
                AlertDialogBuilder.addItem(dialog, new ProgressItem(packName, session, null, 22));
-               dialog.sourceTag = "ICON_PACK";
+               dialog.tag = "ICON_PACK";
                dialog.setStyle(new StyleConfig(3, 0, null));
                dialog.cancelable = true;
                return handled;

@@ -232,7 +232,7 @@ public final class ActionDispatcher3 implements Action {
                     AlertDialogBuilder createAndShowAlertDialog9 = (AlertDialogBuilder) obj;
                     Context context10 = createAndShowAlertDialog9.context;
                     createAndShowAlertDialog9.setTitle(context10.getText(R.string.backup_restore_failed));
-                    createAndShowAlertDialog9.sourceTag = "BACKUP";
+                    createAndShowAlertDialog9.tag = "BACKUP";
                     // The invalid-file cause becomes the message through formatWithButton, the
                     // same pattern as case 11.
                     AlertDialogBuilder.setPositiveButton(createAndShowAlertDialog9, PreferenceFactory.formatWithButton(context10, R.string.backup_restore_failed_cause_invalid_file, createAndShowAlertDialog9, 6, R.string.button_okay), null, false, false, null, 62);

@@ -19,7 +19,7 @@ public final class AlertDialogBuilder {
     // Rows under the message, each made from the dialog's context when it is shown.
     public final java.util.List<kotlin.jvm.functions.Function1<Context, android.view.View>> items = new java.util.ArrayList<>();
     // Which flow opened the dialog, and what it is about.
-    public String sourceTag;
+    public String tag;
     public final Content content = new Content();
     public CharSequence title;
     public CharSequence message;

@@ -400,7 +400,7 @@ public final class AnyconsCustomizeLambda implements Action {
         AlertDialogBuilder alertBuilder = (AlertDialogBuilder) builder;
 
         // The dialog is tagged and given the pack info before the title, view and buttons are set.
-        alertBuilder.sourceTag = "ICON_PACK";
+        alertBuilder.tag = "ICON_PACK";
         alertBuilder.content.info = packInfo;
 
         Context alertContext = alertBuilder.context;

@@ -163,7 +163,7 @@ public final class OnboardingDialogAction implements Action {
                 boolean fixedLocation = this.enabled;
                 CharSequence title = alertDialogBuilder2.context.getText(fixedLocation ? R.string.weather_location_fixed : R.string.weather_location);
                 alertDialogBuilder2.setTitle(title);
-                alertDialogBuilder2.sourceTag = "WEATHER_LOCATION";
+                alertDialogBuilder2.tag = "WEATHER_LOCATION";
                 SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder();
                 spannableStringBuilder2.append(alertDialogBuilder2.context.getText(R.string.weather_location_fixed_message));
                 if (!fixedLocation) {

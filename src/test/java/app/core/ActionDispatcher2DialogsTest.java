@@ -43,7 +43,7 @@ public class ActionDispatcher2DialogsTest {
         IconPackSession session = new IconPackSession(new IconPackInfo("Pack"), new FeatureState(true, true), null, "key");
         assertEquals(Unit.INSTANCE, new ActionDispatcher2(0, IconPackMode.IA_AUTOCORRECT_AND_RESTORE, session).invoke(dialog));
         assertEquals(app.getText(R.string.optimizing_icon_pack), dialog.title);
-        assertEquals("ICON_PACK", dialog.sourceTag);
+        assertEquals("ICON_PACK", dialog.tag);
         new ActionDispatcher2(0, null, session).invoke(dialog);
         assertEquals(app.getText(R.string.changing_icon_pack), dialog.title);
     }

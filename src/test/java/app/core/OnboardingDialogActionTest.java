@@ -121,7 +121,7 @@ public class OnboardingDialogActionTest {
     public void weatherLocationDialogAddsTheNoticeOnlyForAnAutomaticLocation() {
         AlertDialogBuilder automatic = new AlertDialogBuilder(activity);
         new OnboardingDialogAction(false, 5).invoke(automatic);
-        assertEquals("WEATHER_LOCATION", automatic.sourceTag);
+        assertEquals("WEATHER_LOCATION", automatic.tag);
         assertEquals(activity.getText(R.string.weather_location), automatic.title);
         assertEquals(activity.getString(R.string.weather_location_fixed_message) + "\n" + activity.getString(R.string.weather_location_notice),
                 automatic.message.toString());
