@@ -21,7 +21,6 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.MapsKt;
 import kotlin.reflect.KProperty;
 import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -91,7 +90,7 @@ public final class ActionDispatcher implements Action {
                         DialogAction.RESET,
                         context.getText(R.string.reset_individual_icons_button_reset),
                         null,
-                        builder.getIcon(R.drawable.ic_ip_act_replay),
+                        builder.getDrawable(R.drawable.ic_ip_act_replay),
                         null,
                         null,
                         false,
@@ -103,7 +102,7 @@ public final class ActionDispatcher implements Action {
                         DialogAction.KEEP,
                         context.getText(R.string.reset_individual_icons_button_keep),
                         null,
-                        builder.getIcon(R.drawable.ic_ip_act_done),
+                        builder.getDrawable(R.drawable.ic_ip_act_done),
                         null,
                         null,
                         false,
@@ -115,7 +114,7 @@ public final class ActionDispatcher implements Action {
                         DialogAction.ENABLE_ICON_ASSISTANT,
                         context.getText(R.string.reset_individual_icons_button_enable_icon_assistant),
                         context.getText(R.string.icon_assistant_feature_auto_restore_summary),
-                        builder.getIcon(R.drawable.ic_ip_act_pen_tool),
+                        builder.getDrawable(R.drawable.ic_ip_act_pen_tool),
                         null,
                         null,
                         false,
@@ -146,7 +145,7 @@ public final class ActionDispatcher implements Action {
                         new Object(),
                         context.getText(R.string.anycons_description_dialog_item_uniform_style_title),
                         context.getText(R.string.anycons_description_dialog_item_uniform_style_description),
-                        builder.getIcon(R.drawable.ic_ip_act_brush),
+                        builder.getDrawable(R.drawable.ic_ip_act_brush),
                         null,
                         false,
                         880);
@@ -154,7 +153,7 @@ public final class ActionDispatcher implements Action {
                         new Object(),
                         context.getText(R.string.anycons_description_dialog_item_hassle_free_title),
                         context.getText(R.string.anycons_description_dialog_item_hassle_free_description),
-                        builder.getIcon(R.drawable.ic_ip_act_flash),
+                        builder.getDrawable(R.drawable.ic_ip_act_flash),
                         null,
                         false,
                         880);
@@ -162,11 +161,11 @@ public final class ActionDispatcher implements Action {
                         new Object(),
                         context.getText(R.string.anycons_description_dialog_item_personal_touch_title),
                         context.getText(R.string.anycons_description_dialog_item_personal_touch_description),
-                        builder.getIcon(R.drawable.ic_ip_act_clean_up),
+                        builder.getDrawable(R.drawable.ic_ip_act_clean_up),
                         null,
                         false,
                         880);
-                DialogBuilder.addButton(builder,
+                DialogBuilder.addLink(builder,
                         context.getText(R.string.button_learn_more),
                         new ButtonAction(3, 1, null),
                         2);
@@ -220,7 +219,7 @@ public final class ActionDispatcher implements Action {
                             imageIconRes = R.drawable.ic_ip_act_rounded_rectangle;
                             break;
                         default:
-                            Preconditions.noBranchMatched();
+                            WhenErrors.noBranchMatched();
                             return null;
                     }
                     CharSequence defaultText = null;
@@ -245,7 +244,7 @@ public final class ActionDispatcher implements Action {
                             nameRes = R.string.icon_shape_rounded_square;
                             break;
                         default:
-                            Preconditions.noBranchMatched();
+                            WhenErrors.noBranchMatched();
                             return null;
                     }
 
@@ -339,7 +338,7 @@ public final class ActionDispatcher implements Action {
                     txn.reorderingAllowed = false;
                     txn.fragmentManager.commit(txn, false);
                 } else {
-                    Preconditions.fail("This transaction is already being added to the back stack");
+                    Chain.check("This transaction is already being added to the back stack");
                     return null;
                 }
                 return UnitValue.INSTANCE;
@@ -360,8 +359,8 @@ public final class ActionDispatcher implements Action {
                 ResolverState resolver = (ResolverState) payload;
                 AlertDialogBuilder host = (AlertDialogBuilder) arg;
                 host.setTitle(host.context.getText(R.string.pro_feature_discovered));
-                AlertDialogBuilder.setMessage(host, resolver.enabled, 6);
-                host.show();
+                AlertDialogBuilder.setBody(host, resolver.enabled, false, 6);
+                AlertDialogBuilder.show(host);
                 return UnitValue.INSTANCE;
             }
             case 15: {
@@ -377,28 +376,28 @@ public final class ActionDispatcher implements Action {
                     titleRes = R.string.verify_select_method_title_change;
                 } else {
                     if (!(self instanceof AddMethod)) {
-                        Preconditions.noBranchMatched();
+                        WhenErrors.noBranchMatched();
                         return null;
                     }
                     titleRes = R.string.verify_select_method_title_add;
                 }
                 builder.setTitle(context.getString(titleRes), null);
                 String googleLabel = context.getString(R.string.verify_method_google);
-                DialogBuilder.addButton(builder,
+                DialogBuilder.addAction(builder,
                         VerifyMethod.GOOGLE,
                         googleLabel,
                         null,
-                        builder.getIcon(R.drawable.ic_ip_app_com_google_android_googlequicksearchbox),
-                        null, null, false, false, null, null,
-                        1012);
+                        builder.getDrawable(R.drawable.ic_ip_app_com_google_android_googlequicksearchbox),
+                        null,
+                        500);
                 String emailLabel = context.getString(R.string.verify_method_email);
-                DialogBuilder.addButton(builder,
+                DialogBuilder.addAction(builder,
                         VerifyMethod.EMAIL,
                         emailLabel,
                         null,
-                        builder.getIcon(R.drawable.ic_ip_cat_email),
-                        null, null, false, false, null, null,
-                        1012);
+                        builder.getDrawable(R.drawable.ic_ip_cat_email),
+                        null,
+                        500);
                 return UnitValue.INSTANCE;
             }
             case 16: {
@@ -521,8 +520,8 @@ public final class ActionDispatcher implements Action {
                 BookDao bookDao = db.getBookDao();
                 AppSource source = (AppSource) state.source;
                 Iterable activities = source.listActivities();
-                int activityCapacity = MapsKt.mapCapacity(
-                        CollectionsKt.collectionSizeOrDefault(activities, 10)
+                int activityCapacity = MapCapacities.mapCapacity(
+                        CollectionSizes.collectionSizeOrDefault(activities, 10)
                 );
                 // The map is keyed by component plus user, so the same activity under two profiles
                 // keeps two entries. If a key repeats, the later activity replaces the earlier
@@ -590,7 +589,7 @@ public final class ActionDispatcher implements Action {
                             }
                             default:
                                 // An unknown mode returns before any cached icon is saved.
-                                Preconditions.noBranchMatched();
+                                WhenErrors.noBranchMatched();
                                 return null;
                         }
                     }
@@ -623,8 +622,8 @@ public final class ActionDispatcher implements Action {
                         }
                         items = combined;
                     }
-                    int appCapacity = MapsKt.mapCapacity(
-                            CollectionsKt.collectionSizeOrDefault(items, 10)
+                    int appCapacity = MapCapacities.mapCapacity(
+                            CollectionSizes.collectionSizeOrDefault(items, 10)
                     );
                     Map<AppKey, AppItemInfo> map = new LinkedHashMap<>(appCapacity < 16 ? 16 : appCapacity);
                     for (AppItemInfo info : items) {
@@ -667,7 +666,7 @@ public final class ActionDispatcher implements Action {
                                 // dispatch returns null part way through. Entries already passed
                                 // to service.update stay updated.
                                 if (!shouldUpdateFields) {
-                                    Preconditions.check("Failed requirement.");
+                                    Chain.checkRequirement("Failed requirement.");
                                     return null;
                                 }
                                 // Bit 0x80 of the flags decides whether the label goes into
@@ -731,7 +730,7 @@ public final class ActionDispatcher implements Action {
                     // resolve-and-update loop then works on this fixed snapshot.
                     List<Row> snapshot = state.provider.getEntries();
                     List<Record> records = new ArrayList<>(
-                            CollectionsKt.collectionSizeOrDefault(snapshot, 10)
+                            CollectionSizes.collectionSizeOrDefault(snapshot, 10)
                     );
                     for (Row row : snapshot) {
                         Record record = row.toRecord();
@@ -765,7 +764,7 @@ public final class ActionDispatcher implements Action {
                 ObjectFactory capturedFactory = (ObjectFactory) payload;
                 FactoryInput input = (FactoryInput) arg;
                 // The factory input is not used. Every call returns whatever create() gives.
-                return capturedFactory.invoke();
+                return capturedFactory.create();
             }
             // Any opcode not listed, including negative values and values above 28, lands here and
             // must carry an ActionDispatcher4 payload.

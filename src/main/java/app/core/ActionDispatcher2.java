@@ -79,7 +79,7 @@ public final class ActionDispatcher2 implements Action {
                dialog.setTitle(context.getText(R.string.icon_pack_apply));
                dialog.setView(R.layout.dialog_content_shortcut_preview, new PreviewDrawingAction(10, preview, icon));
                AlertDialogBuilder.setPositiveButton(dialog, context.getText(R.string.button_okay), null, false, false, null, 62);
-               dialog.show();
+               AlertDialogBuilder.show(dialog);
                return handled;
             }
             case 2: {
@@ -101,12 +101,12 @@ public final class ActionDispatcher2 implements Action {
                            R.string.icon_assistant_feature_autocorrect_title, R.string.state_disabled, null, null, 24);
                CharSequence autoApplySummary = context.getText(R.string.icon_assistant_feature_auto_apply_summary);
                Drawable magicIcon = dialog.getIcon(R.drawable.ic_ip_act_magic);
-               DialogBuilder.addItem(dialog, index, autocorrectTitle, autoApplySummary, magicIcon, null, false, 880);
-               DialogBuilder.addItem(dialog, 1,
+               DialogBuilder.addFeature(dialog, index, autocorrectTitle, autoApplySummary, magicIcon, null, false, 880);
+               DialogBuilder.addFeature(dialog, 1,
                      context.getText(R.string.icon_assistant_feature_auto_restore_title),
                      context.getText(R.string.icon_assistant_feature_auto_restore_summary),
                      dialog.getIcon(R.drawable.ic_ip_act_recently_installed), null, false, 880);
-               DialogBuilder.addItem(dialog, 2,
+               DialogBuilder.addFeature(dialog, 2,
                      context.getText(R.string.icon_assistant_feature_suggestions_title),
                      context.getText(R.string.icon_assistant_feature_suggestions_summary),
                      dialog.getIcon(R.drawable.ic_ip_act_flash), null, false, 880);
@@ -124,7 +124,7 @@ public final class ActionDispatcher2 implements Action {
                dialog.inviteShown = true;
                Context context = dialog.context;
                dialog.setTitle(context.getText(R.string.invite_a_friend), null);
-               DialogBuilder.addItem(dialog, 0,
+               DialogBuilder.addFeature(dialog, 0,
                      context.getText(R.string.invite_dialog_share_launcher_title),
                      context.getText(R.string.invite_dialog_share_launcher_description),
                      dialog.getIcon(R.drawable.ic_ip_act_share), null, false, 880);
@@ -140,7 +140,7 @@ public final class ActionDispatcher2 implements Action {
                String reward = inviteContext.getString(R.string.invite_reward_placeholder,
                      DurationFormat.formatDays(inviteContext, days));
                Object[] rewardArgs = new Object[]{reward};
-               DialogBuilder.addItem(dialog, 1,
+               DialogBuilder.addFeature(dialog, 1,
                      context.getText(R.string.invite_dialog_invitee_reward_title),
                      context.getString(R.string.invite_dialog_invitee_reward_description, rewardArgs),
                      dialog.getIcon(R.drawable.ic_ip_act_ic_fluent_gift), null, false, 880);
@@ -167,7 +167,7 @@ public final class ActionDispatcher2 implements Action {
                } else {
                   inviterReward = context.getString(R.string.invite_dialog_inviter_reward_description_lifetime_subscription);
                }
-               DialogBuilder.addItem(dialog, 2,
+               DialogBuilder.addFeature(dialog, 2,
                      context.getText(R.string.invite_dialog_inviter_reward_title), inviterReward,
                      dialog.getIcon(R.drawable.ic_ip_act_clean_up), null, false, 880);
                Object[] termsArgs = new Object[1];
@@ -177,13 +177,13 @@ public final class ActionDispatcher2 implements Action {
                String notice = context.getString(R.string.invite_dialog_tos_notice, termsArgs);
                // The translated notice must contain the terms string verbatim, because its
                // position is the start of the clickable span.
-               int termsStart = notice.indexOf(terms);
+               int termsStart = Strings.indexOf(notice, terms, 0, false, 6);
                SpannableStringBuilder noticeText = new SpannableStringBuilder(notice);
                // 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE, the same flag used for every span below.
                noticeText.setSpan(termsSpan, termsStart, terms.length() + termsStart, 17);
                // The notice is shown when the setting is true or unset; only an explicit false
                // hides it.
-               if (!java.util.Objects.equals(settings.getBoolean("show_invite_program_terms"), Boolean.FALSE)) {
+               if (!Equality.areEqual(settings.getBoolean("show_invite_program_terms"), Boolean.FALSE)) {
                   DialogBuilder.addText(dialog, noticeText, true, 8);
                }
                SpannableStringBuilder moreQuestions = new SpannableStringBuilder();
@@ -242,7 +242,7 @@ public final class ActionDispatcher2 implements Action {
                AlertDialogBuilder.setPositiveButton(dialog,
                      context.getText(R.string.update_prompt_positive), null, false, false,
                      new InviteAction(prompt, null, 10), 30);
-               dialog.show();
+               AlertDialogBuilder.show(dialog);
                dialog.setOnDismiss(onDismiss);
                return handled;
             }
@@ -280,7 +280,7 @@ public final class ActionDispatcher2 implements Action {
                try {
                   // First transaction: every id from the query is pushed to the sink as a color
                   // value before anything is written.
-                  List ids = (List) DatabaseBuilderFactory.perform(dao.db, true, false, new QueryAction(7));
+                  List ids = (List) DatabaseBuilderFactory.perform(dao.database, true, false, new QueryAction(7));
                   if (!ids.isEmpty()) {
                      Iterator iterator = ids.iterator();
                      while (iterator.hasNext()) {
@@ -323,7 +323,7 @@ public final class ActionDispatcher2 implements Action {
                   try {
                      // The write goes through kind 28, which passes the whole entries list to the
                      // batch queries in one call.
-                     DatabaseBuilderFactory.perform(dao.db, false, true,
+                     DatabaseBuilderFactory.perform(dao.database, false, true,
                            new ActionDispatcher2(28, dao, entries));
                      saved = handled;
                   } catch (SQLException e) {
@@ -365,7 +365,7 @@ public final class ActionDispatcher2 implements Action {
                CharSequence settingsText = context.getText(R.string.button_change_settings);
                OpenSettingsAction openSettings = new OpenSettingsAction(prompt, target, null, 0);
                AlertDialogBuilder.setPositiveButton(dialog, settingsText, null, false, false, openSettings, 30);
-               dialog.show();
+               AlertDialogBuilder.show(dialog);
                return handled;
             }
             case 12: {
@@ -469,7 +469,7 @@ public final class ActionDispatcher2 implements Action {
                View view = (View) arg;
                // The work runs in the owner's coroutine scope, so it is tied to that scope's
                // lifetime rather than to the click.
-               Launcher.launch(owner.scope, null, 0,
+               Coroutines.launch(owner.scope, null, 0,
                      new LaunchBlock(owner, entry, null, 18), 3);
                return handled;
             }
@@ -594,9 +594,9 @@ public final class ActionDispatcher2 implements Action {
                // Index 0 is the battery option and index 1 is autostart. The index passed to
                // FixAction matches the option's position.
                FixAction batteryAction = new FixAction(fixer, context, 0);
-               DialogBuilder.addButton(dialog, index, batteryText, null, null, batteryAction, null,
+               DialogBuilder.addOption(dialog, index, batteryText, null, null, batteryAction, null,
                      false, false, null, null, 1004);
-               DialogBuilder.addButton(dialog, 1,
+               DialogBuilder.addOption(dialog, 1,
                      dialogContext.getText(R.string.dialog_notifications_broken_button_autostart), null, null,
                      new FixAction(fixer, context, 1), null, false, false, null, null, 1004);
                return handled;

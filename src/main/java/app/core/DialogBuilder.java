@@ -97,6 +97,10 @@ public final class DialogBuilder {
         return context.getDrawable(res);
     }
 
+    public Drawable getDrawable(int res) {
+        return getIcon(res);
+    }
+
     public void setToggle(Callback3 listener, Object key, boolean checked, Action onClick, Action onChange) {
         this.toggleListener = listener;
         this.toggleKey = key;
@@ -147,6 +151,12 @@ public final class DialogBuilder {
         builder.items.add(item);
     }
 
+    // An information row, under the name the icon assistant's and the invite's dialogs use.
+    public static void addFeature(DialogBuilder builder, Object key, CharSequence title, CharSequence description,
+            Drawable icon, Object trailing, boolean selected, int defaults) {
+        addItem(builder, key, title, description, icon, trailing, selected, defaults);
+    }
+
     // A row that runs its action when clicked.
     public static void addItem(DialogBuilder builder, Object key, CharSequence title, CharSequence description,
             Drawable icon, Action action, int defaults) {
@@ -177,6 +187,18 @@ public final class DialogBuilder {
         builder.items.add(new Item(key, title, description, icon, true));
     }
 
+    // A choice row, under the names the notification fix's and the verify dialogs use.
+    public static void addOption(DialogBuilder builder, Object key, CharSequence title, CharSequence description,
+            Drawable icon, Object onClick, Object trailing, boolean selected, boolean disabled, Object badge,
+            Object tag, int defaults) {
+        addButton(builder, key, title, description, icon, onClick, trailing, selected, disabled, badge, tag, defaults);
+    }
+
+    public static void addAction(DialogBuilder builder, Object key, CharSequence title, CharSequence description,
+            Drawable icon, Object onClick, int defaults) {
+        addButton(builder, key, title, description, icon, onClick, null, false, false, null, null, defaults);
+    }
+
     // A switch row; the callers leave its icon and click at defaults.
     public static void addSwitch(DialogBuilder builder, Object key, CharSequence title, CharSequence description,
             Drawable icon, Object onClick, boolean checked, int defaults) {
@@ -194,6 +216,11 @@ public final class DialogBuilder {
     public static void addButton(DialogBuilder builder, CharSequence text, Action action, int defaults) {
         builder.buttonText = text;
         builder.buttonAction = action;
+    }
+
+    // The primary button, under the name the Anycons explanation uses.
+    public static void addLink(DialogBuilder builder, CharSequence text, Action action, int defaults) {
+        addButton(builder, text, action, defaults);
     }
 
     // A text row (a header is one too), shown in order among the other rows.
