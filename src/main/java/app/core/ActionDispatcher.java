@@ -49,9 +49,13 @@ public final class ActionDispatcher implements Action {
         this.payload = job;
     }
 
-    // The opcode decides how the captured payload and the argument are interpreted.
     @Override
     public final Object invoke(Object arg) {
+        return dispatch(arg);
+    }
+
+    // The opcode decides how the captured payload and the argument are interpreted.
+    public final Object dispatch(Object arg) {
         // Most branches return UnitValue.INSTANCE. Branches 0, 17 and 18 return true, and a few
         // return a computed value. Several return null when their own check fails, so callers
         // cannot assume a non-null result.

@@ -310,7 +310,7 @@ class NetworkCacheAdapter : Predicate,
                     settings, (value as BaseSettingsItem).context,
                     listener.view
                 )
-                Analytics.track(PrefsHolder.Companion, "pref_app_info")
+                PrefsHolder.trackDrawerSettings("pref_app_info")
                 return false
             }
             16 -> {

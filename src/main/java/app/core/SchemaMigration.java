@@ -30,13 +30,18 @@ public final class SchemaMigration implements Action {
     public SchemaMigration(int n) {
         this.version = n;
     }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return migrate(obj);
+    }
+
     /**
      * Returns EventType.DONE, except for ids 1 and 20, which return a String. Statements within a
      * case run in order; if one throws, the rest of that case never run, except after the guarded
      * insert in version 21.
      */
-    @Override
-    public final Object invoke(Object obj) {
+    public final Object migrate(Object obj) {
         Unit result = Unit.INSTANCE;
         // The id picks the action: binding registration, entry or category formatting, a schema step or dialog setup.
         switch(this.version){
