@@ -12,7 +12,7 @@ public final class ClassKeys {
     }
 
     public static KClass keyOf(Class type) {
-        return JvmClassMappingKt.getKotlinClass(type);
+        return of(type);
     }
 
     // The Kotlin class a dependency is looked up by.

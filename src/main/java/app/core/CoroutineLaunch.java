@@ -1,7 +1,6 @@
 package app.core;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -17,6 +16,6 @@ public final class CoroutineLaunch {
     }
 
     public static CoroutineScope scopeOf(LifecycleOwner owner) {
-        return LifecycleOwnerKt.getLifecycleScope(owner);
+        return Coroutines.scopeOf(owner);
     }
 }

@@ -33,7 +33,7 @@ public final class EventFilter implements Predicate {
             default:
                 // Any nonzero index lands here and launches a job on the session's elements.
                 JobTask task = new JobTask(owner, null, 21);
-                Launcher.launch(owner.elements, null, 0, task, 3);
+                CoroutineLauncher.launch(owner.elements, null, 0, task, 3);
                 break;
         }
         return false;

@@ -1,13 +1,9 @@
 package app.core;
 
-/** Leaves a setting's value as it is. */
+/** The identity converter that the settings' extras name (ProviderFactory 22); nothing converts through it. */
 public final class IdentityConverter {
     public static final IdentityConverter INSTANCE = new IdentityConverter();
 
     private IdentityConverter() {
-    }
-
-    public Object convert(Object value) {
-        return value;
     }
 }

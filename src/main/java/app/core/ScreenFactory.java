@@ -7,9 +7,6 @@ import dralalio.launcher.notification.batching.BatchedNotificationsActivity;
 import dralalio.launcher.themes.NoThemesActivity;
 import dralalio.launcher.ui.AccessDeniedActivity;
 
-import kotlin.jvm.JvmClassMappingKt;
-
-import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.scope.Scope;
 
@@ -41,23 +38,23 @@ public final class ScreenFactory implements ObjectFactory {
         // throws ClassCastException.
         switch (type) {
             case ACCESS_DENIED:
-                return AndroidKoinScopeExtKt.getKoinScope((AccessDeniedActivity) host)
-                        .get(JvmClassMappingKt.getKotlinClass(AccessDeniedScreen.class), null, null);
+                return Scopes.getScope((AccessDeniedActivity) host)
+                        .resolve(ClassKeys.of(AccessDeniedScreen.class), null, null);
             case APPLY_ICON_PACK:
-                return AndroidKoinScopeExtKt.getKoinScope((ApplyIconPackActivity) host)
-                        .get(JvmClassMappingKt.getKotlinClass(ApplyIconPackScreen.class), null, null);
+                return Scopes.getScope((ApplyIconPackActivity) host)
+                        .resolve(ClassKeys.of(ApplyIconPackScreen.class), null, null);
             case BATCHED_NOTIFICATIONS:
-                return AndroidKoinScopeExtKt.getKoinScope((BatchedNotificationsActivity) host)
-                        .get(JvmClassMappingKt.getKotlinClass(BatchedNotificationsScreen.class), null, null);
+                return Scopes.getScope((BatchedNotificationsActivity) host)
+                        .resolve(ClassKeys.of(BatchedNotificationsScreen.class), null, null);
             // Resolves from the root scope of the host's Koin, not from a host scope, so the host
             // only needs to be a KoinComponent.
             case KOIN_SCREEN:
                 return ((Scope) ((KoinComponent) host).getKoin().getScopeRegistry().getRootScope()).get(
-                        JvmClassMappingKt.getKotlinClass(KoinScreen.class), null, null);
+                        ClassKeys.of(KoinScreen.class), null, null);
             // Every unknown type lands here and requires a NoThemesActivity host.
             default:
-                return AndroidKoinScopeExtKt.getKoinScope((NoThemesActivity) host)
-                        .get(JvmClassMappingKt.getKotlinClass(NoThemesScreen.class), null, null);
+                return Scopes.getScope((NoThemesActivity) host)
+                        .resolve(ClassKeys.of(NoThemesScreen.class), null, null);
         }
     }
 }

@@ -1,13 +1,5 @@
 package app.core;
 
-import kotlin.jvm.functions.Function0;
-
-/** Makes the value of a lazy holder: Kotlin's function type, its value made by create(). */
-public interface ValueFactory extends Function0<Object> {
-    Object create();
-
-    @Override
-    default Object invoke() {
-        return create();
-    }
+/** ObjectFactory under the name ProviderFactory implements. */
+public interface ValueFactory extends ObjectFactory {
 }
