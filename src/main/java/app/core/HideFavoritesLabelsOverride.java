@@ -1,7 +1,5 @@
 package app.core;
 
-/** A theme's override of the favourites' labels setting. */
+/** A theme's override of the favourites' labels setting (LazySerializerProvider 14); no line names its values. */
 public enum HideFavoritesLabelsOverride {
-    HIDE,
-    SHOW
 }

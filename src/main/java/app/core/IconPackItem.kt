@@ -2,6 +2,6 @@ package app.core
 
 import kotlinx.serialization.Serializable
 
-/** An icon pack in a shared theme: the app that provides it. */
+/** An icon pack as a shared theme stores it (ProviderFactory 10); no line reads its content. */
 @Serializable
-data class IconPackItem(val packageName: String)
+class IconPackItem

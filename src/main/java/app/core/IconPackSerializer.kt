@@ -2,6 +2,6 @@ package app.core
 
 import kotlinx.serialization.Serializable
 
-/** Another app's icon pack in a shared theme: that app and the pack's name. */
+/** Another app's icon pack in a shared theme (ObjectProvider's default); no line reads its content. */
 @Serializable
-data class IconPackSerializer(val packageName: String, val name: String)
+class IconPackSerializer

@@ -6,8 +6,7 @@ import kotlinx.serialization.KSerializer;
 
 /** Why the data-takeout backend refused a request. */
 public enum TakeoutRequestError {
-    TOO_MANY_REQUESTS,
-    UNKNOWN;
+    ; // no line names its values
 
     public static final Companion Companion = new Companion();
     // written by the constants' names (LazySerializerProvider(10))

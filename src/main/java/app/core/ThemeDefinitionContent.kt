@@ -2,8 +2,8 @@ package app.core
 
 import kotlinx.serialization.Serializable
 
-/** What a theme definition holds: its colours by name. */
+/** What a theme definition holds (LazySerializerProvider 13); no line reads it. */
 @Serializable
-data class ThemeDefinitionContent(val colors: Map<String, String>) {
+class ThemeDefinitionContent {
     companion object SerializerCompanion
 }

@@ -1,8 +1,5 @@
 package app.core;
 
-/** The app's theme modes. */
+/** The entries that ObjectProvider 21 reads through ThemeEntries; no line names them. */
 public enum ThemeEntry {
-    LIGHT,
-    DARK,
-    SYSTEM
 }

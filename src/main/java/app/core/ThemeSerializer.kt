@@ -2,6 +2,6 @@ package app.core
 
 import kotlinx.serialization.Serializable
 
-/** A shared theme's name and author. */
+/** A shared theme (ObjectProvider 28); no line reads its content. */
 @Serializable
-data class ThemeSerializer(val name: String, val author: String)
+class ThemeSerializer

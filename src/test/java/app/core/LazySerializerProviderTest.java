@@ -2,9 +2,7 @@ package app.core;
 
 import static org.junit.Assert.assertEquals;
 
-import dralalio.launcher.backend.analytics.usage.model.UsageReport;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -19,14 +17,6 @@ public class LazySerializerProviderTest {
     static Object roundTrip(KSerializer serializer, Object value, String json) {
         assertEquals(json, Json.Default.encodeToString(serializer, value));
         return Json.Default.decodeFromString(serializer, json);
-    }
-
-    @Test
-    public void usageReportLaunchesRoundTripAsAList() {
-        List<UsageReport.Launch> launches = List.of(new UsageReport.Launch("a.b", 1L), new UsageReport.Launch("c.d", 2L));
-        KSerializer serializer = (KSerializer) new LazySerializerProvider(22).provide();
-        assertEquals(launches, roundTrip(serializer, launches,
-                "[{\"packageName\":\"a.b\",\"timestamp\":1},{\"packageName\":\"c.d\",\"timestamp\":2}]"));
     }
 
     @Test

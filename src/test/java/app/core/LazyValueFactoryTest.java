@@ -4,7 +4,6 @@ import static app.core.LazySerializerProviderTest.roundTrip;
 import static org.junit.Assert.assertEquals;
 
 import dralalio.launcher.backend.weather.model.HourlyWeatherDataPoint;
-import dralalio.launcher.backend.weather.model.WeatherCondition;
 import java.io.File;
 import java.util.List;
 import kotlinx.serialization.KSerializer;
@@ -31,9 +30,8 @@ public class LazyValueFactoryTest {
     @Test
     public void hourlyForecastRoundTripsItsPoints() {
         List<HourlyWeatherDataPoint> hours = List.of(new HourlyWeatherDataPoint(20f, 25f),
-                new HourlyWeatherDataPoint(-3.5f, -8f, List.of(new WeatherCondition(71, "snow"))));
+                new HourlyWeatherDataPoint(-3.5f, -8f));
         assertEquals(hours, roundTrip((KSerializer) new LazyValueFactory(13).create(), hours,
-                "[{\"temp\":20.0,\"tempApparent\":25.0},"
-                        + "{\"temp\":-3.5,\"tempApparent\":-8.0,\"conditions\":[{\"code\":71,\"description\":\"snow\"}]}]"));
+                "[{\"temp\":20.0,\"tempApparent\":25.0},{\"temp\":-3.5,\"tempApparent\":-8.0}]"));
     }
 }

@@ -3,7 +3,6 @@ package app.core;
 import static app.core.LazySerializerProviderTest.roundTrip;
 import static org.junit.Assert.assertEquals;
 
-import dralalio.launcher.ataglance.clock.HorizontalClockAlignment;
 import dralalio.launcher.backend.purchase.stripe.model.ProLicenseType;
 import dralalio.launcher.backend.purchase.stripe.model.PurchaseOffer;
 import java.util.LinkedHashMap;
@@ -22,13 +21,6 @@ public class ObjectProviderTest {
         offers.put(ProLicenseType.YEARLY, new PurchaseOffer("9 €", 7, "12 €"));
         assertEquals(offers, roundTrip((KSerializer) new ObjectProvider(15).create(), offers,
                 "{\"lifetime\":{\"price\":\"49 €\"},\"yearly\":{\"price\":\"9 €\",\"freeTrial\":7,\"alternativePrice\":\"12 €\"}}"));
-    }
-
-    @Test
-    public void clockAlignmentGoesByConstantName() {
-        KSerializer serializer = (KSerializer) new ObjectProvider(4).create();
-        assertEquals(HorizontalClockAlignment.START, roundTrip(serializer, HorizontalClockAlignment.START, "\"START\""));
-        assertEquals(HorizontalClockAlignment.END, roundTrip(serializer, HorizontalClockAlignment.END, "\"END\""));
     }
 
     @Test

@@ -4,9 +4,7 @@ import static app.core.LazySerializerProviderTest.roundTrip;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import dralalio.launcher.analytics.Money;
 import dralalio.launcher.icon.IconShape;
-import java.util.Map;
 import kotlinx.datetime.LocalDate;
 import kotlinx.serialization.KSerializer;
 import org.junit.Test;
@@ -21,13 +19,6 @@ public class ProviderFactoryTest {
         assertEquals("2024-03-05", format.format(new LocalDate(2024, 3, 5)));
         assertEquals(new LocalDate(1999, 12, 31), format.parse("1999-12-31"));
         assertNull(format.parseOrNull("2024-13-01"));
-    }
-
-    @Test
-    public void revenueMapRoundTripsMoneyByEvent() {
-        Map<String, Map<String, Money>> revenue = Map.of("purchase", Map.of("pro", new Money(9.99, "EUR")));
-        assertEquals(revenue, roundTrip((KSerializer) new ProviderFactory(21).create(), revenue,
-                "{\"purchase\":{\"pro\":{\"amount\":9.99,\"currency\":\"EUR\"}}}"));
     }
 
     @Test

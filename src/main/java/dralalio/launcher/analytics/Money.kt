@@ -2,6 +2,6 @@ package dralalio.launcher.analytics
 
 import kotlinx.serialization.Serializable
 
-/** An amount of money in a currency (ISO 4217 code). */
+/** The money of the revenue map (ProviderFactory 21); no line reads its content. */
 @Serializable
-data class Money(val amount: Double, val currency: String)
+class Money

@@ -1,14 +1,7 @@
 package dralalio.launcher.ataglance
 
-import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
-/** How heavy a clock's digits are drawn. */
+/** A variant of the vertical clock's style (LazyValueFactory 5 and 6 give its serializer); no line names its values. */
 @Serializable
-enum class ClockStyleVariant {
-    @SerialName("regular")
-    REGULAR,
-
-    @SerialName("bold")
-    BOLD,
-}
+enum class ClockStyleVariant

@@ -2,6 +2,6 @@ package dralalio.launcher.ataglance
 
 import kotlinx.serialization.Serializable
 
-/** The overlapping clock's look, by its id. */
+/** The overlapping clock's look (ObjectProvider 5, 6); no line reads its content. */
 @Serializable
-data class OverlapClockStyle(val id: String)
+class OverlapClockStyle

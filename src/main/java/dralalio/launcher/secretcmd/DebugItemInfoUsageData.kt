@@ -2,6 +2,6 @@ package dralalio.launcher.secretcmd
 
 import kotlinx.serialization.Serializable
 
-/** One app's usage as the debug command reports it. */
+/** One item's usage as the debug command reports it (ObjectProvider 22); no line reads its content. */
 @Serializable
-data class `SecretCommandHelper$runCommandInternal$DebugItemInfoUsageData`(val packageName: String, val launchCount: Int)
+class `SecretCommandHelper$runCommandInternal$DebugItemInfoUsageData`

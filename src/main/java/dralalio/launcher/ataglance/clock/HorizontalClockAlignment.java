@@ -1,8 +1,5 @@
 package dralalio.launcher.ataglance.clock;
 
-/** Where a horizontal clock sits across the screen. */
+/** Where a horizontal clock sits (ObjectProvider 4 gives its serializer); no line names its values. */
 public enum HorizontalClockAlignment {
-    START,
-    CENTER,
-    END
 }

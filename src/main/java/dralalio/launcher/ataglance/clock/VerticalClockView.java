@@ -12,9 +12,8 @@ public final class VerticalClockView {
         private ColorPattern() {
         }
 
+        // no line names its values
         public enum Color {
-            PRIMARY,
-            ACCENT
         }
 
         public static final class Companion {

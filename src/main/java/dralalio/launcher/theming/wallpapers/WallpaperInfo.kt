@@ -2,6 +2,6 @@ package dralalio.launcher.theming.wallpapers
 
 import kotlinx.serialization.Serializable
 
-/** One wallpaper of the collection, by its name. */
+/** One wallpaper of the collection's manifest (LazyValueFactory 11); no line reads its content. */
 @Serializable
-data class WallpaperInfo(val name: String)
+class WallpaperInfo

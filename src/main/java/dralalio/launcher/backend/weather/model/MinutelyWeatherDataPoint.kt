@@ -2,6 +2,6 @@ package dralalio.launcher.backend.weather.model
 
 import kotlinx.serialization.Serializable
 
-/** One minute of a forecast: its time (epoch seconds) and precipitation in mm/h. */
+/** One minute of a forecast (LazyValueFactory 12); no line reads its content. */
 @Serializable
-data class MinutelyWeatherDataPoint(val time: Long, val precipitation: Float)
+class MinutelyWeatherDataPoint

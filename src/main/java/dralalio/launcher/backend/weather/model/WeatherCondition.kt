@@ -2,6 +2,6 @@ package dralalio.launcher.backend.weather.model
 
 import kotlinx.serialization.Serializable
 
-/** A weather condition: its code and description. */
+/** A weather condition of an hour of the forecast (ProviderFactory 8); no line reads its content. */
 @Serializable
-data class WeatherCondition(val code: Int, val description: String)
+class WeatherCondition

@@ -2,7 +2,7 @@ package dralalio.launcher.backend.analytics.usage.model
 
 import kotlinx.serialization.Serializable
 
-/** A usage report for the usage backend: what was shown, launched and answered, from which country. */
+/** A usage report for the usage backend: its country and lists (LazySerializerProvider 20-25); no line reads an entry's content. */
 @Serializable
 data class UsageReport(
     val country: String? = null,
@@ -13,17 +13,17 @@ data class UsageReport(
     val surveyResponses: List<SurveyResponse> = emptyList(),
 ) {
     @Serializable
-    data class FeedEntry(val id: String, val timestamp: Long)
+    class FeedEntry
 
     @Serializable
-    data class Launch(val packageName: String, val timestamp: Long)
+    class Launch
 
     @Serializable
-    data class Notification(val packageName: String, val timestamp: Long)
+    class Notification
 
     @Serializable
-    data class Activity(val name: String, val durationMillis: Long)
+    class Activity
 
     @Serializable
-    data class SurveyResponse(val questionId: String, val answer: String)
+    class SurveyResponse
 }
