@@ -7,8 +7,6 @@ import androidx.lifecycle.LifecycleRegistry;
  * ones; pause and stop are sent late, so a screen change does not look like leaving the app.
  */
 public final class LifecycleHolder {
-    public final LifecycleRegistry registry;
-    // The lifecycle itself, as the jobs that wait on it take it.
     public final LifecycleRegistry value;
     public int depth;
     public int level;
@@ -16,7 +14,6 @@ public final class LifecycleHolder {
     public boolean stopped = true;
 
     public LifecycleHolder(LifecycleRegistry registry) {
-        this.registry = registry;
         this.value = registry;
     }
 }

@@ -470,7 +470,7 @@ public final class SwitchTask2 implements ResultProvider {
                     }
                 case 16:
                     ScopeHolder scopeHolder = (ScopeHolder)payload;
-                    CoroutineScope scope = scopeHolder.launchScope;
+                    CoroutineScope scope = scopeHolder.scope;
                     Launcher.launch(scope == null ? null : scope, null, 0, new LaunchBlock(scopeHolder, null, 1), 3);
                     return EventType.UNKNOWN;
                 case 17:

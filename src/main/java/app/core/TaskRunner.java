@@ -212,7 +212,7 @@ public final class TaskRunner implements Runnable {
             return;
         } else if (id == 12) {
             LifecycleHolder lifecycleHolder = (LifecycleHolder) this.payload;
-            LifecycleRegistry registry = lifecycleHolder.registry;
+            LifecycleRegistry registry = lifecycleHolder.value;
             int depth = lifecycleHolder.depth;
             // ON_PAUSE is sent only at depth 0, and ON_STOP only at level 0 after a pause, so stop
             // never comes before pause.
