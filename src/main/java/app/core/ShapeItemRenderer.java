@@ -10,11 +10,11 @@ import android.graphics.drawable.Drawable;
 import dralalio.launcher.icon.IconShape;
 
 /** The icon of a shape-picker row: the shape itself, filled in the style's colour. */
-public final class ShapeItemRenderer extends Drawable {
+public class ShapeItemRenderer extends Drawable {
     public final int iconRes;
     public final int index;
     public final IconShape shape;
-    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     // defaults: the Kotlin default mask of the trailing parameter (tint)
     public ShapeItemRenderer(int iconRes, ShapeStyle style, int index, IconShape shape, Object tint, int defaults) {
@@ -28,9 +28,11 @@ public final class ShapeItemRenderer extends Drawable {
     public void draw(Canvas canvas) {
         Rect b = getBounds();
         float size = Math.min(b.width(), b.height());
+        // a line (ItemClickAction's) stays inside the bounds
+        float inset = paint.getStrokeWidth();
         // circle: radius half the side; squircle and rounded square: smaller corner radii
         float radius = shape == IconShape.CIRCLE ? size / 2 : shape == IconShape.SQUIRCLE ? size / 3 : size / 5;
-        canvas.drawRoundRect(b.left, b.top, b.left + size, b.top + size, radius, radius, paint);
+        canvas.drawRoundRect(b.left + inset, b.top + inset, b.left + size - inset, b.top + size - inset, radius, radius, paint);
     }
 
     @Override
