@@ -2,5 +2,5 @@ package app.core;
 
 /** A switch flag. */
 public final class BooleanFlags {
-    public static final ConfigFlag tag16Flag = new ConfigFlag("tag16", false);
+    public static final ConfigFlag tag16Flag = new ConfigFlag(false);
 }

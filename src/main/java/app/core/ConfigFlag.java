@@ -5,11 +5,9 @@ package app.core;
  * not here (see RemoteConfigSource), so a flag reads as its built-in value.
  */
 public final class ConfigFlag {
-    public final String name;
     public final Object defaultValue;
 
-    public ConfigFlag(String name, Object defaultValue) {
-        this.name = name;
+    public ConfigFlag(Object defaultValue) {
         this.defaultValue = defaultValue;
     }
 

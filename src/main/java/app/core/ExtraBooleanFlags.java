@@ -2,5 +2,5 @@ package app.core;
 
 /** A second group's switch flag. */
 public final class ExtraBooleanFlags {
-    public static final ConfigFlag tag17Flag = new ConfigFlag("tag17", false);
+    public static final ConfigFlag tag17Flag = new ConfigFlag(false);
 }

@@ -45,19 +45,8 @@ class IconVariantsDependencies(
   @JvmField val preferences: Any?,
 )
 
-/** The variants of an icon to make, and what making them needs. */
-class IconVariantsJob(
-  @JvmField val variants: Set<*>,
-  @JvmField val repository: Any?,
-  @JvmField val iconLoader: Any?,
-  @JvmField val iconStore: Any?,
-  @JvmField val database: Any?,
-  @JvmField val settings: Any?,
-  @JvmField val cache: Any?,
-  @JvmField val scope: Any?,
-  @JvmField val packageManager: Any?,
-  @JvmField val preferences: Any?,
-)
+/** The variants of an icon to make, and what making them needs (IconVariantsDependencies' parts, in their order). */
+class IconVariantsJob(variants: Set<*>, vararg dependencies: Any?)
 
 /** The outline strokes of an icon, drawn in order: each its width (a fraction of the icon), colour index and alpha. */
 class StrokeLayers {
