@@ -39,13 +39,18 @@ public final class MenuActionHandler implements Callback3 {
         this.actionId = actionId;
     }
 
+    // A Callback3 call runs the dispatch.
+    @Override
+    public final Object invoke(Object first, Object second) {
+        return dispatch(first, second);
+    }
+
     /**
      * The argument types depend on actionId. Ids 0–5 take (Scope, FactoryParams) and return a
      * newly built object. Most of the others take a host or dialog plus the clicked view and
      * return HANDLED. A mismatched pair fails with ClassCastException at the first cast.
      */
-    @Override
-    public final Object invoke(Object first, Object second) {
+    public final Object dispatch(Object first, Object second) {
         int id = this.actionId;
         boolean matched = false;
         // Every click handler returns this same HANDLED value, whatever the action did.
