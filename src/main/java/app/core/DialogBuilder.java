@@ -4,7 +4,16 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.text.method.LinkMovementMethod;
+import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import dralalio.launcher.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,6 +42,9 @@ public final class DialogBuilder {
     public final List<Item> items = new ArrayList<>();
     public CharSequence buttonText;
     public Action buttonAction;
+    // The button beside it: the first of two primary buttons, or the footer's remove button.
+    public CharSequence neutralText;
+    public Action neutralAction;
     public CharSequence negativeText;
     public DialogInterface.OnClickListener negativeListener;
     public boolean cancelable = true;
@@ -180,11 +192,11 @@ public final class DialogBuilder {
         return text;
     }
 
-    // A choice row; the callers leave its click, trailing and selection options at defaults.
+    // A choice row, as addItem's option row; the callers leave its trailing and selection options at defaults.
     public static void addButton(DialogBuilder builder, Object key, CharSequence title, CharSequence description,
             Drawable icon, Object onClick, Object trailing, boolean selected, boolean disabled, Object badge,
             Object tag, int defaults) {
-        builder.items.add(new Item(key, title, description, icon, true));
+        addItem(builder, key, title, description, icon, (Action) onClick, trailing, selected, disabled, null, badge, defaults);
     }
 
     // A choice row, under the names the notification fix's and the verify dialogs use.
@@ -212,8 +224,10 @@ public final class DialogBuilder {
         builder.videoStill = still;
     }
 
-    // The primary button.
+    // The primary button; a second one moves the first beside it (the app-usage sheet's Contact, then Copy).
     public static void addButton(DialogBuilder builder, CharSequence text, Action action, int defaults) {
+        builder.neutralText = builder.buttonText;
+        builder.neutralAction = builder.buttonAction;
         builder.buttonText = text;
         builder.buttonAction = action;
     }
@@ -236,6 +250,8 @@ public final class DialogBuilder {
     public void clearActions() {
         buttonText = null;
         buttonAction = null;
+        neutralText = null;
+        neutralAction = null;
         negativeText = null;
         negativeListener = null;
     }
@@ -245,8 +261,76 @@ public final class DialogBuilder {
     }
 
     public AlertDialog create() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        if (showHeader) {
+            LinearLayout header = new LinearLayout(context);
+            header.setOrientation(LinearLayout.VERTICAL);
+            TextView headerText = new TextView(context);
+            headerText.setTextAppearance(android.R.style.TextAppearance_Large);
+            headerText.setText(title);
+            headerText.setCompoundDrawablesRelativeWithIntrinsicBounds(null, titleIcon, null, null);
+            header.addView(headerText);
+            if (showDivider) {
+                View divider = new View(context);
+                divider.setBackgroundColor(0x1F000000);
+                header.addView(divider, LinearLayout.LayoutParams.MATCH_PARENT, 1);
+            }
+            builder.setCustomTitle(header);
+        } else {
+            builder.setTitle(title).setIcon(titleIcon);
+        }
+        AlertDialog dialog = builder
+                .setMessage(descriptionBelow ? null : description)
+                .setView(rows)
+                .setPositiveButton(buttonText, click(buttonAction))
+                .setNeutralButton(neutralText, click(neutralAction))
+                .setNegativeButton(negativeText, negativeListener)
+                .setCancelable(cancelable)
+                .create();
+        // Dialog turns cancelable on with a touch-outside close, so it is set only where cancelling is allowed
+        if (cancelable) {
+            dialog.setCanceledOnTouchOutside(dismissable);
+        }
+        if (descriptionLink != null) {
+            row(new TextView(context), context.getText(R.string.button_learn_more))
+                    .setOnClickListener(new OpenUrlAction(descriptionLink, 0)::invoke);
+        }
+        int iconSize = (int) (24 * context.getResources().getDisplayMetrics().density);
+        for (Item item : items) {
+            // a choice shows whether it is the selected one, a switch row its state
+            TextView row = row(item.choice ? new RadioButton(context) : item.checked != null ? new Switch(context)
+                    : new TextView(context), item.description == null ? item.title : TextUtils.concat(item.title, "\n", item.description));
+            if (item.icon != null) {
+                item.icon.setBounds(0, 0, iconSize, iconSize);
+            }
+            row.setCompoundDrawablesRelative(item.icon, null, null, null);
+            row.setTag(item);
+            if (row instanceof CompoundButton) {
+                ((CompoundButton) row).setChecked(item.checked);
+            }
+            if (item.choice) {
+                row.setOnClickListener(v -> pick(item, v));
+            } else if (item.checked != null) {
+                ((Switch) row).setOnCheckedChangeListener((v, checked) -> {
+                    item.checked = checked;
+                    (item.onCheckedChange != null ? item.onCheckedChange : toggleListener).invoke(item.key, checked);
+                });
+            } else if (item.action != null) {
+                // the row's action leads away from the sheet
+                row.setOnClickListener(v -> {
+                    item.action.invoke(v);
+                    dialog.dismiss();
+                });
+            } else {
+                // a text's links (the invite's terms) open when tapped
+                row.setMovementMethod(LinkMovementMethod.getInstance());
+            }
+        }
+        if (descriptionBelow) {
+            row(new TextView(context), description);
+        }
         if (toggleChange != null && rows.findViewWithTag(toggleKey) == null) {
-            android.widget.Switch toggle = new android.widget.Switch(context);
+            Switch toggle = new Switch(context);
             toggle.setTag(toggleKey);
             toggle.setChecked(toggled);
             toggle.setOnClickListener(v -> toggleClick.invoke(this));
@@ -259,40 +343,38 @@ public final class DialogBuilder {
             });
             rows.addView(toggle);
         }
-        AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        if (showHeader) {
-            LinearLayout header = new LinearLayout(context);
-            header.setOrientation(LinearLayout.VERTICAL);
-            android.widget.TextView headerText = new android.widget.TextView(context);
-            headerText.setTextAppearance(android.R.style.TextAppearance_Large);
-            headerText.setText(title);
-            headerText.setCompoundDrawablesRelativeWithIntrinsicBounds(null, titleIcon, null, null);
-            header.addView(headerText);
-            if (showDivider) {
-                android.view.View divider = new android.view.View(context);
-                divider.setBackgroundColor(0x1F000000);
-                header.addView(divider, LinearLayout.LayoutParams.MATCH_PARENT, 1);
-            }
-            builder.setCustomTitle(header);
-        } else {
-            builder.setTitle(title).setIcon(titleIcon);
-        }
-        AlertDialog dialog = builder
-                .setMessage(description)
-                .setView(rows)
-                .setPositiveButton(buttonText, (d, which) -> {
-                    if (buttonAction != null) {
-                        buttonAction.invoke(this);
-                    }
-                })
-                .setNegativeButton(negativeText, negativeListener)
-                .setCancelable(cancelable)
-                .create();
-        // Dialog turns cancelable on with a touch-outside close, so it is set only where cancelling is allowed
-        if (cancelable) {
-            dialog.setCanceledOnTouchOutside(dismissable);
-        }
         return dialog;
+    }
+
+    private TextView row(TextView row, CharSequence text) {
+        row.setText(text);
+        rows.addView(row);
+        return row;
+    }
+
+    // A picked choice becomes the selected one of its section (the choices keyed by one type), then its click runs.
+    private void pick(Item picked, View view) {
+        for (Item item : items) {
+            if (item.choice && item.key.getClass() == picked.key.getClass()) {
+                item.checked = item == picked;
+            }
+        }
+        if (picked.action != null) {
+            picked.action.invoke(view);
+        }
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (rows.getChildAt(i) instanceof RadioButton) {
+                ((RadioButton) rows.getChildAt(i)).setChecked(((Item) rows.getChildAt(i).getTag()).checked);
+            }
+        }
+    }
+
+    private DialogInterface.OnClickListener click(Action action) {
+        return (d, which) -> {
+            if (action != null) {
+                action.invoke(this);
+            }
+        };
     }
 
     // A spinner shows until the content is ready; an expanded sheet opens at full height.
@@ -302,7 +384,6 @@ public final class DialogBuilder {
     public boolean wrapContent;
     // A "learn more" link under the description.
     public String descriptionLink;
-    public Footer footer;
 
     /** A setup sheet's footer: its Continue button, and a remove button when a rule exists. */
     public static final class Footer {
@@ -326,11 +407,15 @@ public final class DialogBuilder {
         this.descriptionLink = url;
     }
 
+    // The footer's Continue is the primary button; where a rule exists, its remove button stands beside it.
     public static void addFooter(DialogBuilder builder, Footer footer, int defaults) {
-        builder.footer = footer;
+        if (footer != null) {
+            addButton(builder, footer.canRemove ? builder.context.getText(R.string.button_remove) : null, footer.onRemove, 0);
+            addButton(builder, builder.context.getText(R.string.button_continue), footer.onContinue, 0);
+        }
     }
 
     public void addFooter(ContinueState state, Function1 navigation, boolean canRemove, Action onRemove, Action onContinue) {
-        this.footer = new Footer(state, navigation, canRemove, onRemove, onContinue);
+        addFooter(this, new Footer(state, navigation, canRemove, onRemove, onContinue), 0);
     }
 }

@@ -5,14 +5,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static app.core.SheetViews.row;
+import static app.core.SheetViews.show;
 
 import android.app.AlertDialog;
 import android.app.Application;
+import android.content.ClipboardManager;
 import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.text.InputType;
+import android.widget.Button;
+import android.widget.RadioButton;
 import android.widget.Switch;
 
 import androidx.lifecycle.Lifecycle;
@@ -32,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActionDispatcher2DialogsTest {
@@ -65,15 +72,52 @@ public class ActionDispatcher2DialogsTest {
 
     @Test
     public void inviteRewardFallsBackToFiftyDaysAndLifetimeGetsItsOwnText() {
-        DialogBuilder dialog = new DialogBuilder(app);
         InviteState invite = new InviteState(app, new RemoteConfig(), "https://invite.example/abc");
-        new ActionDispatcher2(3, invite, RewardTier.LIFETIME).invoke(dialog);
+        new ActionDispatcher2(3, invite, RewardTier.LIFETIME).invoke(new DialogBuilder(app));
+        AlertDialog shown = (AlertDialog) ShadowDialog.getLatestDialog();
         String reward = app.getString(R.string.invite_reward_placeholder, "50 days");
-        assertEquals(app.getString(R.string.invite_dialog_invitee_reward_description, reward), dialog.items.get(1).description);
-        assertEquals(app.getString(R.string.invite_dialog_inviter_reward_description_lifetime_subscription), dialog.items.get(2).description);
-        DialogBuilder noPro = new DialogBuilder(app);
-        new ActionDispatcher2(3, invite, null).invoke(noPro);
-        assertEquals(app.getString(R.string.invite_dialog_inviter_reward_description_no_pro, reward), noPro.items.get(2).description);
+        assertEquals("Your friend gets\n" + app.getString(R.string.invite_dialog_invitee_reward_description, reward),
+                row(shown, "Your friend gets").getText().toString());
+        assertEquals("You get\n" + app.getString(R.string.invite_dialog_inviter_reward_description_lifetime_subscription),
+                row(shown, "You get").getText().toString());
+        shown.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent shared = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+        assertEquals("https://invite.example/abc", shared.getStringExtra(Intent.EXTRA_TEXT));
+
+        new ActionDispatcher2(3, invite, null).invoke(new DialogBuilder(app));
+        assertEquals("You get\n" + app.getString(R.string.invite_dialog_inviter_reward_description_no_pro, reward),
+                row((AlertDialog) ShadowDialog.getLatestDialog(), "You get").getText().toString());
+    }
+
+    @Test
+    public void appUsageSheetOffersBothContactAndCopy() {
+        new ActionDispatcher2(24, "Maps: 2h", new SupportContact("help@app.example")).invoke(new DialogBuilder(app));
+        AlertDialog shown = (AlertDialog) ShadowDialog.getLatestDialog();
+        Button contact = shown.getButton(DialogInterface.BUTTON_NEUTRAL);
+        assertEquals("Contact", contact.getText().toString());
+        contact.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent mail = shadowOf(app).getNextStartedActivity();
+        assertEquals("help@app.example", mail.getData().getSchemeSpecificPart());
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains("```\nMaps: 2h\n```"));
+
+        shown.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ClipboardManager clipboard = app.getSystemService(ClipboardManager.class);
+        assertEquals("Maps: 2h", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void notificationFixOptionOpensItsSettingsAndShowsAsPicked() {
+        DialogBuilder dialog = new DialogBuilder(app);
+        new ActionDispatcher2(25, new NotificationFixer(), app).invoke(dialog);
+        AlertDialog shown = show(dialog);
+        RadioButton autostart = (RadioButton) row(shown, "Autostart");
+        autostart.performClick();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
+        assertTrue(autostart.isChecked());
+        assertFalse(((RadioButton) row(shown, "Battery")).isChecked());
     }
 
     @Test

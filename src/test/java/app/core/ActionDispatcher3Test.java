@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static app.core.SheetViews.row;
+import static app.core.SheetViews.show;
 
 import android.app.AlertDialog;
 import android.app.Application;
@@ -14,7 +16,10 @@ import android.database.Cursor;
 import android.os.VibrationEffect;
 import android.os.vibrator.PrimitiveSegment;
 import android.text.Spanned;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
+import android.widget.RadioButton;
+import android.widget.TextView;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
@@ -43,23 +48,20 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class ActionDispatcher3Test {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private static List<Object> keys(DialogBuilder dialog) {
-        List<Object> keys = new ArrayList<>();
-        for (DialogBuilder.Item item : dialog.items) {
-            keys.add(item.key);
-        }
-        return keys;
-    }
-
     @Test
     public void discoverySurveyOffersItsChannelsWithAHeartFootnote() {
         DialogBuilder dialog = new DialogBuilder(app);
         assertEquals(Unit.INSTANCE, new ActionDispatcher3(9).invoke(dialog));
-        assertEquals(Arrays.asList("PersonalRecommendation", "Advertisement", "GooglePlayStore", "SocialMedia", "TechNews", "IDoNotRemember"), keys(dialog));
-        assertEquals(app.getText(R.string.dc_survey_how_did_you_discovery_option_google_play_store_description), dialog.items.get(2).description);
-        assertNull(dialog.items.get(0).description);
-        assertTrue(dialog.descriptionBelow);
-        Spanned note = (Spanned) dialog.description;
+        AlertDialog shown = show(dialog);
+        RadioButton store = (RadioButton) row(shown, "Google play store");
+        assertEquals("Google play store\nGoogle play store description", store.getText().toString());
+        RadioButton advertisement = (RadioButton) row(shown, "Advertisement");
+        advertisement.performClick();
+        assertTrue(advertisement.isChecked());
+        assertFalse(store.isChecked());
+        // the footnote stands under the choices, its heart last
+        ViewGroup rows = (ViewGroup) store.getParent();
+        Spanned note = (Spanned) ((TextView) rows.getChildAt(rows.getChildCount() - 1)).getText();
         assertEquals(app.getString(R.string.survey_participation_improves_niagara_launcher) + "\u202f ", note.toString());
         assertEquals(note.length() - 1, note.getSpanStart(note.getSpans(0, note.length(), CenteredImageSpan.class)[0]));
     }
@@ -207,7 +209,11 @@ public class ActionDispatcher3Test {
         for (int id : new int[]{29, -1}) {
             DialogBuilder dialog = new DialogBuilder(app);
             new ActionDispatcher3(id).invoke(dialog);
-            assertEquals(Arrays.asList(ScreenLocation.HOME, ScreenLocation.ALL), keys(dialog));
+            AlertDialog shown = show(dialog);
+            RadioButton all = (RadioButton) row(shown, "All apps");
+            all.performClick();
+            assertTrue(all.isChecked());
+            assertFalse(((RadioButton) row(shown, "Favorites")).isChecked());
         }
     }
 

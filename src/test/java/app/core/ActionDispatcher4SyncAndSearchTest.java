@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static app.core.SheetViews.row;
+import static app.core.SheetViews.show;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -17,6 +19,7 @@ import android.os.Looper;
 import android.os.Process;
 import android.os.UserManager;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.room.Room;
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -134,21 +137,31 @@ public class ActionDispatcher4SyncAndSearchTest {
         List<Object> picked = new ArrayList<>();
         UsageBreakerSetup setup = new UsageBreakerSetup(new ContinueState(new ContinueState.Options(true)),
                 Arrays.asList(app("Maps"), app("News")), null, multi -> picked.add(multi), null, apps -> picked.add(apps));
-        DialogBuilder dialog = new DialogBuilder(app);
+        Activity launcher = Robolectric.buildActivity(Activity.class).setup().get();
+        DialogBuilder dialog = new DialogBuilder(launcher);
         new ActionDispatcher4(23, setup).invoke(dialog);
-        DialogBuilder.Item row = dialog.items.get(0);
-        assertEquals("2 apps: Maps, News · " + app.getString(R.string.select_leisure_apps_description), row.description.toString());
-        row.action.invoke(dialog);
-        dialog.footer.onContinue.invoke(dialog);
-        assertEquals(Arrays.asList(true, setup.selectedApps), picked);
-        assertFalse(dialog.footer.canRemove);
+        AlertDialog shown = show(dialog);
+        String select = app.getString(R.string.select_leisure_apps);
+        String description = app.getString(R.string.select_leisure_apps_description);
+        // no rule yet: nothing to remove
+        assertEquals(View.GONE, shown.getButton(AlertDialog.BUTTON_NEUTRAL).getVisibility());
+        row(shown, "Learn more").performClick();
+        assertEquals("https://help.app.example/article/181-usage-breaker", shadowOf(launcher).getNextStartedActivity().getDataString());
+        TextView row = row(shown, select);
+        assertEquals(select + "\n2 apps: Maps, News · " + description, row.getText().toString());
+        row.performClick();
+        assertEquals(Arrays.asList(true), picked);
 
         UsageBreakerSetup single = new UsageBreakerSetup(new ContinueState(new ContinueState.Options(false)),
-                Arrays.asList(app("Maps")), null, multi -> null, "rule", apps -> null);
+                Arrays.asList(app("Maps")), null, multi -> null, "rule", apps -> picked.add(apps));
         DialogBuilder other = new DialogBuilder(app);
         new ActionDispatcher4(23, single).invoke(other);
-        assertEquals("0 apps · " + app.getString(R.string.select_leisure_apps_description), other.items.get(0).description.toString());
-        assertTrue(other.footer.canRemove);
+        AlertDialog otherShown = show(other);
+        assertEquals(select + "\n0 apps · " + description, row(otherShown, select).getText().toString());
+        assertEquals("Remove", otherShown.getButton(AlertDialog.BUTTON_NEUTRAL).getText().toString());
+        otherShown.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList(true, single.selectedApps), picked);
     }
 
     @Test

@@ -5,9 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static app.core.SheetViews.row;
+import static app.core.SheetViews.show;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.widget.RadioButton;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -62,18 +67,22 @@ public class ActionDispatcherTest {
         Context context = RuntimeEnvironment.getApplication();
         DialogBuilder reset = new DialogBuilder(context);
         new ActionDispatcher(2, Arrays.asList("Mail", "Maps")).invoke(reset);
-        assertTrue(reset.description.toString().contains("Mail, Maps"));
-        assertEquals(Arrays.asList(DialogAction.RESET, DialogAction.KEEP, DialogAction.ENABLE_ICON_ASSISTANT),
-                Arrays.asList(reset.items.get(0).key, reset.items.get(1).key, reset.items.get(2).key));
+        AlertDialog resetShown = show(reset);
+        assertTrue(shadowOf(resetShown).getMessage().toString().contains("Mail, Maps"));
+        assertEquals("Enable Icon Assistant\nAuto-restore", row(resetShown, "Enable Icon Assistant").getText().toString());
 
         DialogBuilder picker = new DialogBuilder(context);
         new ActionDispatcher(4, new IconShapeState(new IconShapeSource(), new IconShapePreferences(prefs))).invoke(picker);
-        assertEquals("Icon shape", picker.title.toString());
-        assertNull(picker.description);
-        assertEquals("Circle", picker.items.get(0).title.toString());
-        assertEquals("Default", picker.items.get(0).description.toString());
-        assertEquals("Rounded square", picker.items.get(2).title.toString());
-        assertNull(picker.items.get(1).description);
+        AlertDialog shown = show(picker);
+        assertEquals("Icon shape", shadowOf(shown).getTitle().toString());
+        assertEquals("Circle\nDefault", row(shown, "Circle").getText().toString());
+        RadioButton squircle = (RadioButton) row(shown, "Squircle");
+        squircle.performClick();
+        assertTrue(squircle.isChecked());
+        assertFalse(((RadioButton) row(shown, "Rounded square")).isChecked());
+        // the reshape switch stores its change
+        row(shown, "Reshape").performClick();
+        assertFalse(prefs.getBoolean("dralalio.launcher.key.RESHAPE_NON_ADAPTIVE_ICONS", true));
     }
 
     @Test

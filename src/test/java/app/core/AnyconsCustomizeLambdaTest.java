@@ -3,9 +3,17 @@ package app.core;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static app.core.SheetViews.row;
+import static app.core.SheetViews.show;
 
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.SharedPreferences;
+import android.os.Looper;
+import android.widget.Button;
+import android.widget.RadioButton;
 
 import dralalio.launcher.icon.IconShape;
 import dralalio.launcher.icon.icon_pack.anycons.AnyconsConfig$Material$Shade;
@@ -31,16 +39,11 @@ public class AnyconsCustomizeLambdaTest {
 
     private IconPackScreen screen(boolean continueOption) {
         return new IconPackScreen(context, new ContinueState(new ContinueState.Options(continueOption)),
-                new DialogBuilder(context).footer, (items, style) -> previews.add(style));
+                new DialogBuilder.Footer(null, null, false, null, onContinue), (items, style) -> previews.add(style));
     }
 
-    private DialogBuilder.Item row(DialogBuilder dialog, String title) {
-        for (DialogBuilder.Item item : dialog.items) {
-            if (title.contentEquals(item.title)) {
-                return item;
-            }
-        }
-        throw new AssertionError(title);
+    private static boolean checked(AlertDialog shown, String title) {
+        return ((RadioButton) row(shown, title)).isChecked();
     }
 
     @Test
@@ -49,23 +52,28 @@ public class AnyconsCustomizeLambdaTest {
         DialogBuilder dialog = new DialogBuilder(context);
         new AnyconsCustomizeLambda(screen(false), List.of("app"), new ChangeListener(style), style, new StrokeStyle(),
                 new StrokeStyle(), onContinue, 0).invoke(dialog);
+        AlertDialog shown = show(dialog);
 
-        assertEquals("Customize Anycons", dialog.title.toString());
-        assertFalse(dialog.cancelable);
-        assertTrue(row(dialog, "Light").checked);
-        assertTrue(row(dialog, "Bold").checked);
-        assertFalse(row(dialog, "Dark").checked);
-        // without the continue option the screen's footer stands in for the button
-        assertEquals(null, dialog.buttonText);
+        assertEquals("Customize Anycons", shadowOf(shown).getTitle().toString());
+        assertFalse(shadowOf(shown).isCancelable());
+        assertTrue(checked(shown, "Light"));
+        assertTrue(checked(shown, "Bold"));
+        assertFalse(checked(shown, "Dark"));
         assertEquals(1, previews.size());
 
-        row(dialog, "Dark").action.invoke(null);
+        row(shown, "Dark").performClick();
         assertEquals(AnyconsConfig$Material$Shade.DARK, style.shade);
-        assertTrue(row(dialog, "Dark").checked);
-        assertFalse(row(dialog, "Light").checked);
+        assertTrue(checked(shown, "Dark"));
+        assertFalse(checked(shown, "Light"));
         // the thickness section keeps its selection
-        assertTrue(row(dialog, "Bold").checked);
+        assertTrue(checked(shown, "Bold"));
         assertEquals(2, previews.size());
+
+        // without the continue option the screen's footer closes the sheet
+        shown.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(continued[0]);
+        assertFalse(shown.isShowing());
     }
 
     @Test
@@ -74,33 +82,38 @@ public class AnyconsCustomizeLambdaTest {
         DialogBuilder dialog = new DialogBuilder(context);
         new AnyconsCustomizeLambda(screen(true), List.of(), new ChangeListener(style), style, new StrokeStyle(),
                 new StrokeStyle(), onContinue, 2).invoke(dialog);
+        AlertDialog shown = show(dialog);
 
-        row(dialog, "Filled").action.invoke(null);
-        row(dialog, "Bold").action.invoke(null);
+        row(shown, "Filled").performClick();
+        row(shown, "Bold").performClick();
         assertEquals(AnyconsConfig$Outline$FillType.FILLED, style.fillType);
         assertEquals(AnyconsConfig$Outline$Thickness.BOLD, style.thickness);
 
-        assertEquals("Continue", dialog.buttonText.toString());
-        dialog.buttonAction.invoke(dialog);
+        Button button = shown.getButton(DialogInterface.BUTTON_POSITIVE);
+        assertEquals("Continue", button.getText().toString());
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(continued[0]);
     }
 
     @Test
-    public void shapePickerStoresTheShapeInThePreferences() {
+    public void shapePickerStoresTheShapeAndMovesItsCheckMark() {
         SharedPreferences prefs = context.getSharedPreferences("launcher", Context.MODE_PRIVATE);
         IconShapePreferences shapes = new IconShapePreferences(prefs);
         DialogBuilder dialog = new DialogBuilder(context);
         new AnyconsCustomizeLambda(List.of("app"), new IconPackSource(context, (items, style) -> previews.add(style)),
                 new ChangeListener(shapes), new SettingsState(), IconShape.CIRCLE, new ShapeStyle(3), onContinue).invoke(dialog);
+        AlertDialog shown = show(dialog);
 
-        assertEquals(3, dialog.items.size());
-        assertEquals(IconShape.SQUIRCLE.id, row(dialog, "Squircle").key);
-        assertTrue(row(dialog, "Circle").checked);
-        assertFalse(dialog.cancelable);
+        assertTrue(checked(shown, "Circle"));
+        assertFalse(checked(shown, "Squircle"));
+        assertFalse(shadowOf(shown).isCancelable());
 
-        row(dialog, "Rounded square").action.invoke(null);
+        row(shown, "Rounded square").performClick();
         assertEquals(IconShape.ROUNDED_SQUARE.id, prefs.getInt("dralalio.launcher.key.ICON_SHAPE", -1));
+        assertTrue(checked(shown, "Rounded square"));
+        assertFalse(checked(shown, "Circle"));
         assertEquals(List.of(shapes, shapes), previews);
-        assertEquals("Continue", dialog.buttonText.toString());
+        assertEquals("Continue", shown.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
     }
 }
