@@ -57,7 +57,7 @@ public final class DialogBuilder {
     public Action toggleChange;
     // whether a touch outside the sheet closes it
     public boolean dismissable = true;
-    // Called with a switch row's key and new checked state.
+    // Called with a switch row's key and new checked state, or a picked choice's key and true.
     public Callback3 toggleListener;
     // Whether the sheet's rows take input.
     public boolean enabled = true;
@@ -361,6 +361,9 @@ public final class DialogBuilder {
         }
         if (picked.action != null) {
             picked.action.invoke(view);
+        } else if (toggleListener != null) {
+            // a choice without a click of its own is reported to the sheet's listener (the shape picker's)
+            toggleListener.invoke(picked.key, true);
         }
         for (int i = 0; i < rows.getChildCount(); i++) {
             if (rows.getChildAt(i) instanceof RadioButton) {

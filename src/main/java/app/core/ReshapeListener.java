@@ -4,7 +4,7 @@ import dralalio.launcher.icon.IconShape;
 
 import kotlin.Unit;
 
-/** The picker's "reshape non-adaptive icons" switch: stores a new value when it differs from the start one. */
+/** The shape picker's listener: a picked shape or the "reshape non-adaptive icons" switch is stored when it differs from the start one. */
 public final class ReshapeListener implements Callback3 {
     public final IconShape shape;
     public final IconShapeState state;
@@ -18,7 +18,14 @@ public final class ReshapeListener implements Callback3 {
 
     @Override
     public Object invoke(Object key, Object checked) {
-        if ((Boolean) checked != initial) {
+        if (!key.equals(Integer.MIN_VALUE)) {
+            // a shape row, keyed by the shape's picture: the picked shape is stored
+            for (IconShape picked : IconShape.ENTRIES) {
+                if (picked.iconRes.equals(key) && picked != shape) {
+                    state.prefs.shapePreference.setValue(picked.id);
+                }
+            }
+        } else if ((Boolean) checked != initial) {
             state.prefs.reshapePreference.preference.setValue(checked);
         }
         return Unit.INSTANCE;

@@ -80,6 +80,7 @@ public class ActionDispatcherTest {
         squircle.performClick();
         assertTrue(squircle.isChecked());
         assertFalse(((RadioButton) row(shown, "Rounded square")).isChecked());
+        assertEquals(IconShape.SQUIRCLE.id, prefs.getInt("dralalio.launcher.key.ICON_SHAPE", -1));
         // the reshape switch stores its change
         row(shown, "Reshape").performClick();
         assertFalse(prefs.getBoolean("dralalio.launcher.key.RESHAPE_NON_ADAPTIVE_ICONS", true));
