@@ -19,6 +19,8 @@ public final class AddItemActivity extends Activity {
         pinItemRequest = getSystemService(LauncherApps.class).getPinItemRequest(getIntent());
         AlertDialogBuilder builder = new AlertDialogBuilder(this);
         new ActionLambda(1, this).invoke(builder);
+        // OK pins the item; Close leaves the request unanswered.
+        builder.positiveAction = dialog -> pinItemRequest.accept();
         builder.addAction(dialog -> {
             finish();
             return Unit.INSTANCE;
