@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.core.ErrorHandler;
 import app.core.ErrorPresenter;
 import app.core.Launcher;
+import app.core.StatefulTask;
 import app.core.TextListAdapter;
 import app.core.WallpaperCollectionContinuation;
 import app.core.WallpaperRepository;
@@ -51,8 +52,8 @@ public final class WallpaperCollectionActivity extends AppCompatActivity {
     }
 
     /**
-     * Fetches the collection off the main thread and shows it in the grid. A backend failure goes
-     * to the app's error handler and leaves the grid empty.
+     * Fetches the collection off the main thread and shows it in the grid. A backend failure is
+     * shown, and the collection is loaded again (StatefulTask 24).
      */
     public static Object loadWallpapers(WallpaperCollectionActivity activity, Continuation cont) {
         WallpaperCollectionContinuation frame;
@@ -79,7 +80,7 @@ public final class WallpaperCollectionActivity extends AppCompatActivity {
                 wallpapers = frame.result;
             }
         } catch (ServerConnectionException e) {
-            ErrorHandler.step(KoinJavaComponent.get(ErrorHandler.class), e);
+            new StatefulTask(24, activity, e).invoke();
             return Unit.INSTANCE;
         }
         frame.wallpapers = (List) wallpapers;

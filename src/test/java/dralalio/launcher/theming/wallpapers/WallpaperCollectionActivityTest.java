@@ -47,7 +47,7 @@ public class WallpaperCollectionActivityTest {
     }
 
     @Test
-    public void unreachableBackendIsReportedAndLeavesTheGridEmpty() throws Exception {
+    public void unreachableBackendIsReportedAndLoadedAgainOnceBack() throws Exception {
         int port;
         try (ServerSocket socket = new ServerSocket(0)) {
             port = socket.getLocalPort();
@@ -57,6 +57,13 @@ public class WallpaperCollectionActivityTest {
         await(() -> !ShadowLog.getLogsForTag("ErrorHandler").isEmpty());
         assertTrue(ShadowLog.getLogsForTag("ErrorHandler").get(0).throwable instanceof ServerUnreachableException);
         assertNull(activity.recyclerView.getAdapter());
+
+        Path folder = Files.createTempDirectory("wallpapers");
+        Files.writeString(folder.resolve("dunes.jpg"), "jpeg");
+        try (WallpaperBackend backend = WallpaperBackend.start(port, folder)) {
+            await(() -> activity.recyclerView.getAdapter() != null);
+            assertEquals(List.of("dunes.jpg"), ((TextListAdapter) activity.recyclerView.getAdapter()).items);
+        }
     }
 
     // The fetch runs on the IO dispatcher and resumes on the main looper.
