@@ -2,9 +2,12 @@ package app.core
 
 import android.app.Activity
 import android.content.Context
+import android.os.Bundle
+import android.util.AttributeSet
 import android.view.View
 import android.view.animation.Interpolator
 import android.widget.TextView
+import dralalio.launcher.R
 import org.koin.android.ext.android.get
 
 /**
@@ -22,10 +25,18 @@ class IntroductionActivity : Activity() {
   val spinHaptic = lazy { haptics().effect(3, ActionDispatcher3(28)) }
 
   fun haptics(): Haptics = get()
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    setContentView(R.layout.introduction_activity)
+    termsView = findViewById(R.id.terms)
+    captionView = findViewById(R.id.caption)
+    videoSurface = findViewById(R.id.video_surface)
+  }
 }
 
 /** The terms of the introduction: they come in by fading in. */
-class TermsView(context: Context) : TextView(context) {
+class TermsView(context: Context, attrs: AttributeSet?) : TextView(context, attrs) {
   fun animateIn(transitionEnd: Action? = null) {
     alpha = 0f
     animate().alpha(1f).setDuration(500).setInterpolator(FadeInterpolators.fadeIn)
