@@ -9,11 +9,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Application;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.Vibrator;
+import android.view.ContextThemeWrapper;
 import android.widget.FrameLayout;
 
 import androidx.room.Room;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieCompositionFactory;
 
 import dralalio.launcher.R;
 import dralalio.launcher.categorization.CategorySource;
@@ -34,6 +41,7 @@ import org.koin.core.qualifier.QualifierKt;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowVibrator;
 import org.robolectric.shadows.ShadowVibrator.PrimitiveEffect;
@@ -151,5 +159,26 @@ public class SwitchTaskTest {
     public void onlyACoroutineDispatcherIsPickedFromAContextElement() {
         assertSame(Dispatchers.getIO(), new SwitchTask(25).invoke(Dispatchers.getIO()));
         assertNull(new SwitchTask(25).invoke(JobKt.Job(null)));
+    }
+
+    // The update art's placeholder shape is drawn in the tint of its named layer, on either app theme
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theUpdateArtIsTintedOnBothAppThemes() {
+        for (int theme : new int[] {R.style.DefaultTheme, R.style.DefaultTheme_Black}) {
+            Context themed = new ContextThemeWrapper(app, theme);
+            assertEquals(new ColorPalette(5).colorAt(themed, 0).color, drawnTint(themed, R.raw.icon_assistant, 21));
+            assertEquals(new ColorPalette(3).colorAt(themed, 0).color, drawnTint(themed, R.raw.widget_stack_animation, 23));
+        }
+    }
+
+    private static int drawnTint(Context context, int art, int tint) {
+        LottieAnimationView view = new LottieAnimationView(context);
+        view.setComposition(LottieCompositionFactory.fromRawResSync(context, art).getValue());
+        new SwitchTask(tint).invoke(view);
+        Bitmap bitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        view.getDrawable().setBounds(0, 0, 100, 100);
+        view.getDrawable().draw(new Canvas(bitmap));
+        return bitmap.getPixel(50, 50);
     }
 }
