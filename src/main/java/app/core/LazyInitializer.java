@@ -2,6 +2,8 @@ package app.core;
 
 import android.content.SharedPreferences;
 
+import dralalio.launcher.settings.SettingsActivity;
+
 import org.koin.java.KoinJavaComponent;
 
 /** Makes one of a themed screen's lazy values, picked by index. */
@@ -22,7 +24,10 @@ public final class LazyInitializer implements ObjectFactory {
             case 1:
                 return ThemeInitializer.registry;
             case 2:
-                return new NavigationControllerImpl();
+                // the settings keep their stack in their view model, where their rows navigate
+                return activity instanceof SettingsActivity
+                        ? ((SettingsViewModel) ((SettingsActivity) activity).viewModelLazy.getValue()).navigation
+                        : new NavigationControllerImpl();
             case 3:
                 // the app's preferences (Koin's), which a screen may read before it is attached
                 return KoinJavaComponent.get(SharedPreferences.class);

@@ -10,16 +10,16 @@ import java.util.List;
 /**
  * The root of the settings tree: each child's screen is a row of it, in SettingsScreen's order.
  * Of its screens only Help and Advanced (with the licences) have a class; Advanced's repositories
- * and event bus are used by none of its rows, and its backup row navigates on a stack of its own.
+ * and event bus are used by none of its rows, and its backup row navigates on the activity's stack.
  */
 public final class SettingsRoot extends BaseSettingsItem {
     public final List<BaseSettingsItem> children;
 
-    public SettingsRoot(SettingsContext settingsContext) {
+    public SettingsRoot(SettingsContext settingsContext, NavigationController navigation) {
         super(settingsContext, "KEY_SCREEN_ROOT", null);
         this.children = Arrays.asList(
                 new HelpSettingsItem(settingsContext, new HelpSection(context, ContextCompat.getMainExecutor(context))),
-                new AdvancedSettingsScreen(settingsContext, null, null, null, null, new SessionInfo(Version.V2), new NavigationControllerImpl()));
+                new AdvancedSettingsScreen(settingsContext, null, null, null, null, new SessionInfo(Version.V2), navigation));
     }
 
     @Override

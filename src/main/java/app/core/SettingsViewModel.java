@@ -16,10 +16,12 @@ public final class SettingsViewModel extends AndroidViewModel {
     public final Set<String> selectedKeys = new LinkedHashSet<>();
     // The activity showing the entry, while one is.
     public Object navigator;
+    // The settings activity's navigation stack, which the Advanced screen's backup row navigates on.
+    public final NavigationControllerImpl navigation = new NavigationControllerImpl();
 
     public SettingsViewModel(Application application) {
         super(application);
-        root = new SettingsRoot(new SettingsContext(application, PreferenceManager.getDefaultSharedPreferences(application)));
+        root = new SettingsRoot(new SettingsContext(application, PreferenceManager.getDefaultSharedPreferences(application)), navigation);
         currentEntry = root;
     }
 }

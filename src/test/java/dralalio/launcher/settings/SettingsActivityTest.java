@@ -14,7 +14,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.core.Destination;
 import app.core.LauncherPreference;
+import app.core.NavigationControllerImpl;
+import app.core.NavigationEntry;
 import app.core.Session3;
 import app.core.TermsStatus;
 
@@ -66,6 +69,11 @@ public class SettingsActivityTest {
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(settings).getNextStartedActivity().getAction());
         click(settings, "Switch launcher");
         assertEquals(Settings.ACTION_HOME_SETTINGS, shadowOf(settings).getNextStartedActivity().getAction());
+        // Backup and restore has no screen: its row opens it on the activity's navigation stack
+        click(settings, "Backup and restore (beta)");
+        shadowOf(Looper.getMainLooper()).idle();
+        NavigationEntry top = ((NavigationControllerImpl) settings.getNavigationController()).getCurrentEntry();
+        assertEquals(Destination.BACKUP_AND_RESTORE, top.destination);
     }
 
     private static void click(SettingsActivity settings, String title) {
