@@ -23,6 +23,8 @@ import dralalio.launcher.shortcut.AddItemActivity;
 import dralalio.launcher.theming.AppThemeManager;
 
 import java.lang.reflect.Proxy;
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.Unit;
 
@@ -43,8 +45,10 @@ public class ActionLambdaTest {
     public void aShortcutPinRequestIsShownAsItsDialog() {
         ShortcutInfo shortcut = new ShortcutInfo.Builder(context, "inbox").setShortLabel("Inbox")
                 .setIntent(new Intent(Intent.ACTION_VIEW)).build();
+        AtomicInteger accepted = new AtomicInteger();
         IPinItemRequest inner = (IPinItemRequest) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[] {IPinItemRequest.class}, (proxy, method, args) -> method.getName().equals("getShortcutInfo") ? shortcut : null);
+                new Class<?>[] {IPinItemRequest.class}, (proxy, method, args) -> method.getName().equals("getShortcutInfo") ? shortcut
+                        : method.getName().equals("accept") ? (Object) (accepted.incrementAndGet() > 0) : null);
         LauncherApps.PinItemRequest request = ReflectionHelpers.callConstructor(LauncherApps.PinItemRequest.class,
                 ClassParameter.from(IPinItemRequest.class, inner),
                 ClassParameter.from(int.class, LauncherApps.PinItemRequest.REQUEST_TYPE_SHORTCUT));
@@ -55,9 +59,24 @@ public class ActionLambdaTest {
         assertEquals(context.getString(R.string.app_options_add_to_home_screen), shadowOf(dialog).getTitle().toString());
         assertEquals("Inbox", ((TextView) dialog.findViewById(R.id.preview_label)).getText().toString());
 
-        dialog.dismiss();
+        // Close leaves the request unanswered; OK pins the shortcut
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
+        assertEquals(0, accepted.get());
+        Robolectric.buildActivity(AddItemActivity.class, intent).setup();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, accepted.get());
+    }
+
+    @Test
+    public void anIntroductionCueShowsItsView() {
+        IntroductionActivity intro = Robolectric.buildActivity(IntroductionActivity.class).setup().get();
+        new ActionLambda(25, intro).invoke("terms_in");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(1f, intro.termsView.getAlpha(), 0f);
+        assertTrue(intro.termsShown);
     }
 
     @Test
