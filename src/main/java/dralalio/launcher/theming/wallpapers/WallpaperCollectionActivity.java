@@ -36,7 +36,7 @@ import org.koin.java.KoinJavaComponent;
 /** The wallpaper collection that the app's backend offers, in a grid. */
 public final class WallpaperCollectionActivity extends AppCompatActivity {
     public static final int REQUEST_CODE = 1;
-    public final Lazy<ErrorPresenter> errorPresenter = LazyKt.lazy(() -> new ErrorPresenter(KoinJavaComponent.get(ErrorHandler.class)));
+    public final Lazy<ErrorPresenter> errorPresenter = LazyKt.lazy(() -> new ErrorPresenter(this, KoinJavaComponent.get(ErrorHandler.class)));
     public MotionLayout motionHost;
     public RecyclerView recyclerView;
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import app.core.ActivityCoroutineBlock;
 import app.core.TextListAdapter;
 
 import dralalio.launcher.util.exception.ServerUnreachableException;
@@ -14,6 +15,7 @@ import dralalio.launcher.util.exception.ServerUnreachableException;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.wallpapers.WallpaperBackend;
 
@@ -57,10 +60,12 @@ public class WallpaperCollectionActivityTest {
         await(() -> !ShadowLog.getLogsForTag("ErrorHandler").isEmpty());
         assertTrue(ShadowLog.getLogsForTag("ErrorHandler").get(0).throwable instanceof ServerUnreachableException);
         assertNull(activity.recyclerView.getAdapter());
+        assertEquals("No connection", ShadowToast.getTextOfLatestToast());
 
         Path folder = Files.createTempDirectory("wallpapers");
         Files.writeString(folder.resolve("dunes.jpg"), "jpeg");
         try (WallpaperBackend backend = WallpaperBackend.start(port, folder)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ActivityCoroutineBlock.RETRY_DELAY_MS));
             await(() -> activity.recyclerView.getAdapter() != null);
             assertEquals(List.of("dunes.jpg"), ((TextListAdapter) activity.recyclerView.getAdapter()).items);
         }
