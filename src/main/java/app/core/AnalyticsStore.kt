@@ -6,9 +6,9 @@ package app.core
  */
 class AnalyticsStore(@JvmField val analytics: AnalyticsHolder, private val settingsStore: SettingsStore) {
     fun persistConsent(legacy: Boolean, modern: Boolean) {
-        settingsStore.settings = StorageSettings(
+        settingsStore.store(StorageSettings(
             if (legacy) StorageSettings.GRANTED else StorageSettings.DENIED,
             if (modern) StorageSettings.GRANTED else StorageSettings.DENIED,
-        )
+        ))
     }
 }

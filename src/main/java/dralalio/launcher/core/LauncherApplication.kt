@@ -85,7 +85,7 @@ class LauncherApplication : Application() {
                 single { AnalyticsHolder(AnalyticsTracker(this@LauncherApplication)) }
                 single { GoogleAnalyticsIdProvider(get()) }
                 single { GdprConsentRepository(this@LauncherApplication, get(), get()) }
-                single { SettingsStore() }
+                single { SettingsStore(get()) }
                 single { AnalyticsStore(get(), get()) }
                 single { ConsentRepository(consentBackendUrl(), packageManager.getPackageInfo(packageName, 0).longVersionCode.toInt()) }
                 // the user's themes and the wallpaper collection's backend

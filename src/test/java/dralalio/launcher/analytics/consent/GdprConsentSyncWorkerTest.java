@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNull;
 import androidx.work.Data;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
+import androidx.work.impl.WorkManagerImpl;
 
+import app.core.AnalyticsConsentManager;
 import app.core.AnalyticsStore;
 import app.core.FreshApp;
 
@@ -16,6 +18,8 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CompletableFuture;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -23,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import stubs.consent.ConsentBackend;
 
@@ -70,6 +75,28 @@ public class GdprConsentSyncWorkerTest {
         assertEquals("id-1", info.getOutputData().getString("out_google_analytics_id"));
         assertEquals("{\"analyticsStorage\":1,\"adStorage\":2,\"googleAnalyticsId\":\"id-1\",\"personalizedAds\":true,"
                 + "\"consentGiven\":true}", backend.record("id-1"));
+    }
+
+    @Test
+    public void aGrantWhoseSyncRunsAfterARestartSendsTheGrantedStorage() throws Exception {
+        backend(0);
+        KoinJavaComponent.<AnalyticsConsentManager>get(AnalyticsConsentManager.class).setAnalyticsEnabled(true);
+        List<WorkInfo> queued = List.of();
+        for (int i = 0; i < 1000 && queued.isEmpty(); i++) {
+            Thread.sleep(10);
+            queued = FreshApp.workManager().getWorkInfosForUniqueWork("GdprConsentSync").get();
+        }
+
+        // the launcher restarts before the sync runs
+        RuntimeEnvironment.getApplication().onCreate();
+        // the queued sync's input (read off the main thread), run now rather than after its delay
+        String queuedId = queued.get(0).getId().toString();
+        Data input = CompletableFuture.supplyAsync(() -> WorkManagerImpl.getInstance(RuntimeEnvironment.getApplication())
+                .getWorkDatabase().workSpecDao().getWorkSpec(queuedId).input).get();
+        assertEquals(WorkInfo.State.SUCCEEDED, run(input).getState());
+        String id = input.getString("param_google_analytics_id");
+        assertEquals("{\"analyticsStorage\":1,\"adStorage\":2,\"googleAnalyticsId\":\"" + id + "\",\"personalizedAds\":true,"
+                + "\"consentGiven\":true}", backend.record(id));
     }
 
     private static void assertRetried(WorkInfo info) {
