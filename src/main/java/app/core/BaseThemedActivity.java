@@ -409,8 +409,8 @@ public abstract class BaseThemedActivity extends CoreActivity implements Launche
         }
     }
 
-    public final ThemeRegistry getThemeRegistry() {
-        return (ThemeRegistry) themeRegistryLazy.getValue();
+    public final CreditsStore getThemeRegistry() {
+        return (CreditsStore) themeRegistryLazy.getValue();
     }
 
     public final NavigationController getNavigationController() {

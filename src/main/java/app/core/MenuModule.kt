@@ -11,9 +11,10 @@ val menuModule = module {
     single { StateMachine() }
     // the scope that a menu's settings entry and binder work in
     single<Settings2> { LaunchScope(SupervisorJob() + Dispatchers.Main) }
+    // the theme registry that the screens use (getThemeRegistry), in its palette
     single {
         ThemeInitializer.init(androidContext())
-        CreditsStore().apply {
+        ThemeInitializer.registry.apply {
             palette = Palette(AccentHolder(CoroutineScope(SupervisorJob() + Dispatchers.Main), ThemeInitializer.manager, null))
         }
     }

@@ -7,7 +7,7 @@ import dralalio.launcher.theming.AppThemeManager;
 /** Makes the app's theme manager and theme registry, once for each Application. */
 public final class ThemeInitializer {
     public static AppThemeManager manager;
-    public static ThemeRegistry registry;
+    public static CreditsStore registry;
 
     private ThemeInitializer() {}
 
@@ -19,7 +19,7 @@ public final class ThemeInitializer {
             return;
         }
         manager = new AppThemeManager(app);
-        registry = new ThemeRegistry();
+        registry = new CreditsStore();
         manager.listenerHolder.listeners.add(registry);
     }
 }

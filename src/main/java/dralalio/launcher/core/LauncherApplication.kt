@@ -38,7 +38,6 @@ import app.core.CrashController
 import app.core.CrashPolicy
 import app.core.CrashReportingHandler
 import app.core.CrashSession
-import app.core.CreditsStore
 import app.core.NetworkCacheAdapter
 import app.core.NewYearTipPolicy
 import app.core.Repository2
@@ -46,6 +45,7 @@ import app.core.Session3
 import app.core.SessionFlags
 import app.core.Settings
 import app.core.StartupContext
+import app.core.StartupTracker
 import app.core.StartupTrackerImpl
 import app.core.TermsMigrationRequirement
 import app.core.TermsState
@@ -103,6 +103,8 @@ class LauncherApplication : Application() {
                 single<Database> { DatabaseProvider(this@LauncherApplication).createDatabase() as Database }
                 // the app-wide state that resets are signalled on
                 single { SharedStateHolder() }
+                // when startup finished (CaseAction case 5)
+                single<StartupTracker> { StartupTrackerImpl() }
             }, onboardingModule, module { SchemaMigration(0).invoke(this) }, menuModule)
             // the launcher's providers: categories, icons, widgets, dock, settings and the home grid
             modules(module { SwitchTask(17).invoke(this) }, module { SwitchTask(27).invoke(this) })
@@ -124,7 +126,7 @@ class LauncherApplication : Application() {
         CallbackDispatcher(21, TermsState(session.repository)).consumeValue(session.acceptedVersion.value)
         NewYearTipPolicy(get(), this, get(), Settings(get()))
         // the end of startup (CaseAction case 5): changelog version, boot state, start time, loaded flag
-        runBlocking { (CaseAction(StartupContext(SessionFlags(), get(), StartupTrackerImpl(), CreditsStore()), null, 5) as suspend () -> Any?)() }
+        runBlocking { (CaseAction(StartupContext(SessionFlags(), get(), get(), get()), null, 5) as suspend () -> Any?)() }
         // Uncaught exceptions go to the crash-report stand-in, then to the handler that was there
         // before; a plain JVM host has none, and then prints them as the JVM does.
         Thread.setDefaultUncaughtExceptionHandler(CrashReportingHandler(NetworkCacheAdapter(0, CrashController(lazy { BackgroundWorker(Executors.newSingleThreadExecutor()) })),
