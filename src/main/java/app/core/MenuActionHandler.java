@@ -16,6 +16,7 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
@@ -46,7 +47,7 @@ public final class MenuActionHandler implements Callback3 {
     }
 
     /**
-     * The argument types depend on actionId. Ids 0–5 take (Scope, FactoryParams) and return a
+     * The argument types depend on actionId. Ids 0–5 take (Scope, ParametersHolder) and return a
      * newly built object. Most of the others take a host or dialog plus the clicked view and
      * return HANDLED. A mismatched pair fails with ClassCastException at the first cast.
      */
@@ -58,7 +59,7 @@ public final class MenuActionHandler implements Callback3 {
         switch (id) {
             case 0:
                 Scope scope = (Scope) first;
-                FactoryParams params = (FactoryParams) second;
+                ParametersHolder params = (ParametersHolder) second;
                 Iterable<ActionItem> iterable = ((ActionsHolder) scope.get(ClassKeys.of(ActionsHolder.class), null, null)).items;
                 SharedPreferences sharedPreferences = (SharedPreferences) scope.get(ClassKeys.of(SharedPreferences.class), null, null);
                 // Pre-sizes the list from the iterable's size, or 10 when that is unknown. It
@@ -70,7 +71,7 @@ public final class MenuActionHandler implements Callback3 {
                 return new PrefsSync(sharedPreferences, arrayList);
             case 1:
                 Scope scope2 = (Scope) first;
-                FactoryParams params2 = (FactoryParams) second;
+                ParametersHolder params2 = (ParametersHolder) second;
                 Iterable<ActionItem> iterable2 = ((ActionsHolder) scope2.get(ClassKeys.of(ActionsHolder.class), null, null)).items;
                 SharedPreferences sharedPreferences2 = (SharedPreferences) scope2.get(ClassKeys.of(SharedPreferences.class), null, null);
                 ArrayList arrayList2 = new ArrayList();
@@ -82,19 +83,19 @@ public final class MenuActionHandler implements Callback3 {
                 return new PrefsList(sharedPreferences2, arrayList2);
             case 2:
                 Scope scope3 = (Scope) first;
-                FactoryParams params3 = (FactoryParams) second;
+                ParametersHolder params3 = (ParametersHolder) second;
                 return new TargetHolder((SourceHolder) scope3.get(ClassKeys.of(SourceHolder.class), null, null));
             case 3:
                 Scope scope4 = (Scope) first;
-                FactoryParams params4 = (FactoryParams) second;
+                ParametersHolder params4 = (ParametersHolder) second;
                 return new ActionBinding(((ActionsHolder) scope4.get(ClassKeys.of(ActionsHolder.class), null, null)).items, (TargetHolder) scope4.get(ClassKeys.of(TargetHolder.class), null, null));
             case 4:
                 Scope scope5 = (Scope) first;
-                FactoryParams params5 = (FactoryParams) second;
+                ParametersHolder params5 = (ParametersHolder) second;
                 return new SettingsAction((Settings2) scope5.get(ClassKeys.of(Settings2.class), null, null));
             case 5:
                 Scope scope6 = (Scope) first;
-                FactoryParams params6 = (FactoryParams) second;
+                ParametersHolder params6 = (ParametersHolder) second;
                 return new MenuBinder((ActionBinding) scope6.get(ClassKeys.of(ActionBinding.class), null, null), (Router) scope6.get(ClassKeys.of(Router.class), null, null), (Analytics) scope6.get(ClassKeys.of(Analytics.class), null, null), (Settings2) scope6.get(ClassKeys.of(Settings2.class), null, null));
             case 6:
                 Dialog dialog = (Dialog) first;
