@@ -7,10 +7,6 @@ public final class ActionHost {
     public final CacheHolder cache;
     public final CoroutineScope context;
 
-    public ActionHost(CacheHolder cache) {
-        this(cache, null);
-    }
-
     public ActionHost(CacheHolder cache, CoroutineScope context) {
         this.cache = cache;
         this.context = context;

@@ -26,6 +26,6 @@ val menuModule = module {
         ThemeApplier(ThemeInitializer.manager)
     }
     single<NavRoute> { NavItem(get<ModelHolder>().navigation, Destination.HOME) }
-    // the image memory cache, opened on the menu's navigation
-    single { ActionHost((SwitchTask2(23, ContextHolder(androidContext())).invoke() as CacheHolder).also { it.route = get<ModelHolder>().navigation }) }
+    // the image memory cache, opened on the menu's navigation; emptied in the menu's scope
+    single { ActionHost((SwitchTask2(23, ContextHolder(androidContext())).invoke() as CacheHolder).also { it.route = get<ModelHolder>().navigation }, get<Settings2>()) }
 }

@@ -10,6 +10,7 @@ import kotlinx.coroutines.Dispatchers;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,9 +38,11 @@ public class ActionCallbackTest {
     }
 
     @Test
-    public void otherKindsEmptyTheCacheInTheHostsScope() {
-        fill();
-        new ActionCallback(host, 2).invoke(null, null);
-        assertEquals(0, cache.cache.size());
+    public void otherKindsEmptyTheAppsHostsCacheInItsScope() {
+        ActionHost appHost = KoinJavaComponent.get(ActionHost.class);
+        appHost.cache.cache.put(1, "icon");
+        new ActionCallback(appHost, 2).invoke(null, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, appHost.cache.cache.size());
     }
 }
