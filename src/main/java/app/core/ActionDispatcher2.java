@@ -317,7 +317,7 @@ public final class ActionDispatcher2 implements Action {
                   while (itemIndex < itemCount) {
                      Object launcherItem = items.get(itemIndex);
                      itemIndex++;
-                     entries.add(IndexChecks.forItem(userKey, (AppItemInfo) launcherItem, 12));
+                     entries.add(IndexChecks.forItem(userKey, (AppItemInfo) launcherItem, dao.database));
                   }
                   Object saved = null;
                   try {

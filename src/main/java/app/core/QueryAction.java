@@ -16,7 +16,7 @@ public final class QueryAction implements Function1<SupportSQLiteDatabase, List<
     @Override
     public List<Long> invoke(SupportSQLiteDatabase db) {
         List<Long> ids = new ArrayList<>();
-        try (Cursor c = db.query("SELECT id FROM CustomIcon", null)) {
+        try (Cursor c = db.query("SELECT id FROM CustomIcon")) {
             while (c.moveToNext()) {
                 ids.add(c.getLong(0));
             }

@@ -2,12 +2,20 @@ package app.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.pm.ActivityInfo;
+import android.content.pm.LauncherActivityInfo;
+import android.content.pm.LauncherActivityInfoInternal;
+import android.content.pm.LauncherApps;
 import android.database.Cursor;
+import android.os.Process;
+import android.os.UserHandle;
 import android.widget.TextView;
 
 import androidx.room.Room;
@@ -24,6 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActionDispatcher2FontsAndDialogsTest {
@@ -97,6 +107,38 @@ public class ActionDispatcher2FontsAndDialogsTest {
             assertEquals("7 0 pack mail  0", row(c));
             c.moveToNext();
             assertEquals("9 2 user0 maps a.b 5", row(c));
+        }
+    }
+
+    @Test
+    public void iconSyncRowsBelongToTheAppRowsOfAPackagesActivities() {
+        UserHandle user = Process.myUserHandle();
+        LauncherApps apps = app.getSystemService(LauncherApps.class);
+        // two launcher activities of one package, each with its App row (5 and 6)
+        String[] names = {"a.b.Main", "a.b.Settings"};
+        for (int i = 0; i < 2; i++) {
+            ActivityInfo info = new ActivityInfo();
+            info.packageName = "a.b";
+            info.name = names[i];
+            shadowOf(apps).addActivity(user, ReflectionHelpers.callConstructor(LauncherActivityInfo.class,
+                    ClassParameter.from(Context.class, app),
+                    ClassParameter.from(LauncherActivityInfoInternal.class, new LauncherActivityInfoInternal(info, null, user))));
+            sql.execSQL("INSERT INTO App (id, package_name, class_name, user, flags, icon, icon_color, version_code, install_date,"
+                    + " added_to_db_date, last_updated_date, label, normalized_label, categories, store_cat, usage, rank)"
+                    + " VALUES (?, 'a.b', ?, 0, 0, x'', 0, 0, 0, 0, 0, '', '', 0, 0, 0, 0)", new Object[] {5 + i, names[i]});
+        }
+        UserManagerWrapper users = new UserManagerWrapper(app);
+        SyncDone done = new SyncDone();
+        new ActionDispatcher2(8, new Provider(new LauncherAppInfo(null, "pack"), db, users, new AppSource(apps, users)), done)
+                .invoke(new ListSink());
+
+        assertTrue(done.done);
+        try (Cursor c = sql.query("SELECT item_id, item_type, source_ippn, icon_resource_name, launcher_ippn, timestamp"
+                + " FROM CustomIcon ORDER BY item_id")) {
+            c.moveToNext();
+            assertEquals("5 0 pack null a.b 0", row(c));
+            c.moveToNext();
+            assertEquals("6 0 pack null a.b 0", row(c));
         }
     }
 
