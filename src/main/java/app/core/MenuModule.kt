@@ -11,9 +11,10 @@ val menuModule = module {
     single { StateMachine() }
     // the scope that a menu's settings entry and binder work in
     single<Settings2> { LaunchScope(SupervisorJob() + Dispatchers.Main) }
+    // the theme registry that the screens use (getThemeRegistry), in its palette
     single {
         ThemeInitializer.init(androidContext())
-        CreditsStore().apply {
+        ThemeInitializer.registry.apply {
             palette = Palette(AccentHolder(CoroutineScope(SupervisorJob() + Dispatchers.Main), ThemeInitializer.manager, null))
         }
     }
@@ -25,6 +26,6 @@ val menuModule = module {
         ThemeApplier(ThemeInitializer.manager)
     }
     single<NavRoute> { NavItem(get<ModelHolder>().navigation, Destination.HOME) }
-    // the image memory cache, opened on the menu's navigation
-    single { ActionHost((SwitchTask2(23, ContextHolder(androidContext())).invoke() as CacheHolder).also { it.route = get<ModelHolder>().navigation }) }
+    // the image memory cache, opened on the menu's navigation; emptied in the menu's scope
+    single { ActionHost((SwitchTask2(23, ContextHolder(androidContext())).invoke() as CacheHolder).also { it.route = get<ModelHolder>().navigation }, get<Settings2>()) }
 }
