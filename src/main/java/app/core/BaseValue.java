@@ -105,11 +105,12 @@ public abstract class BaseValue {
                   tokenEnd = tokenEnd + 1;
                }
 
-               // A quoted parameter runs to the next '"', and parsing resumes just past that
-               // quote.
+               // A quoted parameter runs to the next '"' (or, unclosed, to the end), and parsing
+               // resumes just past that quote.
                if (tokenEnd < value.length() && value.charAt(tokenEnd) == '"') {
                   tokenEnd = tokenEnd + 1;
                   int closingQuote = TextUtil.indexOf(value, '"', tokenEnd, 4);
+                  if (closingQuote < 0) closingQuote = value.length();
                   parameter = value.substring(tokenEnd, closingQuote);
                   tokenEnd = closingQuote + 1;
                } else {

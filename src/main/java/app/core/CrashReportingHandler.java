@@ -28,7 +28,7 @@ public final class CrashReportingHandler implements Thread.UncaughtExceptionHand
                 Log.isLoggable("FirebaseCrashlytics", 3);
             } else if (th == null) {
                 Log.isLoggable("FirebaseCrashlytics", 3);
-            } else if (this.policy.shouldReport()) {
+            } else if (!this.policy.shouldReport()) {
                 Log.isLoggable("FirebaseCrashlytics", 3);
                 Log.isLoggable("FirebaseCrashlytics", 3);
             } else {

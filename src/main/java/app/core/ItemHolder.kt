@@ -152,10 +152,12 @@ class ItemHolder: ShapeGenerator, ValueSupplier<Any?> {
     fun scheduleTask(task: Task) {
         val delayedRunnable = DispatchRunnable(17, this, task)
         // The task map is guarded by the contentView lock. Handler calls stay outside the lock.
+        var previous: Runnable? = null
         synchronized(contentView!!) {
-            val previous = (iconView as LinkedHashMap<Any?, Any?>).put(task, delayedRunnable) as Runnable?
+            previous = (iconView as LinkedHashMap<Any?, Any?>).put(task, delayedRunnable) as Runnable?
         }
-        // Runs after 90 minutes unless cancelled first.
+        // Runs after 90 minutes unless cancelled first; a new schedule replaces the old one.
+        previous?.let { ((context as HandlerHolder).handler as Handler).removeCallbacks(it) }
         ((context as HandlerHolder).handler as Handler).postDelayed(delayedRunnable, 5400000L)
     }
 

@@ -694,18 +694,19 @@ public final class SchemaMigration implements Action {
                 db.execute(it);
                 // Read once, so all copied rows share the same timestamp.
                 long time=System.currentTimeMillis();
-                // If the copy throws, the error is only reported and the steps below still run, so
-                // the old CustomIcon is dropped and the renamed table starts empty.
+                // If the copy throws, the error is reported and thrown on, so the migration fails
+                // before the old CustomIcon is dropped.
                 try{
                     // The row-value IN matches only rows whose item_type, item_id and icon equal
                     // those of an App (type 0) or Shortcut (type 2) row; others are not copied. id
                     // is left out, so each copied row gets a new rowid. OR IGNORE plus the unique
                     // index keeps the first row for each (item_type, item_id, launcher_ippn) and
                     // silently skips the rest.
-                    it=("INSERT OR IGNORE INTO CustomIconTemp (item_id, item_type, flags, source_ippn  , icon_package_name, icon_resource_name, launcher_ippn  , timestamp) SELECT item_id, item_type, 0,            icon_icon_pack_package_name, null,                     icon_resource_name, launcher_icon_pack_package_name, "+time+"              FROM CustomIcon WHERE (item_type, item_id, icon) IN (  SELECT 0, id, icon FROM App WHERE flags AND 64 != 0  UNION  SELECT 2, id, icon FROM Shortcut WHERE flags AND 64 != 0)");
+                    it=("INSERT OR IGNORE INTO CustomIconTemp (item_id, item_type, flags, source_ippn  , icon_package_name, icon_resource_name, launcher_ippn  , timestamp) SELECT item_id, item_type, 0,            icon_icon_pack_package_name, null,                     icon_resource_name, launcher_icon_pack_package_name, "+time+"              FROM CustomIcon WHERE (item_type, item_id, icon) IN (  SELECT 0, id, icon FROM App WHERE flags & 64 != 0  UNION  SELECT 2, id, icon FROM Shortcut WHERE flags & 64 != 0)");
                     db.execute(it);
                 }catch (SQLException s){
                     ErrorReporter.report(s);
+                    throw s;
                 }
                 it=("DROP TABLE CustomIcon");
                 db.execute(it);

@@ -38,6 +38,11 @@ public class BaseValueTest {
         assertEquals(-1, cacheControl.maxAgeSeconds);
         assertEquals(30, cacheControl.minFreshSeconds);
         assertEquals(0, cacheControl.maxStaleSeconds);
+        // an unclosed quote runs to the end of the value
+        map.put("Cache-Control", Collections.singletonList("no-store, max-age=\"45"));
+        cacheControl = BaseValue.parseCacheControl(new Headers(map));
+        assertTrue(cacheControl.noStore);
+        assertEquals(45, cacheControl.maxAgeSeconds);
     }
 
     @Test

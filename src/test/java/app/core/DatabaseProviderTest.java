@@ -2,6 +2,7 @@ package app.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -171,5 +172,51 @@ public class DatabaseProviderTest {
             assertEquals(1, c.getInt(1));
         }
         helper.close();
+    }
+
+    // an empty in-memory database at the given version, for a single step
+    private static SupportSQLiteDatabase emptyDatabase(int version) {
+        return new FrameworkSQLiteOpenHelperFactory().create(
+                SupportSQLiteOpenHelper.Configuration.builder(RuntimeEnvironment.getApplication()).name(null)
+                        .callback(new SupportSQLiteOpenHelper.Callback(version) {
+                            @Override
+                            public void onCreate(SupportSQLiteDatabase db) {
+                            }
+
+                            @Override
+                            public void onUpgrade(SupportSQLiteDatabase db, int oldVersion, int newVersion) {
+                            }
+                        }).build()).getWritableDatabase();
+    }
+
+    @Test
+    public void customIconStepCopiesOnlyMarkedIconsAndFailsBeforeDroppingThem() {
+        String columns = "(item_type INTEGER, item_id INTEGER, %s icon_icon_pack_package_name TEXT,"
+                + " icon_resource_name TEXT, launcher_icon_pack_package_name TEXT)";
+        SupportSQLiteDatabase db = emptyDatabase(51);
+        SupportSQLiteDatabase broken = emptyDatabase(51);
+        for (SupportSQLiteDatabase each : new SupportSQLiteDatabase[] {db, broken}) {
+            each.execSQL("CREATE TABLE App (id INTEGER PRIMARY KEY, icon TEXT, flags INTEGER NOT NULL)");
+            each.execSQL("CREATE TABLE Shortcut (id INTEGER PRIMARY KEY, icon TEXT, flags INTEGER NOT NULL)");
+        }
+        db.execSQL("CREATE TABLE CustomIcon " + String.format(columns, "icon TEXT,"));
+        // app 1 carries the custom-icon bit 64, app 2 other flags only
+        db.execSQL("INSERT INTO App VALUES (1, 'i1', 65), (2, 'i2', 2)");
+        db.execSQL("INSERT INTO CustomIcon VALUES (0, 1, 'i1', 'p', 'r1', '~none~'), (0, 2, 'i2', 'p', 'r2', '')");
+
+        new MigrationStep(51, 52, new SchemaMigration(21)).migrate(db);
+
+        try (Cursor c = db.query("SELECT App.flags, CustomIcon.icon_resource_name FROM App"
+                + " LEFT JOIN CustomIcon ON CustomIcon.id = App.custom_icon_id ORDER BY App.id")) {
+            c.moveToFirst();
+            assertEquals(1, c.getInt(0));
+            assertEquals("r1", c.getString(1));
+            c.moveToNext();
+            assertEquals(true, c.isNull(1));
+        }
+        // without an icon column the copy fails, and the old table stays
+        broken.execSQL("CREATE TABLE CustomIcon " + String.format(columns, ""));
+        assertThrows(android.database.SQLException.class, () -> new MigrationStep(51, 52, new SchemaMigration(21)).migrate(broken));
+        assertEquals(true, tables(broken).contains("CustomIcon"));
     }
 }

@@ -66,6 +66,7 @@ class ItemHolderTest {
         val finished = Task()
         holder.scheduleTask(timedOut)
         holder.scheduleTask(finished)
+        holder.scheduleTask(finished)
         holder.cancelTask(finished)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(89))
         assertFalse(timedOut.isCanceled())
