@@ -481,7 +481,7 @@ public abstract class DragCallback extends ViewDragHelper.Callback {
         if (action != null) {
             BindingTag previousTag = injectable.tag;
             action.run(injectable);
-            if (!ContextDsl.areEqual(previousTag, previousTag)) {
+            if (!ContextDsl.areEqual(injectable.tag, previousTag)) {
                 registry.remove(injectableReference);
             }
 

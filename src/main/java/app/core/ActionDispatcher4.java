@@ -346,12 +346,12 @@ public final class ActionDispatcher4 implements Action {
 						currentShortcuts = defaultItems;
 					}
 
-					// This leaves the whole loop, not just this key: once a key has no current
-					// shortcuts and either the permission is missing or the user is locked, no
-					// later key in the set is processed. Without that check, an unreadable list
-					// would look like every stored shortcut had been removed.
+					// A key with no current shortcuts is skipped when either the permission is
+					// missing or the user is locked; later keys are still processed. Without that
+					// check, an unreadable list would look like every stored shortcut had been
+					// removed.
 					if(currentShortcuts.isEmpty() && (!((LauncherShortcuts)source).hasPermission() || userManager.isUserLocked(handle))) {
-						break;
+						continue;
 					}
 
 					ArrayList remaining = new ArrayList<>(currentShortcuts);

@@ -30,10 +30,11 @@ public class FabLayoutParams extends ViewGroup.MarginLayoutParams {
     }
 
     /**
-     * The FAB-specific fields are not copied from source and start at their defaults.
+     * Size and margins are copied; the FAB-specific fields are not copied from source and start
+     * at their defaults.
      */
     public FabLayoutParams(FabLayoutParams source) {
-        super((ViewGroup.LayoutParams) source);
+        super((ViewGroup.MarginLayoutParams) source);
     }
 
     public FabLayoutParams(Context context, AttributeSet attrs) {

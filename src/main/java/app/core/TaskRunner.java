@@ -88,13 +88,15 @@ public final class TaskRunner implements Runnable {
             Listener listener = task.listener;
             if (listener != null) {
                 try {
-                    try {
-                        // The listener is called only while a permit is held, and the permit is
-                        // released in finally.
-                        semaphore.acquire();
-                        listener.onResult(task.payload.getValue());
-                    } catch (InterruptedException e) {
-                    }
+                    // The listener is called only while a permit is held, and the permit is
+                    // released in finally; an interrupted wait takes none and releases none.
+                    semaphore.acquire();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    return;
+                }
+                try {
+                    listener.onResult(task.payload.getValue());
                     return;
                 } finally {
                     semaphore.release();

@@ -80,9 +80,9 @@ public final class ClickScrollView extends FrameLayout {
             case MotionEvent.ACTION_DOWN:
                 downPoint.set(xCoord, yCoord);
                 isDragging = false;
-                // In an edge zone the flag keeps its value from the last ACTION_UP. So this down
-                // is withheld from the children only if the previous gesture was an edge tap.
-                if (touchZone == 1) isIntercepting = false;
+                // In an edge zone the down is withheld from the children until the touch becomes
+                // a drag.
+                isIntercepting = touchZone != 1;
                 break;
 
             case MotionEvent.ACTION_MOVE:
@@ -122,7 +122,7 @@ public final class ClickScrollView extends FrameLayout {
                     }
                 }
                 // Storing the result here makes the final return consume an edge tap's ACTION_UP
-                // instead of passing it to the children.
+                // instead of passing it to the children, as its down was.
                 isIntercepting = shouldIntercept;
                 break;
         }

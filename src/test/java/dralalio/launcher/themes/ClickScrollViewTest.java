@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,5 +81,11 @@ public class ClickScrollViewTest {
         tap(view, 540); // the middle doesn't page
         assertEquals(1, view.currentPage);
         assertEquals(1, ((LinearLayoutManager) list.getLayoutManager()).findFirstCompletelyVisibleItemPosition());
+        // an edge tap right after an ordinary touch is kept from the children, its down included
+        List<Integer> reached = new ArrayList<>();
+        list.setOnTouchListener((v, e) -> reached.add(e.getActionMasked()) && false);
+        tap(view, 1050);
+        assertEquals(2, view.currentPage);
+        assertEquals(List.of(), reached);
     }
 }
