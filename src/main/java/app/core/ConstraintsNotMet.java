@@ -7,8 +7,8 @@ package app.core;
 public final class ConstraintsNotMet extends ConstraintsState {
    public final int reason;
 
-   public ConstraintsNotMet(int $reason) {
-      this.reason = $reason;
+   public ConstraintsNotMet(int reason) {
+      this.reason = reason;
    }
 
    @Override

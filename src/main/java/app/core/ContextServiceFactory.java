@@ -70,22 +70,22 @@ public final class ContextServiceFactory implements ValueSupplier, DatabaseHelpe
 
     @Override
     public DatabaseHelper createDatabase(HelperConfig config) {
-        String str = config.name;
+        String name = config.name;
         OpenHelperCallback callback = config.callback;
         // A null or empty name is rejected before the helper is opened.
-        if (str == null || str.length() == 0) {
+        if (name == null || name.length() == 0) {
             Preconditions.fail("Must set a non-null database name to a configuration that uses the no backup directory.");
             return null;
         }
-        return new DatabaseHelper(this.context, new File(this.context.getNoBackupFilesDir(), str).getPath(), new TypedHolder(20), callback, true);
+        return new DatabaseHelper(this.context, new File(this.context.getNoBackupFilesDir(), name).getPath(), new TypedHolder(20), callback, true);
     }
 
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         // Adds 16dp to the bottom inset, truncated to whole pixels. At density 2.625 that is 42
         // px, and at 1.33 it is 21 px.
-        int i = insets.getInsets(519).bottom + ((int) (this.context.getResources().getDisplayMetrics().density * 16.0f));
-        view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), i);
+        int bottomPadding = insets.getInsets(519).bottom + ((int) (this.context.getResources().getDisplayMetrics().density * 16.0f));
+        view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), bottomPadding);
         return insets;
     }
 }

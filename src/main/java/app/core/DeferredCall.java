@@ -6,19 +6,18 @@ public final class DeferredCall implements Runnable {
     public final boolean enabled;
     public final boolean force;
 
-    public DeferredCall(WakeLockHolder wakeLockHolder, boolean z, boolean z2) {
+    public DeferredCall(WakeLockHolder wakeLockHolder, boolean enabled, boolean force) {
         this.target = wakeLockHolder;
-        this.enabled = z;
-        this.force = z2;
+        this.enabled = enabled;
+        this.force = force;
     }
 
     @Override
     public final void run() {
         // The manager is read when run, not when the call is built, so a later change to the
         // holder's manager is picked up.
-        WakeLockManager wakeLockOrNull = (WakeLockManager) target.manager;
         WakeLockManager.update(
-            wakeLockOrNull,
+            target.manager,
             enabled,
             force
         );

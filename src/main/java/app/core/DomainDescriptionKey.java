@@ -23,10 +23,10 @@ public final class DomainDescriptionKey extends IdentifiedEntry {
         if (this == o) {
             return true;
         } else if (o != null && DomainDescriptionKey.class == o.getClass()) {
-            DomainDescriptionKey gp = (DomainDescriptionKey) o;
-            return description.equals(gp.description)
-                && domain.equals(gp.domain)
-                && tag.equals(gp.tag);
+            DomainDescriptionKey other = (DomainDescriptionKey) o;
+            return description.equals(other.description)
+                && domain.equals(other.domain)
+                && tag.equals(other.tag);
         } else {
             return false;
         }

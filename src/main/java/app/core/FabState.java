@@ -61,6 +61,6 @@ public final class FabState {
     public final String toString() {
         int type = this.fabType;
         // A fabType outside 1 to 3 prints as "null".
-        return "FabState(imageRes=" + this.imageRes + ", contentDescription=" + ((Object) this.contentDescription) + ", blendInWithBackground=" + this.blendInWithBackground + ", fabType=" + (type != 1 ? type != 2 ? type != 3 ? "null" : "EXTENDED" : "COLLAPSED" : "LEGACY") + ')';
+        return "FabState(imageRes=" + this.imageRes + ", contentDescription=" + this.contentDescription + ", blendInWithBackground=" + this.blendInWithBackground + ", fabType=" + (type != 1 ? type != 2 ? type != 3 ? "null" : "EXTENDED" : "COLLAPSED" : "LEGACY") + ')';
     }
 }

@@ -3,41 +3,39 @@ package app.core;
 import java.util.Objects;
 
 public final class ImmutableListBuilder extends ArrayBasedBuilder {
-    public ImmutableListBuilder(int i) {
-        super(i);
+    public ImmutableListBuilder(int initialCapacity) {
+        super(initialCapacity);
     }
 
     @Override
-    public final ArrayBasedBuilder add(Object obj) {
-        addElement(obj);
+    public final ArrayBasedBuilder add(Object element) {
+        addElement(element);
         return this;
     }
 
-    public final void addElement(Object obj) {
+    public final void addElement(Object element) {
         // getClass() rejects null elements with a NullPointerException before they are stored.
-        obj.getClass();
-        append(obj);
+        element.getClass();
+        append(element);
     }
 
     public final ImmutableList build() {
-        int i = this.size;
+        int size = this.size;
         // Empty and single-element builds return the shared empty list or a singleton.
-        if (i == 0) {
-            int flags = ImmutableList.SPLITERATOR_FLAGS;
+        if (size == 0) {
             return RegularImmutableList.EMPTY;
         }
-        Object[] objArr = this.contents;
-        if (i != 1) {
-            ImmutableList list = ImmutableList.asImmutableList(i, objArr);
+        Object[] contents = this.contents;
+        if (size != 1) {
+            ImmutableList list = ImmutableList.asImmutableList(size, contents);
             // Size is resynced from the built list and forceCopy set, since that list is built
             // from this builder's own array.
             this.size = list.size();
             this.forceCopy = true;
             return list;
         }
-        Object obj = objArr[0];
-        Objects.requireNonNull(obj);
-        int flags = ImmutableList.SPLITERATOR_FLAGS;
-        return new SingletonImmutableList(obj);
+        Object element = contents[0];
+        Objects.requireNonNull(element);
+        return new SingletonImmutableList(element);
     }
 }

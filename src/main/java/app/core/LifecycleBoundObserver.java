@@ -10,8 +10,8 @@ public final class LifecycleBoundObserver extends ObserverBase implements Lifecy
   public final LifecycleOwner owner;
   public final LiveData liveData;
 
-  public LifecycleBoundObserver(LiveData liveData, LifecycleOwner owner, Observer config) {
-    super(liveData, config);
+  public LifecycleBoundObserver(LiveData liveData, LifecycleOwner owner, Observer observer) {
+    super(liveData, observer);
     this.liveData = liveData;
     this.owner = owner;
   }

@@ -28,9 +28,8 @@ public final class LockedValue  {
         if (o == null || LockedValue.class != o.getClass()) {
             return false;
         }
-        final LockedValue obj = (LockedValue)o;
-        final Object value = obj.value;
-        return this.value.equals(value);
+        final LockedValue other = (LockedValue)o;
+        return this.value.equals(other.value);
     }
     
     @Override

@@ -9,19 +9,18 @@ public final class ResultHolder extends BaseContinuation {
     public int label;
     public final Holder holder;
 
-    public ResultHolder(Holder holder2, Continuation continuation) {
+    public ResultHolder(Holder holder, Continuation continuation) {
         super(continuation);
-        this.holder = holder2;
+        this.holder = holder;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.value = obj;
+    public final Object invokeSuspend(Object result) {
+        this.value = result;
         // Sign bit marks this continuation as being resumed.
         this.label |= Integer.MIN_VALUE;
-        Holder holder2 = this.holder;
         // Re-enters fetch with this frame so it continues from the recorded label, source and
         // target.
-        return holder2.fetch(this);
+        return this.holder.fetch(this);
     }
 }

@@ -8,14 +8,14 @@ public final class ResumableContinuation extends BaseContinuation {
     public Object result;
     public final SuspendOwner owner;
 
-    public ResumableContinuation(SuspendOwner suspendOwner, Continuation continuationFrame) {
-        super(continuationFrame);
+    public ResumableContinuation(SuspendOwner suspendOwner, Continuation completion) {
+        super(completion);
         this.owner = suspendOwner;
     }
 
     @Override
-    public final Object invokeSuspend(Object decorator) {
-        this.result = decorator;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit marks this frame as resumed, so owner.resume treats the call as a
         // re-entry rather than a fresh start.
         this.resumeFlags |= Integer.MIN_VALUE;

@@ -41,24 +41,24 @@ public final class ShapeAppearanceBuilder {
    * reassigning a builder field later does not change the copy.
    */
   public final ShapeAppearanceCopy copy() {
-    ShapeAppearanceCopy mab = new ShapeAppearanceCopy(0);
+    ShapeAppearanceCopy copy = new ShapeAppearanceCopy(0);
 
-    mab.topLeftCorner = topLeftCorner;
-    mab.topRightCorner = topRightCorner;
-    mab.bottomRightCorner = bottomRightCorner;
-    mab.bottomLeftCorner = bottomLeftCorner;
+    copy.topLeftCorner = topLeftCorner;
+    copy.topRightCorner = topRightCorner;
+    copy.bottomRightCorner = bottomRightCorner;
+    copy.bottomLeftCorner = bottomLeftCorner;
 
-    mab.topLeftCornerSize = topLeftCornerSize;
-    mab.topRightCornerSize = topRightCornerSize;
-    mab.bottomRightCornerSize = bottomRightCornerSize;
-    mab.bottomLeftCornerSize = bottomLeftCornerSize;
+    copy.topLeftCornerSize = topLeftCornerSize;
+    copy.topRightCornerSize = topRightCornerSize;
+    copy.bottomRightCornerSize = bottomRightCornerSize;
+    copy.bottomLeftCornerSize = bottomLeftCornerSize;
 
-    mab.topEdge = topEdge;
-    mab.rightEdge = rightEdge;
-    mab.bottomEdge = bottomEdge;
-    mab.leftEdge = leftEdge;
+    copy.topEdge = topEdge;
+    copy.rightEdge = rightEdge;
+    copy.bottomEdge = bottomEdge;
+    copy.leftEdge = leftEdge;
 
-    return mab;
+    return copy;
   }
   /**
    * Sets the same absolute size on all four corners.

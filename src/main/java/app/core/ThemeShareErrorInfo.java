@@ -56,12 +56,12 @@ public final class ThemeShareErrorInfo {
         // This follows the usual 31-multiplier scheme. Only learnMoreUrl is null-checked, so
         // reason, reasonDescription and fixDescription must be non-null. Equal objects get equal
         // hashes only when each CharSequence's hashCode agrees with its equals.
-        int i = Integer.hashCode(iconRes) * 31;
-        int i1 = (reason.hashCode() + i) * 31;
-        int i2 = (reasonDescription.hashCode() + i1) * 31;
-        int i3 = (fixDescription.hashCode() + i2) * 31;
+        int iconHash = Integer.hashCode(iconRes) * 31;
+        int reasonHash = (reason.hashCode() + iconHash) * 31;
+        int reasonDescriptionHash = (reasonDescription.hashCode() + reasonHash) * 31;
+        int fixDescriptionHash = (fixDescription.hashCode() + reasonDescriptionHash) * 31;
         String learnMoreUrl = this.learnMoreUrl;
-        return i3 + (learnMoreUrl == null ? 0 : learnMoreUrl.hashCode());
+        return fixDescriptionHash + (learnMoreUrl == null ? 0 : learnMoreUrl.hashCode());
     }
 
     @Override

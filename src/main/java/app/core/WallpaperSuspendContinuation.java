@@ -19,10 +19,10 @@ public final class WallpaperSuspendContinuation extends BaseContinuation {
     public int label;
     public Object result;
 
-    public WallpaperSuspendContinuation(dralalio.launcher.theming.wallpaper.management.WallpaperController m, Continuation d) { super(d); this.manager = m; }
+    public WallpaperSuspendContinuation(dralalio.launcher.theming.wallpaper.management.WallpaperController controller, Continuation completion) { super(completion); this.manager = controller; }
 
-    @Override public final Object invokeSuspend(Object r) {
-        this.result = r;
+    @Override public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit marks this continuation as resuming, so updateWallpaper reuses it
         // instead of wrapping it again.
         this.label |= Integer.MIN_VALUE;

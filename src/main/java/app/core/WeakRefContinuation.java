@@ -12,14 +12,14 @@ public final class WeakRefContinuation extends BaseContinuation {
     public int bits;
     public boolean flag;
 
-    public WeakRefContinuation(ReferenceResolver owner, Continuation continuationImpl) {
-        super(continuationImpl);
+    public WeakRefContinuation(ReferenceResolver owner, Continuation completion) {
+        super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The top bit of label marks a resume, so resolve picks up from its saved state; the other
         // arguments are placeholders.
         this.label |= Integer.MIN_VALUE;

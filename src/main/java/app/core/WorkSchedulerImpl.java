@@ -15,10 +15,10 @@ public final class WorkSchedulerImpl implements ExecutionListener {
     public final Configuration processor; // the work configuration that rescheduling reads
     public final List schedulers;
 
-    public WorkSchedulerImpl(Executor executor, List schedulers, Configuration processor, WorkDatabase database) {
+    public WorkSchedulerImpl(Executor executor, List schedulers, Configuration configuration, WorkDatabase database) {
         this.executor = executor;
         this.schedulers = schedulers;
-        this.processor = processor;
+        this.processor = configuration;
         this.database = database;
     }
 
