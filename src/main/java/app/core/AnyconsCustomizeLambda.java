@@ -116,9 +116,9 @@ public final class AnyconsCustomizeLambda implements Action {
                 // Items follow the order of the enum entries. The selected one is matched by
                 // identity with the stored setting, which works because entries are enum
                 // constants. If none matches, no item is shown as selected.
-                Iterator iterator = AnyconsConfig$Material$Shade.getEntries().iterator();
+                Iterator shades = AnyconsConfig$Material$Shade.getEntries().iterator();
                 while (true) {
-                    ObjectIterator objectIterator = (ObjectIterator) iterator;
+                    ObjectIterator objectIterator = (ObjectIterator) shades;
                     if (!objectIterator.hasNext()) {
                         break;
                     }
@@ -132,9 +132,9 @@ public final class AnyconsCustomizeLambda implements Action {
                 // All three styles reuse the Material line-thickness string for this header.
                 DialogBuilder.addHeader(dialog, context.getText(R.string.anycons_material_line_thickness));
 
-                Iterator iterator1 = AnyconsConfig$Material$Thickness.getEntries().iterator();
+                Iterator materialThicknesses = AnyconsConfig$Material$Thickness.getEntries().iterator();
                 while (true) {
-                    ObjectIterator objectIterator = (ObjectIterator) iterator1;
+                    ObjectIterator objectIterator = (ObjectIterator) materialThicknesses;
                     if (!objectIterator.hasNext()) {
                         break;
                     }
@@ -187,9 +187,9 @@ public final class AnyconsCustomizeLambda implements Action {
 
                 // The palette selection is read from ThicknessSettings, the type this stage casts
                 // settings to.
-                Iterator iterator2 = AnyconsConfig$OutlineChroma$ColorPalette.getEntries().iterator();
+                Iterator palettes = AnyconsConfig$OutlineChroma$ColorPalette.getEntries().iterator();
                 while (true) {
-                    ObjectIterator objectIterator = (ObjectIterator) iterator2;
+                    ObjectIterator objectIterator = (ObjectIterator) palettes;
                     if (!objectIterator.hasNext()) {
                         break;
                     }
@@ -202,9 +202,9 @@ public final class AnyconsCustomizeLambda implements Action {
 
                 DialogBuilder.addHeader(dialog1, context1.getText(R.string.anycons_material_line_thickness));
 
-                Iterator iterator3 = AnyconsConfig$OutlineChroma$Thickness.getEntries().iterator();
+                Iterator chromaThicknesses = AnyconsConfig$OutlineChroma$Thickness.getEntries().iterator();
                 while (true) {
-                    ObjectIterator objectIterator = (ObjectIterator) iterator3;
+                    ObjectIterator objectIterator = (ObjectIterator) chromaThicknesses;
                     if (!objectIterator.hasNext()) {
                         break;
                     }
@@ -251,9 +251,9 @@ public final class AnyconsCustomizeLambda implements Action {
 
                 DialogBuilder.addHeader(dialog2, context2.getText(R.string.anycons_outline_type));
 
-                Iterator iterator4 = AnyconsConfig$Outline$FillType.getEntries().iterator();
+                Iterator fillTypes = AnyconsConfig$Outline$FillType.getEntries().iterator();
                 while (true) {
-                    ObjectIterator objectIterator = (ObjectIterator) iterator4;
+                    ObjectIterator objectIterator = (ObjectIterator) fillTypes;
                     if (!objectIterator.hasNext()) {
                         break;
                     }
@@ -266,9 +266,9 @@ public final class AnyconsCustomizeLambda implements Action {
 
                 DialogBuilder.addHeader(dialog2, context2.getText(R.string.anycons_material_line_thickness));
 
-                Iterator iterator5 = AnyconsConfig$Outline$Thickness.getEntries().iterator();
+                Iterator outlineThicknesses = AnyconsConfig$Outline$Thickness.getEntries().iterator();
                 while (true) {
-                    ObjectIterator objectIterator = (ObjectIterator) iterator5;
+                    ObjectIterator objectIterator = (ObjectIterator) outlineThicknesses;
                     if (!objectIterator.hasNext()) {
                         break;
                     }
@@ -309,11 +309,11 @@ public final class AnyconsCustomizeLambda implements Action {
                 }
 
 
-                Iterator iterator6 = IconShape.ENTRIES.iterator();
+                Iterator shapes = IconShape.ENTRIES.iterator();
                 // Zero-based position of the shape, which is handed to ShapeItemRenderer.
                 int index = 0;
                 while (true) {
-                    ObjectIterator objectIterator = (ObjectIterator) iterator6;
+                    ObjectIterator objectIterator = (ObjectIterator) shapes;
                     if (!objectIterator.hasNext()) {
                         break;
                     }
@@ -391,7 +391,7 @@ public final class AnyconsCustomizeLambda implements Action {
         // In this stage the fields mean: screen is the pack info, items the loader, callbacks the
         // pack's package name, settings the launcher item, lineStyle its drawable, thicknessStyle
         // the default-icon state, and continueAction the credits store.
-        IconPackLoader packList = (IconPackLoader) items;
+        IconPackLoader packLoader = (IconPackLoader) items;
         String packPackage = (String) callbacks;
         LauncherItem launcherItem = (LauncherItem) settings;
         Drawable drawable = (Drawable) lineStyle;
@@ -405,13 +405,13 @@ public final class AnyconsCustomizeLambda implements Action {
 
         Context alertContext = alertBuilder.context;
         alertBuilder.setTitle(alertContext.getText(R.string.icon_pack_dialog_default_icon_title));
-        AlertDialogBuilder.setCallback(alertBuilder, new IconPackCallback(packList, packPackage, null, 19));
+        AlertDialogBuilder.setCallback(alertBuilder, new IconPackCallback(packLoader, packPackage, null, 19));
         // The preview layout draws launcherItem with the given drawable.
         alertBuilder.setView(R.layout.dialog_content_shortcut_preview, new PreviewDrawingAction(17, launcherItem, drawable));
         // The positive action gets the default-icon state. The negative one instead gets the
         // package name and credits store.
-        AlertDialogBuilder.setPositiveButton(alertBuilder, alertContext.getText(R.string.icon_pack_dialog_default_icon_button_positive), null, false, false, new PositiveClickAction(packList, launcherItem, state, null), 22);
-        AlertDialogBuilder.setNegativeButton(alertBuilder, alertContext.getText(R.string.icon_pack_dialog_default_icon_button_negative), new NegativeClickAction(packList, launcherItem, packPackage, creditsStore, null), 2);
+        AlertDialogBuilder.setPositiveButton(alertBuilder, alertContext.getText(R.string.icon_pack_dialog_default_icon_button_positive), null, false, false, new PositiveClickAction(packLoader, launcherItem, state, null), 22);
+        AlertDialogBuilder.setNegativeButton(alertBuilder, alertContext.getText(R.string.icon_pack_dialog_default_icon_button_negative), new NegativeClickAction(packLoader, launcherItem, packPackage, creditsStore, null), 2);
 
 
         return result;

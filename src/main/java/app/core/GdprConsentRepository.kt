@@ -67,24 +67,24 @@ class GdprConsentRepository(
         ).enqueue()
 
         // Wait until the sync work reaches a final state
-        val outputData = workManagerProvider.value.getWorkInfoByIdFlow(request.id)
+        val workInfo = workManagerProvider.value.getWorkInfoByIdFlow(request.id)
             .first { it?.state?.isFinished == true } ?: return
 
         // Only finished states get here, because the flow waits for isFinished.
-        when (outputData.state) {
+        when (workInfo.state) {
             WorkInfo.State.CANCELLED -> {
                 ErrorReporter.report(
                     IllegalStateException(
-                        "Persist consent work was canceled after ${outputData.runAttemptCount} attempt(s)"
+                        "Persist consent work was canceled after ${workInfo.runAttemptCount} attempt(s)"
                     )
                 )
                 return
             }
 
             WorkInfo.State.FAILED -> {
-                val reason = outputData.outputData.getString("out_failure_reason")
+                val reason = workInfo.outputData.getString("out_failure_reason")
                 // -1 marks a failure for which the worker reported no attempt count.
-                val attemptCount = outputData.outputData.getInt(
+                val attemptCount = workInfo.outputData.getInt(
                     "out_run_attempt_count",
                     -1
                 )
@@ -100,13 +100,13 @@ class GdprConsentRepository(
                 // A success without both output keys throws IllegalArgumentException rather than
                 // recording a result.
                 require(
-                    outputData.outputData != Data.EMPTY &&
-                            outputData.outputData.hasKeyWithValueOfType<String>("out_google_analytics_id") &&
-                            outputData.outputData.hasKeyWithValueOfType<Boolean>("out_consent_given")
+                    workInfo.outputData != Data.EMPTY &&
+                            workInfo.outputData.hasKeyWithValueOfType<String>("out_google_analytics_id") &&
+                            workInfo.outputData.hasKeyWithValueOfType<Boolean>("out_consent_given")
                 )
                 val consentResult = ConsentResult(
-                    googleAnalyticsId = outputData.outputData.getString("out_google_analytics_id"),
-                    consentGiven = outputData.outputData.getBoolean(
+                    googleAnalyticsId = workInfo.outputData.getString("out_google_analytics_id"),
+                    consentGiven = workInfo.outputData.getBoolean(
                         "out_consent_given",
                         false
                     )
@@ -120,8 +120,8 @@ class GdprConsentRepository(
                 }
                 // The flag is set only if the current id matches the id the worker sent. If the id
                 // changed while the work ran, the flag stays false.
-                val recordedToServerId = gdprDelegate.getGoogleAnalyticsId().getOrNull()
-                if (recordedToServerId != null && consentResult.googleAnalyticsId == recordedToServerId) {
+                val currentGoogleAnalyticsId = gdprDelegate.getGoogleAnalyticsId().getOrNull()
+                if (currentGoogleAnalyticsId != null && consentResult.googleAnalyticsId == currentGoogleAnalyticsId) {
                     consentLog.clear()
                     consentLog.log("Consent grant was recorded to server")
                     serverNotifiedAboutGdprConsentGranted = true

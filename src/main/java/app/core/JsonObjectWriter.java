@@ -24,12 +24,12 @@ public final class JsonObjectWriter implements ObjectWriterContext, ValueWriterC
     public final boolean ignoreNullValues;
     public final boolean contextActive;
 
-    public JsonObjectWriter(final Writer writer, final HashMap hashMap, final HashMap hashMap2, final FallbackEncoder fallbackEncoder, final boolean ignoreNullValues) {
+    public JsonObjectWriter(final Writer writer, final HashMap objectEncoders, final HashMap valueEncoders, final FallbackEncoder fallbackEncoder, final boolean ignoreNullValues) {
         // Fixed at true and never changed, so ensureActive passes for this instance.
         this.contextActive = true;
         this.writer = new JsonWriter(writer);
-        this.objectEncoders = hashMap;
-        this.valueEncoders = hashMap2;
+        this.objectEncoders = objectEncoders;
+        this.valueEncoders = valueEncoders;
         this.fallbackEncoder = fallbackEncoder;
         this.ignoreNullValues = ignoreNullValues;
     }
@@ -61,48 +61,47 @@ public final class JsonObjectWriter implements ObjectWriterContext, ValueWriterC
             // Bytes become one Base64 string rather than a JSON array. For example {1, 2, 3} is
             // written as "AQID".
             if (o instanceof byte[]) {
-                final byte[] array = (byte[])o;
+                final byte[] bytes = (byte[])o;
                 this.ensureActive();
-                // flag 2 is Base64.NO_WRAP
-                writer.value(Base64.encodeToString(array, 2));
+                writer.value(Base64.encodeToString(bytes, Base64.NO_WRAP));
             }
             else {
                 writer.beginArray();
                 int i = 0;
                 if (o instanceof int[]) {
-                    for (int[] array2 = (int[])o; i < array2.length; ++i) {
-                        writer.value(array2[i]);
+                    for (int[] ints = (int[])o; i < ints.length; ++i) {
+                        writer.value(ints[i]);
                     }
                 }
                 else if (o instanceof long[]) {
-                    for (long[] array3 = (long[])o; i < array3.length; ++i) {
-                        final long n = array3[i];
+                    for (long[] longs = (long[])o; i < longs.length; ++i) {
+                        final long n = longs[i];
                         this.ensureActive();
                         writer.value(n);
                     }
                 }
                 else if (o instanceof double[]) {
-                    for (double[] array4 = (double[])o; i < array4.length; ++i) {
-                        writer.value(array4[i]);
+                    for (double[] doubles = (double[])o; i < doubles.length; ++i) {
+                        writer.value(doubles[i]);
                     }
                 }
                 else if (o instanceof boolean[]) {
-                    for (boolean[] array5 = (boolean[])o; i < array5.length; ++i) {
-                        writer.value(array5[i]);
+                    for (boolean[] booleans = (boolean[])o; i < booleans.length; ++i) {
+                        writer.value(booleans[i]);
                     }
                 }
                 else if (o instanceof Number[]) {
                     // Elements are boxed and may be null, so each goes through writeObject, which
                     // writes null as JSON null.
-                    for (Number[] array6 = (Number[])o; i < array6.length; ++i) {
-                        this.writeObject(array6[i]);
+                    for (Number[] numbers = (Number[])o; i < numbers.length; ++i) {
+                        this.writeObject(numbers[i]);
                     }
                 }
                 else {
                     // Any other array is treated as Object[]. Elements recurse, so nested arrays
                     // become nested JSON arrays.
-                    for (Object[] array7 = (Object[])o; i < array7.length; ++i) {
-                        this.writeObject(array7[i]);
+                    for (Object[] objects = (Object[])o; i < objects.length; ++i) {
+                        this.writeObject(objects[i]);
                     }
                 }
                 writer.endArray();
@@ -121,10 +120,10 @@ public final class JsonObjectWriter implements ObjectWriterContext, ValueWriterC
         // Entries become object fields through addField, so ignoreNullValues also applies to map
         // values.
         if (o instanceof Map) {
-            final Iterator iterator2 = ((Map)o).entrySet().iterator();
+            final Iterator entries = ((Map)o).entrySet().iterator();
             writer.beginObject();
-            while (iterator2.hasNext()) {
-                final Map.Entry entry = (Map.Entry)iterator2.next();
+            while (entries.hasNext()) {
+                final Map.Entry entry = (Map.Entry)entries.next();
                 final Object key = entry.getKey();
                 try {
                     this.addField((String)key, entry.getValue());
@@ -139,18 +138,18 @@ public final class JsonObjectWriter implements ObjectWriterContext, ValueWriterC
         }
         // Lookup uses the exact runtime class, so a subclass of a registered type does not match
         // its parent's encoder.
-        final TypeEncoder lastQuery = (ObjectTypeEncoder) this.objectEncoders.get(o.getClass());
-        if (lastQuery != null) {
+        final TypeEncoder objectEncoder = (ObjectTypeEncoder) this.objectEncoders.get(o.getClass());
+        if (objectEncoder != null) {
             // Object encoders add fields only, so the braces are opened and closed here.
             writer.beginObject();
-            lastQuery.encode(o, this);
+            objectEncoder.encode(o, this);
             writer.endObject();
             return this;
         }
-        final TypeEncoder lastQuery2 = (ValueTypeEncoder) this.valueEncoders.get(o.getClass());
-        if (lastQuery2 != null) {
+        final TypeEncoder valueEncoder = (ValueTypeEncoder) this.valueEncoders.get(o.getClass());
+        if (valueEncoder != null) {
             // Value encoders write a bare value with no braces.
-            lastQuery2.encode(o, this);
+            valueEncoder.encode(o, this);
             return this;
         }
         if (o instanceof Enum) {
@@ -243,18 +242,18 @@ public final class JsonObjectWriter implements ObjectWriterContext, ValueWriterC
      * When ignoreNullValues is set, a null value is dropped together with its name. When it is not
      * set, a null value is written as "name": null.
      */
-    public final JsonObjectWriter addField(final String s, final Object o) throws IOException {
+    public final JsonObjectWriter addField(final String name, final Object o) throws IOException {
         if (this.ignoreNullValues) {
             if (o == null) {
                 return this;
             }
             this.ensureActive();
-            this.writer.name(s);
+            this.writer.name(name);
             return this.writeObject(o);
         }
         else {
             this.ensureActive();
-            this.writer.name(s);
+            this.writer.name(name);
             if (o == null) {
                 this.writer.nullValue();
                 return this;

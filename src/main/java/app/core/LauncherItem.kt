@@ -116,13 +116,13 @@ abstract class LauncherItem(
     }
 
     fun validateId() {
-        val v = itemKey
+        val key = itemKey
         // Allowed subId range is 1..0xFFFFFF; a negative subId also fails, since ushr leaves its
         // high bits set.
-        require(v.subId != 0) { "SubId of $itemKey is 0" }
-        require(v.subId ushr 24 == 0) { "SubId of $itemKey exceeds bit range" }
+        require(key.subId != 0) { "SubId of $itemKey is 0" }
+        require(key.subId ushr 24 == 0) { "SubId of $itemKey exceeds bit range" }
         // Type must fit in 8 bits, 0..255.
-        require(v.type ushr 8 == 0) { "Type of $itemKey type exceeds bit range" }
+        require(key.type ushr 8 == 0) { "Type of $itemKey type exceeds bit range" }
         if (!isPersistable) throw IllegalStateException("$this is not persistable because isPersistable is false.")
     }
 

@@ -37,12 +37,12 @@ public final class OnboardingDialogAction implements Action {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object argument) {
         // Only 0 to 4 are matched. Every other kind value, negative ones included, builds the
         // weather-location dialog instead of failing.
         switch (this.kind) {
             case 0:
-                AlertDialogBuilder alertDialogBuilder = (AlertDialogBuilder) obj;
+                AlertDialogBuilder alertDialogBuilder = (AlertDialogBuilder) argument;
                 alertDialogBuilder.setTitle(alertDialogBuilder.context.getText(R.string.icon_assistant));
                 alertDialogBuilder.setView(R.layout.dialog_content_enable_setting, new EnableSettingContent(this.enabled));
                 alertDialogBuilder.show();
@@ -51,7 +51,7 @@ public final class OnboardingDialogAction implements Action {
                 // Kinds 1 and 2 build the same body. Kind 1 offers Switch plus a Learn more
                 // negative button, while kind 2 offers only Continue. Changes to the shared rows
                 // should go into both branches.
-                DialogBuilder dialogBuilder = (DialogBuilder) obj;
+                DialogBuilder dialogBuilder = (DialogBuilder) argument;
                 dialogBuilder.showHeader = true;
                 dialogBuilder.showDivider = false;
                 Context context = dialogBuilder.context;
@@ -68,7 +68,7 @@ public final class OnboardingDialogAction implements Action {
                 dialogBuilder.setNegativeButton(context.getText(R.string.button_learn_more), null);
                 return EventType.apply;
             case 2:
-                DialogBuilder dialogBuilder2 = (DialogBuilder) obj;
+                DialogBuilder dialogBuilder2 = (DialogBuilder) argument;
                 dialogBuilder2.showHeader = true;
                 dialogBuilder2.showDivider = false;
                 Context context2 = dialogBuilder2.context;
@@ -85,7 +85,7 @@ public final class OnboardingDialogAction implements Action {
                 // Unlike kinds 1 and 2, this branch leaves showHeader, showDivider and the
                 // paddings at the builder's own values. Its rows carry a single text with no
                 // second description.
-                DialogBuilder dialogBuilder3 = (DialogBuilder) obj;
+                DialogBuilder dialogBuilder3 = (DialogBuilder) argument;
                 Context context3 = dialogBuilder3.context;
                 dialogBuilder3.setTitle(context3.getText(R.string.onboarding_select_as_default_dialog_title), null);
                 DialogBuilder.addItem(dialogBuilder3, new Object(), context3.getText(R.string.set_default_launcher_dialog_try_as_new_home_description), null, dialogBuilder3.getIcon(R.drawable.ic_ip_act_home), null, false, 884);
@@ -97,10 +97,10 @@ public final class OnboardingDialogAction implements Action {
                 dialogBuilder3.setNegativeButton(context3.getText(R.string.button_i_am_unsure), null);
                 return EventType.apply;
             case 4:
-                Context context4 = (Context) obj;
+                Context context4 = (Context) argument;
                 // The array always has five slots, and slot order is question order. Slot 3 is
                 // null unless enabled, and the returned list leaves it out.
-                SurveyQuestion[] surveyQuestionArr = new SurveyQuestion[5];
+                SurveyQuestion[] questions = new SurveyQuestion[5];
                 SurveyQuestionType usageBreakerAwareness = SurveyQuestionType.USAGE_BREAKER_AWARENESS;
                 CharSequence awarenessTitle = context4.getText(R.string.wi_survey_usage_breaker_awareness_title);
                 // The first two questions use the same six-step scale, from not at all to
@@ -136,14 +136,14 @@ public final class OnboardingDialogAction implements Action {
                         954);
                 SurveyQuestionType usageBreakerContinue = SurveyQuestionType.USAGE_BREAKER_CONTINUE;
                 SurveyQuestion surveyQuestion4 = new SurveyQuestion(usageBreakerContinue, null, context4.getText(R.string.wi_survey_usage_breaker_continue_title), null, null, Arrays.asList(new SurveyOption[]{new SurveyOption(SurveyResponseType.YES, context4.getText(R.string.survey_yes_no_question_option_yes), 0, 12), new SurveyOption(SurveyResponseType.MAYBE, context4.getText(R.string.survey_yes_no_question_option_maybe), 0, 12), new SurveyOption(SurveyResponseType.NO, context4.getText(R.string.survey_yes_no_question_option_no), 0, 12)}), 954);
-                surveyQuestionArr[0] = surveyQuestion;
-                surveyQuestionArr[1] = surveyQuestion2;
-                surveyQuestionArr[2] = surveyQuestion3;
+                questions[0] = surveyQuestion;
+                questions[1] = surveyQuestion2;
+                questions[2] = surveyQuestion3;
                 // The "continue" question is only asked when enabled.
-                surveyQuestionArr[3] = this.enabled ? surveyQuestion4 : null;
+                questions[3] = this.enabled ? surveyQuestion4 : null;
                 // This is the only question that passes a prompt text, the multiselect prompt. It
                 // also passes 42 as its last argument where the others pass 954.
-                surveyQuestionArr[4] = new SurveyQuestion(SurveyQuestionType.USAGE_BREAKER_IMPROVEMENTS,
+                questions[4] = new SurveyQuestion(SurveyQuestionType.USAGE_BREAKER_IMPROVEMENTS,
                         null,
                         context4.getText(R.string.wi_survey_usage_breaker_change_title),
                         null,
@@ -155,24 +155,24 @@ public final class OnboardingDialogAction implements Action {
                                 new SurveyOption(SurveyResponseType.MORE_CONTROL, context4.getText(R.string.wi_survey_usage_breaker_change_option_more_control), 0, 12)}),
                         42);
                 // The created survey is returned to the caller instead of EventType.apply.
-                return CollectionsKt.listOfNotNull(surveyQuestionArr);
+                return CollectionsKt.listOfNotNull(questions);
             default:
-                AlertDialogBuilder alertDialogBuilder2 = (AlertDialogBuilder) obj;
+                AlertDialogBuilder alertDialogBuilder2 = (AlertDialogBuilder) argument;
                 // When enabled, the location counts as fixed: the title switches to the fixed
                 // variant and the extra notice is left out.
                 boolean fixedLocation = this.enabled;
                 CharSequence title = alertDialogBuilder2.context.getText(fixedLocation ? R.string.weather_location_fixed : R.string.weather_location);
                 alertDialogBuilder2.setTitle(title);
                 alertDialogBuilder2.tag = "WEATHER_LOCATION";
-                SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder();
-                spannableStringBuilder2.append(alertDialogBuilder2.context.getText(R.string.weather_location_fixed_message));
+                SpannableStringBuilder message = new SpannableStringBuilder();
+                message.append(alertDialogBuilder2.context.getText(R.string.weather_location_fixed_message));
                 if (!fixedLocation) {
                     // The break is appended only when the notice follows, so the fixed-location
                     // message never ends with a trailing line break.
-                    spannableStringBuilder2.append('\n');
-                    spannableStringBuilder2.append(alertDialogBuilder2.context.getText(R.string.weather_location_notice));
+                    message.append('\n');
+                    message.append(alertDialogBuilder2.context.getText(R.string.weather_location_notice));
                 }
-                AlertDialogBuilder.setMessage(alertDialogBuilder2, spannableStringBuilder2, 6);
+                AlertDialogBuilder.setMessage(alertDialogBuilder2, message, 6);
                 AlertDialogBuilder.setPositiveButton(alertDialogBuilder2, alertDialogBuilder2.context.getText(R.string.button_okay), null, false, false, null, 62);
                 AlertDialogBuilder.setNegativeButton(alertDialogBuilder2, alertDialogBuilder2.context.getText(R.string.weather_location_fixed_choose_manually), null, 6);
                 return EventType.apply;

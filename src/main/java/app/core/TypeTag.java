@@ -251,15 +251,15 @@ public final class TypeTag
     }
 
     @Override
-    public void onEvent(String str, long j) {
+    public void onEvent(String name, long timeMillis) {
     }
 
     @Override
-    public void onScrollLimit(int i, int i2, int i3, boolean z) {
+    public void onScrollLimit(int x, int y, int direction, boolean reached) {
     }
 
     @Override
-    public void onScrollProgress(int i, int i2, int i3, int i4) {
+    public void onScrollProgress(int x, int y, int dx, int dy) {
     }
 
     @Override
@@ -267,13 +267,12 @@ public final class TypeTag
     }
 
     @Override
-    public void onScrollStart(int i, int i2) {
+    public void onScrollStart(int x, int y) {
     }
 
     @Override
     public boolean handleView(ViewEvent event) {
-        ThemesActivity.Companion companion = ThemesActivity.Companion;
-        ThemesActivityStarter.start(companion, event.view, 0, 6);
+        ThemesActivityStarter.start(ThemesActivity.Companion, event.view, 0, 6);
         // Starts the themes screen, then reports the event as not handled.
         return false;
     }
