@@ -83,9 +83,9 @@ public final class DispatchRunnable implements Runnable {
                 jobInfoSchedulerService.jobFinished(jobParameters, false);
                 return;
             case 1:
-                ListenerBinding serviceHolder = (ListenerBinding) this.target;
+                ListenerBinding binding = (ListenerBinding) this.target;
                 Listener listener = (Listener) this.argument;
-                serviceHolder.itemHolder.context.bind(listener);
+                binding.itemHolder.context.bind(listener);
                 return;
             case 2:
                 WidgetUpdater.apply((WidgetUpdater) this.target, (RemoteViews) this.argument);
@@ -144,9 +144,9 @@ public final class DispatchRunnable implements Runnable {
                             networkType = 1;
                         } else {
                             int type = activeNetworkInfo.getType();
-                            if (type == 1) {
+                            if (type == ConnectivityManager.TYPE_WIFI) {
                                 networkType = 2;
-                            } else if (type == 0 || type == 4 || type == 5) {
+                            } else if (type == ConnectivityManager.TYPE_MOBILE || type == ConnectivityManager.TYPE_MOBILE_DUN || type == ConnectivityManager.TYPE_MOBILE_HIPRI) {
                                 switch (activeNetworkInfo.getSubtype()) {
                                     case 1:
                                     case 2:
@@ -177,14 +177,14 @@ public final class DispatchRunnable implements Runnable {
                                     case 20:
                                         // Subtype 20 reports 9 only from API 29 on; older releases
                                         // get 0.
-                                        networkType = Build.VERSION.SDK_INT >= 29 ? 9 : 0;
+                                        networkType = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? 9 : 0;
                                         break;
                                     default:
                                         networkType = 6;
                                         break;
                                 }
-                            } else if (type != 6) {
-                                networkType = type != 9 ? 8 : 7;
+                            } else if (type != ConnectivityManager.TYPE_WIMAX) {
+                                networkType = type != ConnectivityManager.TYPE_ETHERNET ? 8 : 7;
                             } else {
                                 networkType = 5;
                             }
@@ -197,7 +197,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 // On API 31 and later a result of 5 goes to NetworkHelper instead, and the monitor
                 // is not updated directly here.
-                if (Build.VERSION.SDK_INT >= 31 && networkType == 5) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && networkType == 5) {
                     NetworkHelper.refreshNetwork(receiverContext, receiverMonitor);
                     return;
                 }
@@ -213,23 +213,23 @@ public final class DispatchRunnable implements Runnable {
                 // The size is read once, and every listener runs while the registry lock is held,
                 // so registrations on other threads wait until the loop ends.
                 synchronized (registryLock) {
-                    ArrayList arrayList = listenerRegistry.listeners;
-                    int size = arrayList.size();
+                    ArrayList listeners = listenerRegistry.listeners;
+                    int size = listeners.size();
                     int position = 0;
                     while (position < size) {
-                        Object entry = arrayList.get(position);
+                        Object entry = listeners.get(position);
                         position++;
                         ((ChangeListener2) entry).onChange(token, false);
                     }
                 }
                 return;
             case 15:
-                UploadTask initTask = (UploadTask) this.target;
+                UploadTask uploadTask = (UploadTask) this.target;
                 CountDownLatch countDownLatch = (CountDownLatch) this.argument;
                 // Upload failures are swallowed so the latch below is still counted down and a
                 // waiting thread is never left blocked.
                 try {
-                    UploadContextHolder uploadContextHolder = initTask.contextHolder;
+                    UploadContextHolder uploadContextHolder = uploadTask.contextHolder;
                     UploadPriority priority = UploadPriority.HIGHEST;
                     UploadContext uploadContext = ((UploadContext) uploadContextHolder.context).withPriority(priority);
                     UploadRuntime.getInstance().uploader.upload(uploadContext, 1);
@@ -285,8 +285,8 @@ public final class DispatchRunnable implements Runnable {
                 Component jobComponent = (Component) jobHolder.argument;
                 String jobTag = Constants.TAG;
                 Scheduler scheduler = jobComponent.service.jobPool;
-                Job createJob = scheduler.createJob((JobType) scheduler.config.jobType);
-                scheduler.schedule(createJob, 1020, new Scheduling(createJob, lockHandle, 15));
+                Job job = scheduler.createJob((JobType) scheduler.config.jobType);
+                scheduler.schedule(job, 1020, new Scheduling(job, lockHandle, 15));
                 return;
             case 23:
                 ViewTagger viewTagger = (ViewTagger) this.target;
@@ -311,12 +311,12 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 24:
                 WakeLockHolder wakeLockHolder = (WakeLockHolder) this.target;
-                AtomicBoolean atomicBoolean = (AtomicBoolean) this.argument;
+                AtomicBoolean pendingRelease = (AtomicBoolean) this.argument;
                 WakeLockManager wakeLockKeeper = wakeLockHolder.manager;
                 // Only when the flag is set does a new thread run task 25, so the release happens
                 // off the calling thread.
-                if (atomicBoolean.get()) {
-                    new Thread(new DispatchRunnable(25, wakeLockKeeper, atomicBoolean), "ExoPlayer:WakeLockManager").start();
+                if (pendingRelease.get()) {
+                    new Thread(new DispatchRunnable(25, wakeLockKeeper, pendingRelease), "ExoPlayer:WakeLockManager").start();
                     return;
                 }
                 return;

@@ -58,7 +58,7 @@ public final class StatefulTask implements ValueProducer {
         // per call.
         int i = 0;
         DataStream[] openStreams = null;
-        Object obj = null;
+        Object result = null;
         switch (this.stateIndex) {
             case 0: {
                 // Maps each app-category flag to the packages that handle it
@@ -66,61 +66,61 @@ public final class StatefulTask implements ValueProducer {
                 Context context = (Context) this.secondArg;
                 // Insertion order is kept, so categories appear in the order they are added below.
                 // Each key is a distinct power-of-two flag.
-                LinkedHashMap linkedHashMap = new LinkedHashMap();
-                AppCategoryResolver.putPackages(linkedHashMap, 64L, resolver.resolvePackages(new Intent("android.intent.action.VIEW").setData(Uri.parse("http://example.org/"))));
-                AppCategoryResolver.putPackages(linkedHashMap, 512L, resolver.resolvePackages(AppCategoryResolver.categoryIntent("android.intent.category.APP_GALLERY")));
-                AppCategoryResolver.putPackages(linkedHashMap, 256L, resolver.resolvePackages(new Intent("android.media.action.IMAGE_CAPTURE")));
-                AppCategoryResolver.putPackages(linkedHashMap, 4096L, resolver.resolvePackages(AppCategoryResolver.categoryIntent("android.intent.category.APP_MESSAGING")));
-                AppCategoryResolver.putPackages(linkedHashMap, 32768L, resolver.resolvePackages(new Intent("android.intent.action.SHOW_ALARMS")));
-                AppCategoryResolver.putPackages(linkedHashMap, 8192L, resolver.resolvePackages(AppCategoryResolver.categoryIntent("android.intent.category.APP_EMAIL")));
-                AppCategoryResolver.putPackages(linkedHashMap, 1024L, resolver.resolvePackages(new Intent("android.intent.action.DIAL")));
-                AppCategoryResolver.putPackages(linkedHashMap, 16384L, resolver.resolvePackages(AppCategoryResolver.categoryIntent("android.intent.category.APP_CALENDAR")));
-                AppCategoryResolver.putPackages(linkedHashMap, 16L, resolver.resolvePackages(AppCategoryResolver.categoryIntent("android.intent.category.APP_MUSIC")));
-                AppCategoryResolver.putPackages(linkedHashMap, 524288L, resolver.resolvePackages(AppCategoryResolver.categoryIntent("android.intent.category.APP_MAPS")));
-                AppCategoryResolver.putPackages(linkedHashMap, 2097152L, resolver.resolvePackages(AppCategoryResolver.categoryIntent("android.intent.category.APP_MARKET")));
-                AppCategoryResolver.putPackages(linkedHashMap, 2048L, resolver.resolvePackages(AppCategoryResolver.categoryIntent("android.intent.category.APP_CONTACTS")));
-                AppCategoryResolver.putPackages(linkedHashMap, 1048576L, resolver.resolvePackages(new Intent("com.google.android.gms.actions.CREATE_NOTE")));
-                AppCategoryResolver.putPackages(linkedHashMap, 262144L, resolver.resolvePackages(new Intent("android.intent.action.SET_WALLPAPER")));
+                LinkedHashMap packagesByCategory = new LinkedHashMap();
+                AppCategoryResolver.putPackages(packagesByCategory, 64L, resolver.resolvePackages(new Intent("android.intent.action.VIEW").setData(Uri.parse("http://example.org/"))));
+                AppCategoryResolver.putPackages(packagesByCategory, 512L, resolver.resolvePackages(AppCategoryResolver.categoryIntent("android.intent.category.APP_GALLERY")));
+                AppCategoryResolver.putPackages(packagesByCategory, 256L, resolver.resolvePackages(new Intent("android.media.action.IMAGE_CAPTURE")));
+                AppCategoryResolver.putPackages(packagesByCategory, 4096L, resolver.resolvePackages(AppCategoryResolver.categoryIntent("android.intent.category.APP_MESSAGING")));
+                AppCategoryResolver.putPackages(packagesByCategory, 32768L, resolver.resolvePackages(new Intent("android.intent.action.SHOW_ALARMS")));
+                AppCategoryResolver.putPackages(packagesByCategory, 8192L, resolver.resolvePackages(AppCategoryResolver.categoryIntent("android.intent.category.APP_EMAIL")));
+                AppCategoryResolver.putPackages(packagesByCategory, 1024L, resolver.resolvePackages(new Intent("android.intent.action.DIAL")));
+                AppCategoryResolver.putPackages(packagesByCategory, 16384L, resolver.resolvePackages(AppCategoryResolver.categoryIntent("android.intent.category.APP_CALENDAR")));
+                AppCategoryResolver.putPackages(packagesByCategory, 16L, resolver.resolvePackages(AppCategoryResolver.categoryIntent("android.intent.category.APP_MUSIC")));
+                AppCategoryResolver.putPackages(packagesByCategory, 524288L, resolver.resolvePackages(AppCategoryResolver.categoryIntent("android.intent.category.APP_MAPS")));
+                AppCategoryResolver.putPackages(packagesByCategory, 2097152L, resolver.resolvePackages(AppCategoryResolver.categoryIntent("android.intent.category.APP_MARKET")));
+                AppCategoryResolver.putPackages(packagesByCategory, 2048L, resolver.resolvePackages(AppCategoryResolver.categoryIntent("android.intent.category.APP_CONTACTS")));
+                AppCategoryResolver.putPackages(packagesByCategory, 1048576L, resolver.resolvePackages(new Intent("com.google.android.gms.actions.CREATE_NOTE")));
+                AppCategoryResolver.putPackages(packagesByCategory, 262144L, resolver.resolvePackages(new Intent("android.intent.action.SET_WALLPAPER")));
                 // Every string in icon_pack_launchers is used as an intent action. The packages
                 // resolved for all of them are pooled under a single flag.
-                Iterable asList = Arrays.asList(context.getResources().getStringArray(R.array.icon_pack_launchers));
-                ArrayList arrayList = new ArrayList(CollectionSizing.sizeOrDefault(asList, 10));
-                for (Object next : asList) {
+                Iterable launcherActions = Arrays.asList(context.getResources().getStringArray(R.array.icon_pack_launchers));
+                ArrayList intents = new ArrayList(CollectionSizing.sizeOrDefault(launcherActions, 10));
+                for (Object next : launcherActions) {
                     Intent intent = new Intent((String) next);
-                    arrayList.add(intent);
+                    intents.add(intent);
                 }
-                List arrayList2 = new ArrayList();
-                int size = arrayList.size();
+                List launcherPackages = new ArrayList();
+                int size = intents.size();
                 while (i < size) {
-                    Object element = arrayList.get(i);
+                    Object element = intents.get(i);
                     i++;
-                    CollectionOps.addAll(arrayList2, resolver.resolvePackages((Intent) element));
+                    CollectionOps.addAll(launcherPackages, resolver.resolvePackages((Intent) element));
                 }
-                AppCategoryResolver.putPackages(linkedHashMap, 131072L, arrayList2);
+                AppCategoryResolver.putPackages(packagesByCategory, 131072L, launcherPackages);
                 // Input methods are queried as services. Entries without serviceInfo, or without a
                 // package name, are skipped.
-                Intent intent2 = new Intent(new Intent("android.view.InputMethod"));
-                Iterable<ResolveInfo> inputMethodServices = PackageQueries.queryServices(resolver.packageManager, intent2);
-                List arrayList3 = new ArrayList();
+                Intent inputMethodIntent = new Intent(new Intent("android.view.InputMethod"));
+                Iterable<ResolveInfo> inputMethodServices = PackageQueries.queryServices(resolver.packageManager, inputMethodIntent);
+                List inputMethodPackages = new ArrayList();
                 for (ResolveInfo resolveInfo : inputMethodServices) {
-                    String str;
+                    String packageName;
                     ServiceInfo serviceInfo = resolveInfo.serviceInfo;
                     if (serviceInfo != null) {
-                        str = serviceInfo.packageName;
+                        packageName = serviceInfo.packageName;
                     } else {
-                        str = null;
+                        packageName = null;
                     }
-                    if (str != null) {
-                        arrayList3.add(str);
+                    if (packageName != null) {
+                        inputMethodPackages.add(packageName);
                     }
                 }
-                AppCategoryResolver.putPackages(linkedHashMap, 8388608L, arrayList3);
+                AppCategoryResolver.putPackages(packagesByCategory, 8388608L, inputMethodPackages);
                 // Settings packages are resolved once and reused below, to filter the home apps.
                 List settingsPackages = resolver.resolvePackages(new Intent("android.settings.SETTINGS"));
-                AppCategoryResolver.putPackages(linkedHashMap, 4194304L, settingsPackages);
+                AppCategoryResolver.putPackages(packagesByCategory, 4194304L, settingsPackages);
                 // Home apps, excluding those that are also settings apps
-                AppCategoryResolver.putPackages(linkedHashMap, 65536L, ListJoiner.minus(resolver.resolvePackages(AppCategoryResolver.categoryIntent("android.intent.category.HOME")), ListJoiner.toSet(settingsPackages)));
-                return linkedHashMap;
+                AppCategoryResolver.putPackages(packagesByCategory, 65536L, ListJoiner.minus(resolver.resolvePackages(AppCategoryResolver.categoryIntent("android.intent.category.HOME")), ListJoiner.toSet(settingsPackages)));
+                return packagesByCategory;
             }
             case 1: {
                 ConstraintController controller = (ConstraintController) this.firstArg;
@@ -139,11 +139,11 @@ public final class StatefulTask implements ValueProducer {
             case 2: {
                 WorkManagerCore workManager = (WorkManagerCore) this.firstArg;
                 UUID id = (UUID) this.secondArg;
-                WorkDatabase baseDatabase = workManager.workDatabase;
+                WorkDatabase workDatabase = workManager.workDatabase;
                 IndexedAction action = new IndexedAction(8, workManager, id);
                 // The state change runs inside a database transaction, and scheduling runs only
                 // after it returns.
-                baseDatabase.runInTransaction(new TaskDispatcher(8, action));
+                workDatabase.runInTransaction(new TaskDispatcher(8, action));
                 WorkSchedulers.schedule(workManager.configuration, workManager.workDatabase, workManager.schedulers);
                 return EventType.INSTANCE;
             }
@@ -198,7 +198,7 @@ public final class StatefulTask implements ValueProducer {
                     // An IOException thrown while closing the stream is ignored.
                     try {
                         stream.close(2, e);
-                    } catch (IOException e2) {
+                    } catch (IOException closeFailure) {
                     }
                 }
                 return EventType.INSTANCE;
@@ -206,9 +206,9 @@ public final class StatefulTask implements ValueProducer {
             case 8: {
                 FrameReaderTask reader = (FrameReaderTask) this.firstArg;
                 ConnectionSettings settings = (ConnectionSettings) this.secondArg;
-                ValueRef changeListener = new ValueRef();
+                ValueRef mergedRef = new ValueRef();
                 Http2Session session = reader.connection;
-                long j;
+                long windowSizeDelta;
                 // Lock order is the writer first, then the session. The new settings are
                 // acknowledged while the writer lock is still held, so no other frame can be
                 // written between adopting them and the acknowledgement.
@@ -219,48 +219,48 @@ public final class StatefulTask implements ValueProducer {
                         // Merge in two passes over the ten slots. Values the peer had set earlier
                         // are copied first, then any slot set in the incoming frame overwrites
                         // them. A slot whose bit is clear in both stays unset.
-                        for (int i2 = 0; i2 < 10; i2++) {
-                            if ((previous.setFlags & (1 << i2)) != 0) {
-                                merged.put(i2, previous.values[i2]);
+                        for (int slot = 0; slot < 10; slot++) {
+                            if ((previous.setFlags & (1 << slot)) != 0) {
+                                merged.put(slot, previous.values[slot]);
                             }
                         }
-                        for (int i3 = 0; i3 < 10; i3++) {
-                            if ((settings.setFlags & (1 << i3)) != 0) {
-                                merged.put(i3, settings.values[i3]);
+                        for (int slot = 0; slot < 10; slot++) {
+                            if ((settings.setFlags & (1 << slot)) != 0) {
+                                merged.put(slot, settings.values[slot]);
                             }
                         }
-                        changeListener.value = merged;
+                        mergedRef.value = merged;
                         // Change of the initial window size, applied to every open stream
-                        j = ((long) ((ConnectionSettings) changeListener.value).initialWindowSize()) - ((long) previous.initialWindowSize());
+                        windowSizeDelta = ((long) ((ConnectionSettings) mergedRef.value).initialWindowSize()) - ((long) previous.initialWindowSize());
                         // Streams are copied to an array only when the window actually changed.
                         // The copy is taken under the session lock, so the later loop never
                         // iterates the live map.
-                        if (!(j == 0 || session.streams.isEmpty())) {
+                        if (!(windowSizeDelta == 0 || session.streams.isEmpty())) {
                             openStreams = (DataStream[]) session.streams.values().toArray(new DataStream[0]);
                         }
-                        session.peerSettings = (ConnectionSettings) changeListener.value;
+                        session.peerSettings = (ConnectionSettings) mergedRef.value;
                         // The listener is told about the settings through its own queue (index 9),
                         // not called directly while these locks are held.
-                        QueueTasks.execute(session.listenerQueue, session.connectionName + " onSettings", new StatefulTask(9, session, changeListener));
+                        QueueTasks.execute(session.listenerQueue, session.connectionName + " onSettings", new StatefulTask(9, session, mergedRef));
                     }
                     try {
-                        session.writer.applyAndAckSettings((ConnectionSettings) changeListener.value);
-                    } catch (IOException e3) {
+                        session.writer.applyAndAckSettings((ConnectionSettings) mergedRef.value);
+                    } catch (IOException e) {
                         // If the acknowledgement cannot be written, the whole session is closed.
-                        session.close(2, 2, e3);
+                        session.close(2, 2, e);
                     }
                 }
                 // Each stream's limit is adjusted under that stream's own monitor, after the
-                // session lock is released. A negative j shrinks the limit.
+                // session lock is released. A negative windowSizeDelta shrinks the limit.
                 if (openStreams != null) {
-                    int length2 = openStreams.length;
-                    while (i < length2) {
+                    int streamCount = openStreams.length;
+                    while (i < streamCount) {
                         DataStream openStream = openStreams[i];
                         synchronized (openStream) {
-                            openStream.writeBytesMaximum += j;
+                            openStream.writeBytesMaximum += windowSizeDelta;
                             // Only a positive change raises the limit, so only then are threads
                             // waiting on the stream woken.
-                            if (j > 0) {
+                            if (windowSizeDelta > 0) {
                                 openStream.notifyAll();
                             }
                         }
@@ -271,8 +271,8 @@ public final class StatefulTask implements ValueProducer {
             }
             case 9: {
                 Http2Session session = (Http2Session) this.firstArg;
-                ValueRef changeListener2 = (ValueRef) this.secondArg;
-                session.listener.onSettings((ConnectionSettings) changeListener2.value);
+                ValueRef settingsRef = (ValueRef) this.secondArg;
+                session.listener.onSettings((ConnectionSettings) settingsRef.value);
                 return EventType.INSTANCE;
             }
             case 10: {
@@ -280,30 +280,30 @@ public final class StatefulTask implements ValueProducer {
                 int density = ((IconRequest) this.secondArg).density;
                 // Any of these three exceptions makes the case return null instead of an icon.
                 try {
-                    obj = launcherActivityInfo.getIcon(density);
-                } catch (Resources.NotFoundException e4) {
-                } catch (IndexOutOfBoundsException e5) {
-                } catch (SecurityException e6) {
+                    result = launcherActivityInfo.getIcon(density);
+                } catch (Resources.NotFoundException ignored) {
+                } catch (IndexOutOfBoundsException ignored) {
+                } catch (SecurityException ignored) {
                 }
-                return obj;
+                return result;
             }
             case 11: {
                 // Maps every alternative JSON name to the index of its element
                 SerialDescriptor serialDescriptor = (SerialDescriptor) this.firstArg;
                 JsonFormat json = (JsonFormat) this.secondArg;
-                Map linkedHashMap2 = new LinkedHashMap();
+                Map indexByName = new LinkedHashMap();
                 JsonSettings configuration = json.configuration;
                 JsonNamingSupport.namingStrategyFor(json, serialDescriptor);
                 int elementsCount = serialDescriptor.getElementsCount();
-                for (int i5 = 0; i5 < elementsCount; i5++) {
-                    Iterable annotations = serialDescriptor.getElementAnnotations(i5);
-                    ArrayList arrayList4 = new ArrayList();
-                    for (Object next2 : annotations) {
-                        if (next2 instanceof AlternativeJsonNames) {
-                            arrayList4.add(next2);
+                for (int elementIndex = 0; elementIndex < elementsCount; elementIndex++) {
+                    Iterable annotations = serialDescriptor.getElementAnnotations(elementIndex);
+                    ArrayList nameAnnotations = new ArrayList();
+                    for (Object annotation : annotations) {
+                        if (annotation instanceof AlternativeJsonNames) {
+                            nameAnnotations.add(annotation);
                         }
                     }
-                    AlternativeJsonNames alternativeNames = (AlternativeJsonNames) ListJoiner.singleOrNull(arrayList4);
+                    AlternativeJsonNames alternativeNames = (AlternativeJsonNames) ListJoiner.singleOrNull(nameAnnotations);
                     if (alternativeNames != null) {
                         String[] names = alternativeNames.names();
                         if (names != null) {
@@ -317,21 +317,21 @@ public final class StatefulTask implements ValueProducer {
                                 // A name that is already taken fails with a JsonException naming
                                 // both elements. This covers clashes between elements and a name
                                 // repeated within one element.
-                                if (linkedHashMap2.containsKey(name)) {
+                                if (indexByName.containsKey(name)) {
                                     throw new JsonException("The suggested name '" + name + "' for " + kindLabel + " "
-                                            + serialDescriptor.getElementName(i5) + " is already one of the names for " + kindLabel
+                                            + serialDescriptor.getElementName(elementIndex) + " is already one of the names for " + kindLabel
                                             + " "
-                                            + serialDescriptor.getElementName(((Number) MapLookup.getValue(linkedHashMap2, name)).intValue())
+                                            + serialDescriptor.getElementName(((Number) MapLookup.getValue(indexByName, name)).intValue())
                                             + " in " + serialDescriptor);
                                 }
-                                linkedHashMap2.put(name, i5);
+                                indexByName.put(name, elementIndex);
                             }
                         }
                     }
                 }
                 // With no alternative names at all, the shared empty map is returned instead of
                 // the new one.
-                return linkedHashMap2.isEmpty() ? EmptyMaps.EMPTY : linkedHashMap2;
+                return indexByName.isEmpty() ? EmptyMaps.EMPTY : indexByName;
             }
             case 12: {
                 DigitSpan span = (DigitSpan) this.firstArg;
@@ -339,23 +339,23 @@ public final class StatefulTask implements ValueProducer {
                 return "Only found " + span.count + " digits in a row, but need to parse " + requirement.required();
             }
             case 13: {
-                String str4 = (String) this.firstArg;
+                String serialName = (String) this.firstArg;
                 SerializerHolder serializer = (SerializerHolder) this.secondArg;
                 StructureKindType kind = StructureKindType.OBJECT;
-                SerialDescriptor[] serialDescriptorArr = new SerialDescriptor[0];
+                SerialDescriptor[] typeParameters = new SerialDescriptor[0];
                 // Blank serial names are rejected before a descriptor is built.
-                if (!TextChecks.isBlank(str4)) {
+                if (!TextChecks.isBlank(serialName)) {
                     if (kind != StructureKindType.CLASS) {
-                        DescriptorBuilder builder = new DescriptorBuilder(str4);
+                        DescriptorBuilder builder = new DescriptorBuilder(serialName);
                         builder.annotations = (List) serializer.auxData;
-                        obj = new BuiltDescriptor(str4, kind, builder.elementNames.size(), ArrayConversions.toList(serialDescriptorArr), builder);
+                        result = new BuiltDescriptor(serialName, kind, builder.elementNames.size(), ArrayConversions.toList(typeParameters), builder);
                     } else {
                         Preconditions.illegalArgument("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
                     }
                 } else {
                     Preconditions.illegalArgument("Blank serial names are prohibited");
                 }
-                return obj;
+                return result;
             }
             case 14: {
                 CompiledRegex regex = (CompiledRegex) this.firstArg;
@@ -363,11 +363,11 @@ public final class StatefulTask implements ValueProducer {
                 Matcher matcher = regex.pattern.matcher(charSequence);
                 // The search always starts at index 0. When there is no match, null is returned.
                 if (matcher.find(0)) {
-                    obj = new RegexMatch(matcher, charSequence);
+                    result = new RegexMatch(matcher, charSequence);
                 } else {
-                    obj = null;
+                    result = null;
                 }
-                return obj;
+                return result;
             }
             case 15: {
                 FloatingActionButton floatingActionButton = (FloatingActionButton) this.firstArg;
@@ -377,9 +377,9 @@ public final class StatefulTask implements ValueProducer {
                 return EventType.INSTANCE;
             }
             case 16: {
-                String str = (String) this.firstArg;
+                String serialName = (String) this.firstArg;
                 SealedSerializer sealedSerializer = (SealedSerializer) this.secondArg;
-                return DescriptorBuilders.buildDescriptor(str, PolymorphicKindType.SEALED, new SerialDescriptor[0], new DescriptorInitializer(sealedSerializer, 0));
+                return DescriptorBuilders.buildDescriptor(serialName, PolymorphicKindType.SEALED, new SerialDescriptor[0], new DescriptorInitializer(sealedSerializer, 0));
             }
             case 17:
                 ((Action) this.firstArg).perform((ActionTarget) this.secondArg);
@@ -391,25 +391,25 @@ public final class StatefulTask implements ValueProducer {
                 return EventType.INSTANCE;
             }
             case 19: {
-                List list2 = (List) this.firstArg;
+                List positions = (List) this.firstArg;
                 TextEntry markedText = (TextEntry) this.secondArg;
                 // A list that was passed in is returned unchanged.
-                if (list2 == null) {
+                if (positions == null) {
                     // Positions of the U+0017 markers, counted as if earlier markers were removed
-                    String str = markedText.text;
+                    String text = markedText.text;
                     ArrayList markerPositions = new ArrayList();
-                    list2 = markerPositions;
+                    positions = markerPositions;
                     int removed = 0;
-                    while (i < str.length()) {
-                        int codePointAt = Character.codePointAt(str, i);
-                        if (codePointAt == 23) {
+                    while (i < text.length()) {
+                        int codePoint = Character.codePointAt(text, i);
+                        if (codePoint == 23) {
                             markerPositions.add(Integer.valueOf(i - removed));
                             removed++;
                         }
-                        i += Character.charCount(codePointAt);
+                        i += Character.charCount(codePoint);
                     }
                 }
-                return list2;
+                return positions;
             }
             case 20: {
                 ActionDispatcher2 actionDispatcher2 = (ActionDispatcher2) this.firstArg;

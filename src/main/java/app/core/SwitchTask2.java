@@ -5,6 +5,7 @@ import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
 import android.content.res.Resources;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.graphics.Bitmap;
@@ -16,6 +17,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
@@ -83,9 +85,9 @@ public final class SwitchTask2 implements ResultProvider {
                     ListenerState listenerState = (ListenerState)payload;
                     // The listener is enabled before it is bound to either prompt type.
                     listenerState.listener.setEnabled(Boolean.TRUE);
-                    Repository2 repository2 = listenerState.repository;
-                    repository2.bindListener(PromptType.ANDROID_VERSION_UPDATES_STOPPED, listenerState);
-                    repository2.bindListener(PromptType.ANDROID_VERSION_UNSUPPORTED, listenerState);
+                    Repository2 repository = listenerState.repository;
+                    repository.bindListener(PromptType.ANDROID_VERSION_UPDATES_STOPPED, listenerState);
+                    repository.bindListener(PromptType.ANDROID_VERSION_UNSUPPORTED, listenerState);
                     return EventType.UNKNOWN;
                 case 3:
                     return (RefValue)((ValueRef)payload).value;
@@ -106,12 +108,11 @@ public final class SwitchTask2 implements ResultProvider {
                     // TargetStoredState. A missing or unparseable value gives false.
                     return state instanceof TargetStoredState;
                 case 6:
-                    ColorItem i = (ColorItem)payload;
+                    ColorItem item = (ColorItem)payload;
                     Intent launchIntent = new Intent(Intent.ACTION_MAIN)
                         .addCategory(Intent.CATEGORY_LAUNCHER)
-                        .setComponent(i.component);
-                    // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_RESET_TASK_IF_NEEDED
-                    launchIntent.setFlags(0x10200000);
+                        .setComponent(item.component);
+                    launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                     return launchIntent;
                 case 7:
                     Object[] args = (Object[])payload;
@@ -147,16 +148,16 @@ public final class SwitchTask2 implements ResultProvider {
 
                         options.inJustDecodeBounds = false;
                         Paint paint = DrawDefaults.PAINT;
-                        String string = options.outMimeType;
+                        String mimeType = options.outMimeType;
 
                         Orientation orientation;
-                        if (string != null && (
-                                string.equals("image/jpeg") || string.equals("image/webp") || string.equals("image/heic") || string.equals("image/heif")
+                        if (mimeType != null && (
+                                mimeType.equals("image/jpeg") || mimeType.equals("image/webp") || mimeType.equals("image/heic") || mimeType.equals("image/heif")
                             )) {
                             boolean supportsOrientation = OrientationReader.supportsOrientation;
                             StreamAdapter adapter = new StreamAdapter(bufferedStream.clone(), 1);
-                            ReaderWrapper reader1 = new ReaderWrapper(adapter);
-                            OrientationReader reader = new OrientationReader(reader1);
+                            ReaderWrapper readerWrapper = new ReaderWrapper(adapter);
+                            OrientationReader reader = new OrientationReader(readerWrapper);
                             int orientationValue = reader.readOrientation(1);
                             // Orientation values 2, 4, 5 and 7 are the mirrored ones; the switch
                             // below maps each value to its rotation.
@@ -189,9 +190,9 @@ public final class SwitchTask2 implements ResultProvider {
                         int rotation = orientation.rotation;
                         boolean flip = orientation.flip;
 
-                        Exception exception3 = (Exception)errorHolder.error;
-                        if (exception3 != null) {
-                            throw exception3;
+                        Exception orientationError = (Exception)errorHolder.error;
+                        if (orientationError != null) {
+                            throw orientationError;
                         }
                         options.inMutable = false;
                         Context context = config.context;
@@ -200,27 +201,27 @@ public final class SwitchTask2 implements ResultProvider {
                             options.inPreferredColorSpace = (ColorSpace)Assertions.get(config, key);
                         }
 
-                        Boolean b2 = (Boolean)Assertions.get(config, DecodeOptions.PREMULTIPLIED_KEY);
-                        options.inPremultiplied = b2;
-                        Bitmap.Config config2 = (Bitmap.Config)Assertions.get(config, DecodeOptions.CONFIG_KEY);
+                        Boolean premultiplied = (Boolean)Assertions.get(config, DecodeOptions.PREMULTIPLIED_KEY);
+                        options.inPremultiplied = premultiplied;
+                        Bitmap.Config bitmapConfig = (Bitmap.Config)Assertions.get(config, DecodeOptions.CONFIG_KEY);
                         // A flipped or rotated result is redrawn through a software Canvas, which
                         // cannot draw a HARDWARE bitmap, so a software config is forced.
-                        if ((flip || rotation > 0) && (config2 == null || config2 == Bitmap.Config.HARDWARE)) {
-                            config2 = Bitmap.Config.ARGB_8888;
+                        if ((flip || rotation > 0) && (bitmapConfig == null || bitmapConfig == Bitmap.Config.HARDWARE)) {
+                            bitmapConfig = Bitmap.Config.ARGB_8888;
                         }
                         // RGB_565 has no alpha channel and uses half the memory of ARGB_8888, so
                         // it is applied only to JPEG.
                         if ((Boolean)Assertions.get(config, DecodeOptions.ALLOW_RGB565_KEY)
-                            && config2 == Bitmap.Config.ARGB_8888
+                            && bitmapConfig == Bitmap.Config.ARGB_8888
                             && Objects.equals(options.outMimeType, "image/jpeg")) {
-                            config2 = Bitmap.Config.RGB_565;
+                            bitmapConfig = Bitmap.Config.RGB_565;
                         }
                         // An RGBA_F16 source keeps its precision unless a HARDWARE bitmap was
                         // requested.
-                        if (options.outConfig == Bitmap.Config.RGBA_F16 && config2 != Bitmap.Config.HARDWARE) {
-                            config2 = Bitmap.Config.RGBA_F16;
+                        if (options.outConfig == Bitmap.Config.RGBA_F16 && bitmapConfig != Bitmap.Config.HARDWARE) {
+                            bitmapConfig = Bitmap.Config.RGBA_F16;
                         }
-                        options.inPreferredConfig = config2;
+                        options.inPreferredConfig = bitmapConfig;
                         int outWidth = options.outWidth;
                         int outHeight = options.outHeight;
 
@@ -243,7 +244,7 @@ public final class SwitchTask2 implements ResultProvider {
 
                             Dimensions dimensions = config.size;
                             ScaleType scale = config.scaleType;
-                            long l = AnalyticsUtil.computeSize(
+                            long packedSize = AnalyticsUtil.computeSize(
                                 inWidth,
                                 outHeight,
                                 dimensions,
@@ -252,8 +253,8 @@ public final class SwitchTask2 implements ResultProvider {
                             );
 
                             // the target size is packed as width in the high and height in the low 32 bits
-                            int dstWidth = (int)(l >> 32);
-                            int dstHeight = (int)(l & 4294967295L);
+                            int dstWidth = (int)(packedSize >> 32);
+                            int dstHeight = (int)(packedSize & 4294967295L);
 
                             // inSampleSize works best as a power of two, so the integer ratio is
                             // rounded down to one. For example, 4000/1000 gives 4 and 3000/1000
@@ -311,12 +312,12 @@ public final class SwitchTask2 implements ResultProvider {
                             // the scale is expressed through the density pair
                             if (!unscaled) {
                                 if (scaleRatio > 1.0) {
-                                    int intValue = AppUtils.roundToInt(2.147483647E9 / scaleRatio);
+                                    int intValue = AppUtils.roundToInt(Integer.MAX_VALUE / scaleRatio);
                                     options.inDensity = intValue;
                                     options.inTargetDensity = Integer.MAX_VALUE;
                                 } else {
                                     options.inDensity = Integer.MAX_VALUE;
-                                    options.inTargetDensity = AppUtils.roundToInt(2.147483647E9 * scaleRatio);
+                                    options.inTargetDensity = AppUtils.roundToInt(Integer.MAX_VALUE * scaleRatio);
                                 }
                             }
                         } else {
@@ -355,25 +356,25 @@ public final class SwitchTask2 implements ResultProvider {
                                 if (flip || rotation > 0) {
                                     // The bitmap is mirrored first and then rotated, both around
                                     // its centre.
-                                    Matrix matrix1 = new Matrix();
+                                    Matrix matrix = new Matrix();
                                     float pivotX = (float) finalBitmap.getWidth() / 2.0F;
                                     float pivotY = (float) finalBitmap.getHeight() / 2.0F;
                                     if (flip) {
-                                        matrix1.postScale(-1.0F, 1.0F, pivotX, pivotY);
+                                        matrix.postScale(-1.0F, 1.0F, pivotX, pivotY);
                                     }
 
                                     if (rotation > 0) {
-                                        matrix1.postRotate((float)rotation, pivotX, pivotY);
+                                        matrix.postRotate(rotation, pivotX, pivotY);
                                     }
 
-                                    float scaledWidth = (float)finalBitmap.getWidth();
-                                    float scaledHeight = (float)finalBitmap.getHeight();
-                                    RectF rect1 = new RectF(0.0F, 0.0F, scaledWidth, scaledHeight);
-                                    matrix1.mapRect(rect1);
+                                    float scaledWidth = finalBitmap.getWidth();
+                                    float scaledHeight = finalBitmap.getHeight();
+                                    RectF bounds = new RectF(0.0F, 0.0F, scaledWidth, scaledHeight);
+                                    matrix.mapRect(bounds);
                                     // Rotating about the centre can move the bounds off the
                                     // origin, so they are shifted back to start at 0,0.
-                                    if (rect1.left != 0.0F || rect1.top != 0.0F) {
-                                        matrix1.postTranslate(-rect1.left, -rect1.top);
+                                    if (bounds.left != 0.0F || bounds.top != 0.0F) {
+                                        matrix.postTranslate(-bounds.left, -bounds.top);
                                     }
 
                                     Bitmap rotatedBitmap;
@@ -383,38 +384,38 @@ public final class SwitchTask2 implements ResultProvider {
                                     if (rotation != 90 && rotation != 270) {
                                         int width = finalBitmap.getWidth();
                                         int height = finalBitmap.getHeight();
-                                        Bitmap.Config config3 = finalBitmap.getConfig();
-                                        if (config3 == null) {
-                                            config3 = Bitmap.Config.ARGB_8888;
+                                        Bitmap.Config rotatedConfig = finalBitmap.getConfig();
+                                        if (rotatedConfig == null) {
+                                            rotatedConfig = Bitmap.Config.ARGB_8888;
                                         }
 
-                                        rotatedBitmap = Bitmap.createBitmap(width, height, config3);
+                                        rotatedBitmap = Bitmap.createBitmap(width, height, rotatedConfig);
                                     } else {
                                         int height = finalBitmap.getHeight();
                                         int width = finalBitmap.getWidth();
-                                        Bitmap.Config config3 = finalBitmap.getConfig();
-                                        if (config3 == null) {
-                                            config3 = Bitmap.Config.ARGB_8888;
+                                        Bitmap.Config rotatedConfig = finalBitmap.getConfig();
+                                        if (rotatedConfig == null) {
+                                            rotatedConfig = Bitmap.Config.ARGB_8888;
                                         }
 
-                                        rotatedBitmap = Bitmap.createBitmap(height, width, config3);
+                                        rotatedBitmap = Bitmap.createBitmap(height, width, rotatedConfig);
                                     }
 
                                     Canvas canvas = new Canvas(rotatedBitmap);
-                                    canvas.drawBitmap(finalBitmap, matrix1, DrawDefaults.PAINT);
+                                    canvas.drawBitmap(finalBitmap, matrix, DrawDefaults.PAINT);
                                     // Only the redrawn copy is returned, so the source bitmap is
                                     // recycled here.
                                     finalBitmap.recycle();
                                     finalBitmap = rotatedBitmap;
                                 }
 
-                                Resources resources1 = context.getResources();
-                                BitmapDrawable drawable = new BitmapDrawable(resources1, finalBitmap);
+                                Resources resources = context.getResources();
+                                BitmapDrawable drawable = new BitmapDrawable(resources, finalBitmap);
                                 DrawableHolder holder = BitmapUtils.wrap(drawable);
                                 // This is true when the result was sampled or density-scaled, so
                                 // it may differ from the source size.
-                                boolean value1 = options.inSampleSize > 1 || options.inScaled;
-                                return new DecodedImage(holder, value1);
+                                boolean sampled = options.inSampleSize > 1 || options.inScaled;
+                                return new DecodedImage(holder, sampled);
                             } else {
                                 Preconditions.fail("BitmapFactory returned a null bitmap. Often this means BitmapFactory could not decode the image data read from the image source (e.g. network, disk, or memory) as it's not encoded as a valid image format.");
                                 return null;
@@ -471,7 +472,7 @@ public final class SwitchTask2 implements ResultProvider {
                 case 16:
                     ScopeHolder scopeHolder = (ScopeHolder)payload;
                     CoroutineScope scope = scopeHolder.scope;
-                    Launcher.launch(scope == null ? null : scope, null, 0, new LaunchBlock(scopeHolder, null, 1), 3);
+                    Launcher.launch(scope, null, 0, new LaunchBlock(scopeHolder, null, 1), 3);
                     return EventType.UNKNOWN;
                 case 17:
                     return BundleParser.parse((Bundle)payload);
@@ -485,20 +486,20 @@ public final class SwitchTask2 implements ResultProvider {
                     // The sensor is queried only when HapticFlags.enabled is set; otherwise the
                     // answer is false without touching SensorManager.
                     if (HapticFlags.enabled) {
-                        Object service2 = ContextCompat.getSystemService(holder.context, SensorManager.class);
-                        if (service2 == null) {
+                        Object service = ContextCompat.getSystemService(holder.context, SensorManager.class);
+                        if (service == null) {
                             Preconditions.fail("Required value was null.");
                             return null;
                         }
-                        SensorManager sensorManager = (SensorManager)service2;
-                        return sensorManager.getDefaultSensor(36) != null;
+                        SensorManager sensorManager = (SensorManager)service;
+                        return sensorManager.getDefaultSensor(Sensor.TYPE_HINGE_ANGLE) != null;
                     } else {
                         return false;
                     }
                 case 20:
                     {
                         HelperConfig config = (HelperConfig)payload;
-                        OpenHelperCallback holder1 = config.callback;
+                        OpenHelperCallback callback = config.callback;
                         String name = config.name;
                         SQLiteOpenHelper helper;
 
@@ -506,19 +507,19 @@ public final class SwitchTask2 implements ResultProvider {
                         // Otherwise the database lives under the no-backup directory, which
                         // Android excludes from automatic backup.
                         if (name == null || !config.useFile) {
-                            Context context1 = config.context;
-                            String name3 = config.name;
-                            TypedHolder typedHolder3 = new TypedHolder(20);
-                            boolean legacy2 = config.legacy;
-                            helper = new DatabaseHelper(context1, name3, typedHolder3, holder1, legacy2);
+                            Context context = config.context;
+                            String databaseName = config.name;
+                            TypedHolder typedHolder = new TypedHolder(20);
+                            boolean legacy = config.legacy;
+                            helper = new DatabaseHelper(context, databaseName, typedHolder, callback, legacy);
                         } else {
                             File noBackupFilesDir = config.context.getNoBackupFilesDir();
                             File file = new File(noBackupFilesDir, name);
-                            Context context2 = config.context;
+                            Context context = config.context;
                             String path = file.getAbsolutePath();
-                            TypedHolder typedHolder2 = new TypedHolder(20);
+                            TypedHolder typedHolder = new TypedHolder(20);
                             boolean legacy = config.legacy;
-                            helper = new DatabaseHelper(context2, path, typedHolder2, holder1, legacy);
+                            helper = new DatabaseHelper(context, path, typedHolder, callback, legacy);
                         }
                         // The WAL setting is applied before the helper is returned, that is,
                         // before any caller can open it.
@@ -542,13 +543,13 @@ public final class SwitchTask2 implements ResultProvider {
                     }
                 case 23:
                     {
-                        ContextHolder holder1 = (ContextHolder)payload;
-                        Context context3 = (Context)holder1.taskId;
+                        ContextHolder contextHolder = (ContextHolder)payload;
+                        Context context = (Context)contextHolder.taskId;
                         double percent = 0.2;
 
                         try {
                             // If the low-RAM query fails, the default share of 0.2 is kept.
-                            if (context3.getSystemService(ActivityManager.class).isLowRamDevice()) {
+                            if (context.getSystemService(ActivityManager.class).isLowRamDevice()) {
                                 percent = 0.15;
                             }
                         } catch (Exception e) {
@@ -564,9 +565,8 @@ public final class SwitchTask2 implements ResultProvider {
 
                         int memoryClass = 256;
                         try {
-                            ActivityManager activityManager = context3.getSystemService(ActivityManager.class);
-                            // 0x100000: ApplicationInfo.FLAG_LARGE_HEAP
-                            memoryClass = (context3.getApplicationInfo().flags & 0x100000) != 0
+                            ActivityManager activityManager = context.getSystemService(ActivityManager.class);
+                            memoryClass = (context.getApplicationInfo().flags & ApplicationInfo.FLAG_LARGE_HEAP) != 0
                                     ? activityManager.getLargeMemoryClass() : activityManager.getMemoryClass();
                         } catch (Exception e) {
                             // keep the default memory class
@@ -576,9 +576,7 @@ public final class SwitchTask2 implements ResultProvider {
                         // default 256 MB at 0.2 gives 53687091 bytes, or 40265318 bytes on a
                         // low-RAM device at 0.15.
                         SizedLruCache cache = new SizedLruCache((long)(percent * (memoryClass * 1048576L)), callbackHolder);
-                        CacheHolder holder2 = new CacheHolder(cache, callbackHolder);
-
-                        return holder2;
+                        return new CacheHolder(cache, callbackHolder);
                     }
                 case 24:
                     return (ConnectivityManager)((ConnectivityHolder)payload).context.getSystemService("connectivity");

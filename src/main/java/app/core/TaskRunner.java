@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.os.SystemClock;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -118,12 +119,12 @@ public final class TaskRunner implements Runnable {
             ((MaterialButton) this.payload).performClick();
             return;
         } else if (id == 7) {
-            StateTask task2 = (StateTask) this.payload;
-            RefHolder refHolder = (RefHolder) task2.holderRef.get();
+            StateTask stateTask = (StateTask) this.payload;
+            RefHolder refHolder = stateTask.holderRef.get();
             if (refHolder == null) {
                 return;
             }
-            int currentState = task2.stateSource.getNetworkType();
+            int currentState = stateTask.stateSource.getNetworkType();
             SessionState sessionState = refHolder.state;
             synchronized (sessionState) {
                 if (sessionState.state != 0) {
@@ -184,7 +185,7 @@ public final class TaskRunner implements Runnable {
                 sessionState.totalBytes = 0L;
                 sessionState.totalElapsed = 0L;
                 SampleWindow sampleWindow = sessionState.sampleWindow;
-                ((ArrayList) sampleWindow.samples).clear();
+                sampleWindow.samples.clear();
                 sampleWindow.sortOrder = -1;
                 sampleWindow.nextIndex = 0;
                 sampleWindow.totalWeight = 0;
@@ -194,14 +195,14 @@ public final class TaskRunner implements Runnable {
             return;
         } else if (id == 9) {
             QueueItem queueItem = (QueueItem) this.payload;
-            CallbackDispatcher callbackDispatcher2 = new CallbackDispatcher(12, queueItem);
+            CallbackDispatcher queueDispatcher = new CallbackDispatcher(12, queueItem);
             // An existing queue is used directly, and otherwise task 5 resolves one on the
             // executor.
             WriteQueue cached = RootShell.cached();
             if (cached != null) {
-                callbackDispatcher2.enqueue(cached);
+                queueDispatcher.enqueue(cached);
             } else {
-                WriteQueue.executor.execute(new TaskRunner(5, callbackDispatcher2));
+                WriteQueue.executor.execute(new TaskRunner(5, queueDispatcher));
             }
             return;
         } else if (id == 10) {
@@ -250,40 +251,40 @@ public final class TaskRunner implements Runnable {
             return;
         } else if (id == 15) {
             CreditsStore store = (CreditsStore) this.payload;
-            ArrayList list = store.ids;
+            ArrayList ids = store.ids;
             GroupMap groupMap = (GroupMap) store.map;
             Iterable values = groupMap.groups.values();
             ArrayList colors = new ArrayList<>();
             for (ColorGroup group : (Iterable<ColorGroup>) values) {
-                int i2 = 0;
+                int index = 0;
                 while (true) {
-                    if (!(i2 < group.items.size())) {
+                    if (!(index < group.items.size())) {
                         break;
                     }
-                    List<LauncherItem> list2 = group.items;
-                    int i3 = i2 + 1;
-                    LauncherItem item = list2.get(i2);
+                    List<LauncherItem> items = group.items;
+                    int nextIndex = index + 1;
+                    LauncherItem item = items.get(index);
                     boolean isColor = item instanceof ColorItem;
                     if (isColor) {
                         // Only color items whose key appears in ids add an entry, and entries are
                         // collected across all groups.
-                        if (list.contains(item.getItemKey())) {
+                        if (ids.contains(item.getItemKey())) {
                             // The unsigned shift keeps alpha in 0..255. For example, 0x80FF0000
                             // gives RGB 0xFF0000 and alpha 128.
-                            int c = group.color;
+                            int color = group.color;
                             // Low 24 bits are the RGB value, the top byte is the alpha.
-                            colors.add(new ColorValue(c & 0xffffff, c >>> 24));
+                            colors.add(new ColorValue(color & 0xffffff, color >>> 24));
                         }
                     }
-                    i2 = i3;
+                    index = nextIndex;
                 }
             }
             Function2 updater = store.listener;
-            (updater == null ? null : updater).invoke(list, colors);
-            SharedPreferences.Editor job = store.job;
-            (job != null ? job : null).commit();
+            (updater == null ? null : updater).invoke(ids, colors);
+            SharedPreferences.Editor editor = store.job;
+            (editor != null ? editor : null).commit();
             // ids are cleared only after the update and commit have received them.
-            list.clear();
+            ids.clear();
             return;
         } else if (id == 16) {
             ((FadeTarget) this.payload).view.animate().alpha(0.0F).setInterpolator(Interpolators.DECELERATE).setDuration(250L);
@@ -301,14 +302,14 @@ public final class TaskRunner implements Runnable {
             // Every entry is followed by the separator, so ["a", "b"] with "," becomes "a,b,".
             // commit() writes synchronously.
             synchronized ((ArrayDeque) writer.queue) {
-                SharedPreferences.Editor prefs = ((SharedPreferences) writer.prefs).edit();
-                String str = (String) writer.key;
+                SharedPreferences.Editor editor = ((SharedPreferences) writer.prefs).edit();
+                String key = (String) writer.key;
                 StringBuilder sb = new StringBuilder();
                 for (String pref : (ArrayDeque<String>) writer.queue) {
                     sb.append(pref);
                     sb.append((String) writer.separator);
                 }
-                prefs.putString(str, sb.toString()).commit();
+                editor.putString(key, sb.toString()).commit();
             }
             return;
         } else if (id == 19) {
@@ -317,12 +318,12 @@ public final class TaskRunner implements Runnable {
             // signalled under the same lock as the poll that found it empty. The write runs
             // outside the lock so other threads can keep adding items during I/O.
             while (true) {
-                QueueItem item2 = null;
+                QueueItem item = null;
                 writeQueue.lock.lock();
                 try {
                     QueueItem polled = (QueueItem) writeQueue.items.poll();
                     if (polled != null) {
-                        item2 = polled;
+                        item = polled;
                     } else {
                         writeQueue.running = false;
                         writeQueue.notEmpty.signalAll();
@@ -330,40 +331,40 @@ public final class TaskRunner implements Runnable {
                 } finally {
                     writeQueue.lock.unlock();
                 }
-                if (item2 != null) {
+                if (item != null) {
                     try {
                         // A failed write drops only that item, and the loop goes on with the next
                         // one.
-                        writeQueue.write(item2);
-                    } catch (IOException e2) {
+                        writeQueue.write(item);
+                    } catch (IOException e) {
                     }
                 } else {
                     return;
                 }
             }
         } else if (id == 20) {
-            SheetTask task3 = (SheetTask) this.payload;
-            task3.pending = false;
-            SideSheetBehavior behavior = (SideSheetBehavior) task3.behavior;
-            ViewDragHelper dragHelper = task3.dragHelper;
+            SheetTask sheetTask = (SheetTask) this.payload;
+            sheetTask.pending = false;
+            SideSheetBehavior behavior = sheetTask.behavior;
+            ViewDragHelper dragHelper = sheetTask.dragHelper;
             if (dragHelper != null && dragHelper.continueSettling(true)) {
-                task3.settleOpen(task3.sheet);
-            } else if (behavior.getState() == 2) {
-                behavior.setState(task3.sheet);
+                sheetTask.settleOpen(sheetTask.sheet);
+            } else if (behavior.getState() == SideSheetBehavior.STATE_SETTLING) {
+                behavior.setState(sheetTask.sheet);
             }
             return;
         } else if (id == 21) {
             ((TextInputLayout) this.payload).getEditText().requestLayout();
             return;
         } else if (id == 22) {
-            ((Chip) this.payload).setVisibility(8);
+            ((Chip) this.payload).setVisibility(View.GONE);
             return;
         } else if (id == 23) {
             VisibilityTask visibilityTask = (VisibilityTask) this.payload;
-            // Hiding is skipped once the activity is destroyed. Visibility 4 keeps the view's
+            // Hiding is skipped once the activity is destroyed. INVISIBLE keeps the view's
             // layout space.
             if (!visibilityTask.activity.isDestroyed()) {
-                visibilityTask.view.setVisibility(4);
+                visibilityTask.view.setVisibility(View.INVISIBLE);
             }
             return;
         } else if (id == 24) {
