@@ -153,7 +153,7 @@ public final class AnyconsCustomizeLambda implements Action {
 
                 // When the continue option is enabled, a continue button is added in place of the
                 // screen's footer. Never both, never neither.
-                if (((ContinueState) packScreen.state).getOptions().enabled) {
+                if (packScreen.state.getOptions().enabled) {
                     DialogBuilder.addButton(dialog, context.getText(R.string.button_continue), new ContinueClickAction(continueHandler, null, 2), 2);
                 } else {
                     DialogBuilder.addFooter(dialog, packScreen.footer, 4);
@@ -209,15 +209,15 @@ public final class AnyconsCustomizeLambda implements Action {
                         break;
                     }
 
-                    AnyconsConfig$OutlineChroma$Thickness thickness1 = (AnyconsConfig$OutlineChroma$Thickness) objectIterator.next();
+                    AnyconsConfig$OutlineChroma$Thickness chromaThickness = (AnyconsConfig$OutlineChroma$Thickness) objectIterator.next();
 
-                    DialogBuilder.addItem(dialog1, thickness1, context1.getText(thickness1.getNameRes()), null, new ItemClickAction(packScreen1, changeListener1, thickness1, null, 6), new ItemSelectAction(thickness1, changeListener1, dialog1, callback1, 5), null, thickness1 == thicknessSettings.thickness, false, thicknessStroke1, null, 676);
+                    DialogBuilder.addItem(dialog1, chromaThickness, context1.getText(chromaThickness.getNameRes()), null, new ItemClickAction(packScreen1, changeListener1, chromaThickness, null, 6), new ItemSelectAction(chromaThickness, changeListener1, dialog1, callback1, 5), null, chromaThickness == thicknessSettings.thickness, false, thicknessStroke1, null, 676);
 
                 }
 
                 // Same rule as stage 0: either the continue button or the footer, depending on the
                 // option.
-                if (((ContinueState) packScreen1.state).getOptions().enabled) {
+                if (packScreen1.state.getOptions().enabled) {
                     DialogBuilder.addButton(dialog1, context1.getText(R.string.button_continue), new ContinueClickAction(continueHandler1, null, 3), 2);
                 } else {
                     DialogBuilder.addFooter(dialog1, packScreen1.footer, 4);
@@ -273,13 +273,13 @@ public final class AnyconsCustomizeLambda implements Action {
                         break;
                     }
 
-                    AnyconsConfig$Outline$Thickness thickness2 = (AnyconsConfig$Outline$Thickness) objectIterator.next();
+                    AnyconsConfig$Outline$Thickness outlineThickness = (AnyconsConfig$Outline$Thickness) objectIterator.next();
 
-                    DialogBuilder.addItem(dialog2, thickness2, context2.getText(thickness2.getNameRes()), null, new ItemClickAction(packScreen2, changeListener2, thickness2, null, 8), new ItemSelectAction(thickness2, changeListener2, dialog2, callback2, 3), null, thickness2 == outlineSettings.thickness, false, thicknessStroke2, null, 676);
+                    DialogBuilder.addItem(dialog2, outlineThickness, context2.getText(outlineThickness.getNameRes()), null, new ItemClickAction(packScreen2, changeListener2, outlineThickness, null, 8), new ItemSelectAction(outlineThickness, changeListener2, dialog2, callback2, 3), null, outlineThickness == outlineSettings.thickness, false, thicknessStroke2, null, 676);
 
                 }
 
-                if (((ContinueState) packScreen2.state).getOptions().enabled) {
+                if (packScreen2.state.getOptions().enabled) {
                     DialogBuilder.addButton(dialog2, context2.getText(R.string.button_continue), new ContinueClickAction(continueHandler2, null, 4), 2);
                 } else {
                     DialogBuilder.addFooter(dialog2, packScreen2.footer, 4);
@@ -288,24 +288,24 @@ public final class AnyconsCustomizeLambda implements Action {
 
                 return result;
             case 3:
-                Collection items2 = (Collection) items;
-                IconPackSource screen2 = (IconPackSource) screen;
+                Collection shapeItems = (Collection) items;
+                IconPackSource packSource = (IconPackSource) screen;
                 ChangeListener listener = (ChangeListener) callbacks;
-                SettingsState settings1 = (SettingsState) settings;
+                SettingsState settingsState = (SettingsState) settings;
                 IconShape selectedShape = (IconShape) lineStyle;
                 ShapeStyle shapeStyle = (ShapeStyle) thicknessStyle;
                 ContinueAction continueHandler3 = (ContinueAction) continueAction;
-                DialogBuilder builder1 = (DialogBuilder) builder;
+                DialogBuilder shapeDialog = (DialogBuilder) builder;
 
 
-                Context context3 = builder1.context;
-                builder1.setTitle(context3.getText(R.string.anycons_customize_title), null);
+                Context context3 = shapeDialog.context;
+                shapeDialog.setTitle(context3.getText(R.string.anycons_customize_title), null);
 
                 // With no items, no callback is attached and callback3 stays null. Each
                 // ShapeClickAction below then receives null.
-                Callback4 callback3 = !items2.isEmpty() ? new Callback4(new ShapeSelectionAction(screen2, items2, listener, settings1, null, 10)) : null;
+                Callback4 callback3 = !shapeItems.isEmpty() ? new Callback4(new ShapeSelectionAction(packSource, shapeItems, listener, settingsState, null, 10)) : null;
                 if (callback3 != null) {
-                    DialogUtils.attach(builder1, callback3, screen2.context);
+                    DialogUtils.attach(shapeDialog, callback3, packSource.context);
                 }
 
 
@@ -370,7 +370,7 @@ public final class AnyconsCustomizeLambda implements Action {
 
                     // Selection is by identity with the shape passed to the constructor. If that
                     // is null, no shape is shown as selected.
-                    DialogBuilder.addItem(builder1, value, context3.getText(name), null, new ShapeItemRenderer(icon, shapeStyle, index, shape, null, 1), new ShapeClickAction(listener, shape, callback3, 2), null, shape == selectedShape, false, null, null, 932);
+                    DialogBuilder.addItem(shapeDialog, value, context3.getText(name), null, new ShapeItemRenderer(icon, shapeStyle, index, shape, null, 1), new ShapeClickAction(listener, shape, callback3, 2), null, shape == selectedShape, false, null, null, 932);
 
 
                     index = nextIndex;
@@ -378,9 +378,9 @@ public final class AnyconsCustomizeLambda implements Action {
 
                 // The continue button is added unconditionally here, regardless of the continue
                 // option that stages 0 to 2 check.
-                builder1.cancelable = false;
+                shapeDialog.cancelable = false;
 
-                DialogBuilder.addButton(builder1, context3.getText(R.string.button_continue), new ContinueClickAction(continueHandler3, null, 5), 2);
+                DialogBuilder.addButton(shapeDialog, context3.getText(R.string.button_continue), new ContinueClickAction(continueHandler3, null, 5), 2);
 
 
                 return result;

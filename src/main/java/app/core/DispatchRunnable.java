@@ -258,7 +258,7 @@ public final class DispatchRunnable implements Runnable {
             case 19:
                 KeyedRequest keyedRequest = (KeyedRequest) this.target;
                 List list = (List) this.argument;
-                ((Store) keyedRequest.store).save((String) keyedRequest.key, list);
+                keyedRequest.store.save(keyedRequest.key, list);
                 return;
             case 20:
                 ComponentHolder sessionHolder = (ComponentHolder) this.target;

@@ -97,45 +97,45 @@ public final class OnboardingDialogAction implements Action {
                 dialogBuilder3.setNegativeButton(context3.getText(R.string.button_i_am_unsure), null);
                 return EventType.apply;
             case 4:
-                Context context4 = (Context) argument;
+                Context surveyContext = (Context) argument;
                 // The array always has five slots, and slot order is question order. Slot 3 is
                 // null unless enabled, and the returned list leaves it out.
                 SurveyQuestion[] questions = new SurveyQuestion[5];
                 SurveyQuestionType usageBreakerAwareness = SurveyQuestionType.USAGE_BREAKER_AWARENESS;
-                CharSequence awarenessTitle = context4.getText(R.string.wi_survey_usage_breaker_awareness_title);
+                CharSequence awarenessTitle = surveyContext.getText(R.string.wi_survey_usage_breaker_awareness_title);
                 // The first two questions use the same six-step scale, from not at all to
                 // extremely. Each question gets its own SurveyOption instances, built from these
                 // shared response types.
                 SurveyResponseType notAtAll = SurveyResponseType.NOT_AT_ALL;
-                SurveyOption surveyOption = new SurveyOption(notAtAll, context4.getText(R.string.wi_survey_usage_breaker_option_not_at_all), 0, 12);
+                SurveyOption surveyOption = new SurveyOption(notAtAll, surveyContext.getText(R.string.wi_survey_usage_breaker_option_not_at_all), 0, 12);
                 SurveyResponseType slightly = SurveyResponseType.SLIGHTLY;
-                SurveyOption surveyOption2 = new SurveyOption(slightly, context4.getText(R.string.wi_survey_usage_breaker_option_slightly), 0, 12);
+                SurveyOption surveyOption2 = new SurveyOption(slightly, surveyContext.getText(R.string.wi_survey_usage_breaker_option_slightly), 0, 12);
                 SurveyResponseType somewhat = SurveyResponseType.SOMEWHAT;
-                SurveyOption surveyOption3 = new SurveyOption(somewhat, context4.getText(R.string.wi_survey_usage_breaker_option_somewhat), 0, 12);
+                SurveyOption surveyOption3 = new SurveyOption(somewhat, surveyContext.getText(R.string.wi_survey_usage_breaker_option_somewhat), 0, 12);
                 SurveyResponseType moderately = SurveyResponseType.MODERATELY;
-                SurveyOption surveyOption4 = new SurveyOption(moderately, context4.getText(R.string.wi_survey_usage_breaker_option_moderately), 0, 12);
+                SurveyOption surveyOption4 = new SurveyOption(moderately, surveyContext.getText(R.string.wi_survey_usage_breaker_option_moderately), 0, 12);
                 SurveyResponseType very = SurveyResponseType.VERY;
-                SurveyOption surveyOption5 = new SurveyOption(very, context4.getText(R.string.wi_survey_usage_breaker_option_very), 0, 12);
+                SurveyOption surveyOption5 = new SurveyOption(very, surveyContext.getText(R.string.wi_survey_usage_breaker_option_very), 0, 12);
                 SurveyResponseType extremely = SurveyResponseType.EXTREMELY;
                 SurveyQuestion surveyQuestion = new SurveyQuestion(usageBreakerAwareness, null, awarenessTitle, null, null,
-                        Arrays.asList(new SurveyOption[]{surveyOption, surveyOption2, surveyOption3, surveyOption4, surveyOption5, new SurveyOption(extremely, context4.getText(R.string.wi_survey_usage_breaker_option_extremely), 0, 12)}), 954);
+                        Arrays.asList(new SurveyOption[]{surveyOption, surveyOption2, surveyOption3, surveyOption4, surveyOption5, new SurveyOption(extremely, surveyContext.getText(R.string.wi_survey_usage_breaker_option_extremely), 0, 12)}), 954);
                 SurveyQuestionType usageBreakerReduceUnwanted = SurveyQuestionType.USAGE_BREAKER_REDUCE_UNWANTED;
                 SurveyQuestion surveyQuestion2 = new SurveyQuestion(usageBreakerReduceUnwanted,
                         null,
-                        context4.getText(R.string.wi_survey_usage_breaker_reduce_unwanted_phone_use_title),
+                        surveyContext.getText(R.string.wi_survey_usage_breaker_reduce_unwanted_phone_use_title),
                         null,
                         null,
-                        Arrays.asList(new SurveyOption[]{new SurveyOption(notAtAll, context4.getText(R.string.wi_survey_usage_breaker_option_not_at_all), 0, 12), new SurveyOption(slightly, context4.getText(R.string.wi_survey_usage_breaker_option_slightly), 0, 12), new SurveyOption(somewhat, context4.getText(R.string.wi_survey_usage_breaker_option_somewhat), 0, 12), new SurveyOption(moderately, context4.getText(R.string.wi_survey_usage_breaker_option_moderately), 0, 12), new SurveyOption(very, context4.getText(R.string.wi_survey_usage_breaker_option_very), 0, 12), new SurveyOption(extremely, context4.getText(R.string.wi_survey_usage_breaker_option_extremely), 0, 12)}), 954);
+                        Arrays.asList(new SurveyOption[]{new SurveyOption(notAtAll, surveyContext.getText(R.string.wi_survey_usage_breaker_option_not_at_all), 0, 12), new SurveyOption(slightly, surveyContext.getText(R.string.wi_survey_usage_breaker_option_slightly), 0, 12), new SurveyOption(somewhat, surveyContext.getText(R.string.wi_survey_usage_breaker_option_somewhat), 0, 12), new SurveyOption(moderately, surveyContext.getText(R.string.wi_survey_usage_breaker_option_moderately), 0, 12), new SurveyOption(very, surveyContext.getText(R.string.wi_survey_usage_breaker_option_very), 0, 12), new SurveyOption(extremely, surveyContext.getText(R.string.wi_survey_usage_breaker_option_extremely), 0, 12)}), 954);
                 SurveyQuestionType usageBreakerPhoneUsageAfter = SurveyQuestionType.USAGE_BREAKER_PHONE_USAGE_AFTER;
                 SurveyQuestion surveyQuestion3 = new SurveyQuestion(usageBreakerPhoneUsageAfter,
                         null,
-                        context4.getText(R.string.wi_survey_usage_breaker_phone_usage_after_title),
+                        surveyContext.getText(R.string.wi_survey_usage_breaker_phone_usage_after_title),
                         null,
                         null,
-                        Arrays.asList(new SurveyOption[]{new SurveyOption(SurveyResponseType.MORE_MINDFUL, context4.getText(R.string.wi_survey_usage_breaker_phone_usage_option_more_mindful), 0, 12), new SurveyOption(SurveyResponseType.NO_CHANGE, context4.getText(R.string.wi_survey_usage_breaker_phone_usage_option_no_change), 0, 12), new SurveyOption(SurveyResponseType.MORE_FRUSTRATING, context4.getText(R.string.wi_survey_usage_breaker_phone_usage_option_more_frustrating), 0, 12)}),
+                        Arrays.asList(new SurveyOption[]{new SurveyOption(SurveyResponseType.MORE_MINDFUL, surveyContext.getText(R.string.wi_survey_usage_breaker_phone_usage_option_more_mindful), 0, 12), new SurveyOption(SurveyResponseType.NO_CHANGE, surveyContext.getText(R.string.wi_survey_usage_breaker_phone_usage_option_no_change), 0, 12), new SurveyOption(SurveyResponseType.MORE_FRUSTRATING, surveyContext.getText(R.string.wi_survey_usage_breaker_phone_usage_option_more_frustrating), 0, 12)}),
                         954);
                 SurveyQuestionType usageBreakerContinue = SurveyQuestionType.USAGE_BREAKER_CONTINUE;
-                SurveyQuestion surveyQuestion4 = new SurveyQuestion(usageBreakerContinue, null, context4.getText(R.string.wi_survey_usage_breaker_continue_title), null, null, Arrays.asList(new SurveyOption[]{new SurveyOption(SurveyResponseType.YES, context4.getText(R.string.survey_yes_no_question_option_yes), 0, 12), new SurveyOption(SurveyResponseType.MAYBE, context4.getText(R.string.survey_yes_no_question_option_maybe), 0, 12), new SurveyOption(SurveyResponseType.NO, context4.getText(R.string.survey_yes_no_question_option_no), 0, 12)}), 954);
+                SurveyQuestion surveyQuestion4 = new SurveyQuestion(usageBreakerContinue, null, surveyContext.getText(R.string.wi_survey_usage_breaker_continue_title), null, null, Arrays.asList(new SurveyOption[]{new SurveyOption(SurveyResponseType.YES, surveyContext.getText(R.string.survey_yes_no_question_option_yes), 0, 12), new SurveyOption(SurveyResponseType.MAYBE, surveyContext.getText(R.string.survey_yes_no_question_option_maybe), 0, 12), new SurveyOption(SurveyResponseType.NO, surveyContext.getText(R.string.survey_yes_no_question_option_no), 0, 12)}), 954);
                 questions[0] = surveyQuestion;
                 questions[1] = surveyQuestion2;
                 questions[2] = surveyQuestion3;
@@ -145,36 +145,36 @@ public final class OnboardingDialogAction implements Action {
                 // also passes 42 as its last argument where the others pass 954.
                 questions[4] = new SurveyQuestion(SurveyQuestionType.USAGE_BREAKER_IMPROVEMENTS,
                         null,
-                        context4.getText(R.string.wi_survey_usage_breaker_change_title),
+                        surveyContext.getText(R.string.wi_survey_usage_breaker_change_title),
                         null,
-                        context4.getText(R.string.survey_multiselect_question_prompt),
-                        Arrays.asList(new SurveyOption[]{new SurveyOption(SurveyResponseType.NEED_CLARITY, context4.getText(R.string.wi_survey_usage_breaker_change_option_need_clarity), 0, 12),
-                                new SurveyOption(SurveyResponseType.WANT_FEEDBACK, context4.getText(R.string.wi_survey_usage_breaker_change_option_want_feedback), 0, 12),
-                                new SurveyOption(SurveyResponseType.MORE_INTRUSIVE, context4.getText(R.string.wi_survey_usage_breaker_change_option_more_intrusive), 0, 12),
-                                new SurveyOption(SurveyResponseType.LESS_INTRUSIVE, context4.getText(R.string.wi_survey_usage_breaker_change_option_less_intrusive), 0, 12),
-                                new SurveyOption(SurveyResponseType.MORE_CONTROL, context4.getText(R.string.wi_survey_usage_breaker_change_option_more_control), 0, 12)}),
+                        surveyContext.getText(R.string.survey_multiselect_question_prompt),
+                        Arrays.asList(new SurveyOption[]{new SurveyOption(SurveyResponseType.NEED_CLARITY, surveyContext.getText(R.string.wi_survey_usage_breaker_change_option_need_clarity), 0, 12),
+                                new SurveyOption(SurveyResponseType.WANT_FEEDBACK, surveyContext.getText(R.string.wi_survey_usage_breaker_change_option_want_feedback), 0, 12),
+                                new SurveyOption(SurveyResponseType.MORE_INTRUSIVE, surveyContext.getText(R.string.wi_survey_usage_breaker_change_option_more_intrusive), 0, 12),
+                                new SurveyOption(SurveyResponseType.LESS_INTRUSIVE, surveyContext.getText(R.string.wi_survey_usage_breaker_change_option_less_intrusive), 0, 12),
+                                new SurveyOption(SurveyResponseType.MORE_CONTROL, surveyContext.getText(R.string.wi_survey_usage_breaker_change_option_more_control), 0, 12)}),
                         42);
                 // The created survey is returned to the caller instead of EventType.apply.
                 return CollectionsKt.listOfNotNull(questions);
             default:
-                AlertDialogBuilder alertDialogBuilder2 = (AlertDialogBuilder) argument;
+                AlertDialogBuilder locationDialog = (AlertDialogBuilder) argument;
                 // When enabled, the location counts as fixed: the title switches to the fixed
                 // variant and the extra notice is left out.
                 boolean fixedLocation = this.enabled;
-                CharSequence title = alertDialogBuilder2.context.getText(fixedLocation ? R.string.weather_location_fixed : R.string.weather_location);
-                alertDialogBuilder2.setTitle(title);
-                alertDialogBuilder2.tag = "WEATHER_LOCATION";
+                CharSequence title = locationDialog.context.getText(fixedLocation ? R.string.weather_location_fixed : R.string.weather_location);
+                locationDialog.setTitle(title);
+                locationDialog.tag = "WEATHER_LOCATION";
                 SpannableStringBuilder message = new SpannableStringBuilder();
-                message.append(alertDialogBuilder2.context.getText(R.string.weather_location_fixed_message));
+                message.append(locationDialog.context.getText(R.string.weather_location_fixed_message));
                 if (!fixedLocation) {
                     // The break is appended only when the notice follows, so the fixed-location
                     // message never ends with a trailing line break.
                     message.append('\n');
-                    message.append(alertDialogBuilder2.context.getText(R.string.weather_location_notice));
+                    message.append(locationDialog.context.getText(R.string.weather_location_notice));
                 }
-                AlertDialogBuilder.setMessage(alertDialogBuilder2, message, 6);
-                AlertDialogBuilder.setPositiveButton(alertDialogBuilder2, alertDialogBuilder2.context.getText(R.string.button_okay), null, false, false, null, 62);
-                AlertDialogBuilder.setNegativeButton(alertDialogBuilder2, alertDialogBuilder2.context.getText(R.string.weather_location_fixed_choose_manually), null, 6);
+                AlertDialogBuilder.setMessage(locationDialog, message, 6);
+                AlertDialogBuilder.setPositiveButton(locationDialog, locationDialog.context.getText(R.string.button_okay), null, false, false, null, 62);
+                AlertDialogBuilder.setNegativeButton(locationDialog, locationDialog.context.getText(R.string.weather_location_fixed_choose_manually), null, 6);
                 return EventType.apply;
         }
     }

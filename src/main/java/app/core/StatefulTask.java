@@ -236,7 +236,7 @@ public final class StatefulTask implements ValueProducer {
                         // The copy is taken under the session lock, so the later loop never
                         // iterates the live map.
                         if (!(windowSizeDelta == 0 || session.streams.isEmpty())) {
-                            openStreams = (DataStream[]) session.streams.values().toArray(new DataStream[0]);
+                            openStreams = session.streams.values().toArray(new DataStream[0]);
                         }
                         session.peerSettings = (ConnectionSettings) mergedRef.value;
                         // The listener is told about the settings through its own queue (index 9),
@@ -448,7 +448,7 @@ public final class StatefulTask implements ValueProducer {
                 int requestCode = WallpaperCollectionActivity.REQUEST_CODE;
                 // The error is shown first, and then a coroutine is launched in the activity's
                 // scope.
-                ErrorPresenter.showError((ErrorPresenter) wallpaperCollectionActivity.errorPresenter.getValue(), serverConnectionException);
+                ErrorPresenter.showError(wallpaperCollectionActivity.errorPresenter.getValue(), serverConnectionException);
                 CoroutineLaunch.launchDefault(CoroutineLaunch.scopeOf(wallpaperCollectionActivity), null, 0, new ActivityCoroutineBlock(wallpaperCollectionActivity, null, 2), 3);
                 return EventType.INSTANCE;
             }
@@ -456,7 +456,7 @@ public final class StatefulTask implements ValueProducer {
                 // The default case treats the arguments as a help-page listener and its event.
                 ExternalHelpPageListener helpListener = (ExternalHelpPageListener) this.firstArg;
                 HelpPageEvent event = (HelpPageEvent) this.secondArg;
-                ((HelpPageHandler) helpListener.target).handle(event);
+                helpListener.target.handle(event);
                 return EventType.INSTANCE;
             }
         }

@@ -95,7 +95,7 @@ public final class SwitchTask2 implements ResultProvider {
                     return (Drawable)payload;
                 case 5:
                     StoredStateOwner owner = (StoredStateOwner)payload;
-                    String serialized = ((StringSource)owner.sBitrates).readValue();
+                    String serialized = owner.sBitrates.readValue();
                     StoredState state = null;
                     if (serialized != null) {
                         try {

@@ -31,7 +31,6 @@ import com.topjohnwu.superuser.NoShellException;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
-import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -41,7 +40,6 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.Semaphore;
 import java.util.concurrent.atomic.AtomicMarkableReference;
-import java.util.concurrent.atomic.AtomicReference;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -252,7 +250,7 @@ public final class TaskRunner implements Runnable {
         } else if (id == 15) {
             CreditsStore store = (CreditsStore) this.payload;
             ArrayList ids = store.ids;
-            GroupMap groupMap = (GroupMap) store.map;
+            GroupMap groupMap = store.map;
             Iterable values = groupMap.groups.values();
             ArrayList colors = new ArrayList<>();
             for (ColorGroup group : (Iterable<ColorGroup>) values) {
@@ -301,13 +299,13 @@ public final class TaskRunner implements Runnable {
             // The queue is locked while it is joined, so the saved string matches one state of it.
             // Every entry is followed by the separator, so ["a", "b"] with "," becomes "a,b,".
             // commit() writes synchronously.
-            synchronized ((ArrayDeque) writer.queue) {
-                SharedPreferences.Editor editor = ((SharedPreferences) writer.prefs).edit();
-                String key = (String) writer.key;
+            synchronized (writer.queue) {
+                SharedPreferences.Editor editor = writer.prefs.edit();
+                String key = writer.key;
                 StringBuilder sb = new StringBuilder();
-                for (String pref : (ArrayDeque<String>) writer.queue) {
+                for (String pref : writer.queue) {
                     sb.append(pref);
-                    sb.append((String) writer.separator);
+                    sb.append(writer.separator);
                 }
                 editor.putString(key, sb.toString()).commit();
             }
@@ -374,14 +372,14 @@ public final class TaskRunner implements Runnable {
             // Reading and clearing the mark happen together under the lock. The save runs outside
             // it, and a value marked after this point is left for a later run.
             synchronized (request.stateRef) {
-                hasPending = ((AtomicMarkableReference) request.stateRef).isMarked();
+                hasPending = request.stateRef.isMarked();
                 if (hasPending) {
-                    pendingValue = (String) ((AtomicMarkableReference) request.stateRef).getReference();
-                    ((AtomicMarkableReference) request.stateRef).set(pendingValue, false);
+                    pendingValue = request.stateRef.getReference();
+                    request.stateRef.set(pendingValue, false);
                 }
             }
             if (hasPending) {
-                ((Store) request.store).saveString((String) request.key, pendingValue);
+                request.store.saveString(request.key, pendingValue);
             }
             return;
         } else if (id == 25) {
@@ -479,21 +477,21 @@ public final class TaskRunner implements Runnable {
      */
     private final void flushSnapshot() {
         SnapshotHolder holder = (SnapshotHolder) this.payload;
-        ((AtomicReference) holder.pendingRef).set(null);
+        holder.pendingRef.set(null);
         Map snapshot = null;
         synchronized (holder) {
-            if (((AtomicMarkableReference) holder.sourceRef).isMarked()) {
-                SnapshotSource source = (SnapshotSource) ((AtomicMarkableReference) holder.sourceRef).getReference();
+            if (holder.sourceRef.isMarked()) {
+                SnapshotSource source = holder.sourceRef.getReference();
                 synchronized (source) {
                     snapshot = Collections.unmodifiableMap(new HashMap(source.entries));
                 }
-                AtomicMarkableReference sourceRef = (AtomicMarkableReference) holder.sourceRef;
-                sourceRef.set((SnapshotSource) sourceRef.getReference(), false);
+                AtomicMarkableReference<SnapshotSource> sourceRef = holder.sourceRef;
+                sourceRef.set(sourceRef.getReference(), false);
             }
         }
         if (snapshot != null) {
-            KeyedRequest request = (KeyedRequest) holder.request;
-            ((Store) request.store).saveSnapshot((String) request.key, snapshot, holder.taskId);
+            KeyedRequest request = holder.request;
+            request.store.saveSnapshot(request.key, snapshot, holder.taskId);
         }
     }
 }
