@@ -16,10 +16,10 @@ public final class CornerArcShape extends EdgeTreatment {
       float r = this.radius;
       // For r = 10, halfWidth = height ≈ 7.071, because r² − r²/2 = r²/2. The peak y is −(√2·r −
       // r) ≈ −4.142.
-      float halfWidth = (float)(Math.sqrt((double)2L) * (double)r / (double)2);
-      float height = (float)Math.sqrt(Math.pow((double)r, (double)2L) - Math.pow((double)halfWidth, (double)2L));
-      path.reset(center - halfWidth, (float)(-(Math.sqrt((double)2L) * (double)this.radius - (double)this.radius)) + height, 270.0F, 0.0F);
-      path.lineTo(center, (float)(-(Math.sqrt((double)2L) * (double)this.radius - (double)this.radius)));
-      path.lineTo(center + halfWidth, (float)(-(Math.sqrt((double)2L) * (double)this.radius - (double)this.radius)) + height);
+      float halfWidth = (float)(Math.sqrt(2L) * r / 2);
+      float height = (float)Math.sqrt(Math.pow(r, 2L) - Math.pow(halfWidth, 2L));
+      path.reset(center - halfWidth, (float)(-(Math.sqrt(2L) * this.radius - this.radius)) + height, 270.0F, 0.0F);
+      path.lineTo(center, (float)(-(Math.sqrt(2L) * this.radius - this.radius)));
+      path.lineTo(center + halfWidth, (float)(-(Math.sqrt(2L) * this.radius - this.radius)) + height);
    }
 }

@@ -24,15 +24,11 @@ public final class Header {
   public Header(int offset, ByteBuffer buffer) {}
 
   public final int getShaLength() {
-    KProperty p = properties[0];
-
-    return ((Number) shaLengthStore.getValue(p)).intValue();
+    return ((Number) shaLengthStore.getValue(properties[0])).intValue();
   }
 
   public final long getNumberOfEntries() {
-    KProperty p = properties[1];
-
     // Read through Number and widened to long, so any numeric stored value is accepted.
-    return ((Number) numberOfEntriesStore.getValue(p)).longValue();
+    return ((Number) numberOfEntriesStore.getValue(properties[1])).longValue();
   }
 }

@@ -17,12 +17,12 @@ public final class ImmutableSlice extends AbstractImmutableList {
         this.count = count;
     }
 
-    public final Object get(int i) {
-        Preconditions.checkElementIndex(i, this.count);
+    public final Object get(int index) {
+        Preconditions.checkElementIndex(index, this.count);
         // the entries sit in every second slot of the array, starting at offset
-        Object obj = this.array[i + i + this.offset];
-        Objects.requireNonNull(obj);
-        return obj;
+        Object element = this.array[index + index + this.offset];
+        Objects.requireNonNull(element);
+        return element;
     }
 
     @Override

@@ -13,10 +13,10 @@ public final class LogSessionHolder {
         PRELOAD = new LogSessionHolder("preload");
     }
 
-    public LogSessionHolder(String str) {
-        this.tag = str;
+    public LogSessionHolder(String tag) {
+        this.tag = tag;
         // Log session ids exist only from API 31, so the holder is null on older releases.
-        this.sessionIdHolder = Build.VERSION.SDK_INT >= 31 ? new LogSessionIdHolder() : null;
+        this.sessionIdHolder = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? new LogSessionIdHolder() : null;
     }
 
     public final synchronized LogSessionId getLogSessionId() {
@@ -25,6 +25,6 @@ public final class LogSessionHolder {
         // getClass() fails fast with a NullPointerException below API 31, where the holder is
         // null.
         sessionIdHolder.getClass();
-        return (LogSessionId) sessionIdHolder.logSessionId;
+        return sessionIdHolder.logSessionId;
     }
 }

@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
  * Both callbacks do nothing, so subclasses override only what they need.
  */
 public abstract class RecyclerScrollCallback {
-    public void onScrolled(RecyclerView recyclerView, int i, int i2) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
     }
 
-    public void onScrollStateChanged(RecyclerView recyclerView, int i) {
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
     }
 }

@@ -17,15 +17,15 @@ public final class ResponseStatus
     {
         final int responseCode = this.responseCode;
 
-        ResponseCode k;
+        ResponseCode code;
 
         // Codes missing from the map print as RESPONSE_CODE_UNSPECIFIED instead of failing.
         if (!ResponseCode.codes.containsKey(responseCode)) {
-            k = ResponseCode.RESPONSE_CODE_UNSPECIFIED;
+            code = ResponseCode.RESPONSE_CODE_UNSPECIFIED;
         } else {
-            k = ResponseCode.codes.get(responseCode);
+            code = ResponseCode.codes.get(responseCode);
         }
 
-        return "Response Code: " + k.toString() + ", Debug Message: " + this.debugMessage;
+        return "Response Code: " + code.toString() + ", Debug Message: " + this.debugMessage;
     }
 }

@@ -21,10 +21,10 @@ public final class ReviewInfo extends ReviewInfoBase {
     }
 
     public final int hashCode() {
-        int pf = pendingIntent.hashCode() ^ 1000003;
+        int intentHash = pendingIntent.hashCode() ^ 1000003;
         // The multiply binds before the xor: (intent hash ^ 1000003) * 1000003, xored with 1231
         // for true or 1237 for false.
-        return (true != isNoOp ? 1237 : 1231) ^ pf * 1000003;
+        return (isNoOp ? 1231 : 1237) ^ intentHash * 1000003;
     }
 
     public final String toString() {
@@ -38,9 +38,8 @@ public final class ReviewInfo extends ReviewInfoBase {
     public final boolean equals(Object obj) {
         if (obj == this) return true;
         if (obj instanceof ReviewInfoBase) {
-            ReviewInfo p = (ReviewInfo) obj;
-            PendingIntent other1 = p.pendingIntent;
-            if (pendingIntent.equals(other1) && isNoOp == p.isNoOp) {
+            ReviewInfo other = (ReviewInfo) obj;
+            if (pendingIntent.equals(other.pendingIntent) && isNoOp == other.isNoOp) {
                 return true;
             }
         }

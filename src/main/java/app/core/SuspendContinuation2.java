@@ -14,8 +14,8 @@ public final class SuspendContinuation2 extends BaseContinuation {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // sign bit marks the call as resumed
         this.label |= Integer.MIN_VALUE;
         // Passing this object back lets rethrowAwait see the label, text and result saved across
