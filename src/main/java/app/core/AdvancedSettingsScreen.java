@@ -21,12 +21,12 @@ public final class AdvancedSettingsScreen extends BaseSettingsItem {
     public final LicensesPreferences licensesItem;
     public final List preferenceItems;
 
-    public AdvancedSettingsScreen(SettingsContext settingsContext, BackupRepository backupRepository, LauncherRepository launcherRepository, ResourceProvider resources, EventBus eb, SessionInfo sessionInfo, NavigationController navigator) {
+    public AdvancedSettingsScreen(SettingsContext settingsContext, BackupRepository backupRepository, LauncherRepository launcherRepository, ResourceProvider resources, EventBus eventBus, SessionInfo sessionInfo, NavigationController navigator) {
         super(settingsContext, "KEY_SCREEN_ADVANCED", "pref_screen_advanced");
         this.backupRepository = backupRepository;
         this.launcherRepository = launcherRepository;
         this.resources = resources;
-        this.eventBus = eb;
+        this.eventBus = eventBus;
         this.sessionInfo = sessionInfo;
         this.navigator = navigator;
         this.licensesItem = new LicensesPreferences(settingsContext, "KEY_LICENSES", null);

@@ -27,26 +27,22 @@ public final class AnalyticsDialogAction implements Action {
     }
 
     @Override
-    public final Object invoke(final Object o) {
-        final DialogBuilder dialogBuilder = (DialogBuilder) o;
+    public final Object invoke(final Object builder) {
+        final DialogBuilder dialogBuilder = (DialogBuilder) builder;
         // The dialog cannot be cancelled, so the close button below is the way out.
-        final CharSequence text = dialogBuilder.context.getText(R.string.analytics);
-        dialogBuilder.setTitle(text, null);
+        dialogBuilder.setTitle(dialogBuilder.context.getText(R.string.analytics), null);
         dialogBuilder.cancelable = false;
         DialogBuilder.setMessage(dialogBuilder, "Tap an item to copy its content to your clipboard.", false, 14);
-        final CharSequence text2 = dialogBuilder.context.getText(R.string.dialog_analytics_title);
+        final CharSequence analyticsTitle = dialogBuilder.context.getText(R.string.dialog_analytics_title);
         // Rows appear in call order: analytics value, Crashlytics id, installation id,
         // installation token, session id.
         final CopyableRowBuilder rowBuilder = this.rowBuilder;
-        CopyableRowBuilder.addRow(dialogBuilder, rowBuilder, text2, analyticsValue);
+        CopyableRowBuilder.addRow(dialogBuilder, rowBuilder, analyticsTitle, analyticsValue);
         final Context dialogContext = dialogBuilder.context;
         CopyableRowBuilder.addRow(dialogBuilder, rowBuilder, dialogContext.getText(R.string.dialog_analytics_crashlytics_id_title), this.crashlyticsId);
-        final CharSequence text3 = dialogContext.getText(R.string.dialog_analytics_installation_id_title);
-        CopyableRowBuilder.addRow(dialogBuilder, rowBuilder, text3, installationId);
-        final CharSequence text4 = dialogContext.getText(R.string.dialog_analytics_installation_token_title);
-        CopyableRowBuilder.addRow(dialogBuilder, rowBuilder, text4, installationToken);
-        final CharSequence text5 = dialogContext.getText(R.string.dialog_analytics_session_id);
-        CopyableRowBuilder.addRow(dialogBuilder, rowBuilder, text5, sessionId);
+        CopyableRowBuilder.addRow(dialogBuilder, rowBuilder, dialogContext.getText(R.string.dialog_analytics_installation_id_title), installationId);
+        CopyableRowBuilder.addRow(dialogBuilder, rowBuilder, dialogContext.getText(R.string.dialog_analytics_installation_token_title), installationToken);
+        CopyableRowBuilder.addRow(dialogBuilder, rowBuilder, dialogContext.getText(R.string.dialog_analytics_session_id), sessionId);
         dialogBuilder.setNegativeButton(dialogContext.getText(R.string.button_close), null);
         // Returns the shared EventType.INSTANCE, whatever the builder received.
         return EventType.INSTANCE;

@@ -30,8 +30,7 @@ public final class AsyncLoader {
         task.addOnSuccessListener(executor, adapter);
         task.addOnFailureListener(executor, adapter);
         task.addOnCanceledListener(executor, adapter);
-        Object value = adapter.value;
-        if (!((CountDownLatch) value).await(5L, TimeUnit.SECONDS)) {
+        if (!((CountDownLatch) adapter.value).await(5L, TimeUnit.SECONDS)) {
             throw new TimeoutException("Task await timed out.");
         } else if (task.isSuccessful()) {
             return task.getResult();

@@ -26,39 +26,39 @@ public final class ClearTask extends SuspendLambda implements Function3<Object, 
         // Runs a fresh ClearTask on the given continuation, mapping any nonzero variant to 1. The
         // result is always Unit, whatever the inner call returns.
         int variant = this.variant;
-        Unit eventType = Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Environment2 environment = this.environment;
         switch (variant) {
             case 0:
-                new ClearTask(environment, (Continuation) continuation, 0).invokeSuspend(eventType);
+                new ClearTask(environment, (Continuation) continuation, 0).invokeSuspend(unit);
                 break;
             default:
-                new ClearTask(environment, (Continuation) continuation, 1).invokeSuspend(eventType);
+                new ClearTask(environment, (Continuation) continuation, 1).invokeSuspend(unit);
                 break;
         }
-        return eventType;
+        return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        Unit eventType = Unit.INSTANCE;
+    public final Object invokeSuspend(Object result) {
+        Unit unit = Unit.INSTANCE;
         Environment2 environment = this.environment;
         switch (this.variant) {
             case 0:
-                Objects.requireNonNull(obj);
+                Objects.requireNonNull(result);
                 ((BufferedSink) environment.sink).prepare(true, 8192L);
                 environment.scheduler.dispatch(PromptType.MEDIA_SECTION_PERMISSION_PROMPT,
                         environment);
                 break;
             default:
                 // this variant also drops the pending entries first
-                Objects.requireNonNull(obj);
+                Objects.requireNonNull(result);
                 environment.pending.clear();
                 ((BufferedSink) environment.sink).prepare(true, 8192L);
                 environment.scheduler.dispatch(PromptType.MEDIA_SECTION_PERMISSION_PROMPT,
                         environment);
                 break;
         }
-        return eventType;
+        return unit;
     }
 }

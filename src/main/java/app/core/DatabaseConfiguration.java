@@ -39,8 +39,8 @@ public final class DatabaseConfiguration {
   public final RoomDatabase.PrepackagedDatabaseCallback callback;
   // path, file, callable and queryCoroutineContext are accepted but not stored.
   public DatabaseConfiguration(Context context, String name, MigrationContainer migrationContainer,
-      SupportSQLiteOpenHelper.Factory l, List migrations, boolean allowDestructiveMigration, int version,
-      Executor queryExecutor, Executor executor, Intent intent,
+      SupportSQLiteOpenHelper.Factory openHelperFactory, List migrations, boolean allowDestructiveMigration, int version,
+      Executor queryExecutor, Executor transactionExecutor, Intent intent,
       boolean invalidationEnabled, boolean requireMigration, Set legalMigrations,
       String path, File file, Callable callable, List typeConverters,
       List autoMigrationSpecs, boolean fallbackToDestructive, RoomDatabase.PrepackagedDatabaseCallback callback,
@@ -48,14 +48,13 @@ public final class DatabaseConfiguration {
     this.context = context;
     this.name = name;
     this.migrationContainer = migrationContainer;
-    // Arguments do not follow field order: l becomes openHelperFactory and executor becomes
-    // transactionExecutor, so positional callers must follow the parameter list.
-    this.openHelperFactory = l;
+    // Arguments do not follow field order, so positional callers must follow the parameter list.
+    this.openHelperFactory = openHelperFactory;
     this.migrations = migrations;
     this.allowDestructiveMigration = allowDestructiveMigration;
     this.version = version;
     this.queryExecutor = queryExecutor;
-    this.transactionExecutor = executor;
+    this.transactionExecutor = transactionExecutor;
     this.intent = intent;
     this.invalidationEnabled = invalidationEnabled;
     this.requireMigration = requireMigration;

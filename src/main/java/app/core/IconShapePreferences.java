@@ -30,19 +30,16 @@ public final class IconShapePreferences
     public ShapeListener shapeListener;
     
     static {
-        final MutablePropertyReference1Impl mutablePropertyReference1Impl;
-        mutablePropertyReference1Impl = new MutablePropertyReference1Impl(IconShapePreferences.class, "persistedIconShapeId", "getPersistedIconShapeId()I", 0);
-        final MutablePropertyReference1Impl mutablePropertyReference1Impl2;
-        mutablePropertyReference1Impl2 = new MutablePropertyReference1Impl(IconShapePreferences.class, "shouldReshapeNonAdaptiveIcons", "getShouldReshapeNonAdaptiveIcons()Z", 0);
-        properties = new KProperty[] { mutablePropertyReference1Impl, mutablePropertyReference1Impl2 };
+        final MutablePropertyReference1Impl shapeIdProperty = new MutablePropertyReference1Impl(IconShapePreferences.class, "persistedIconShapeId", "getPersistedIconShapeId()I", 0);
+        final MutablePropertyReference1Impl reshapeProperty = new MutablePropertyReference1Impl(IconShapePreferences.class, "shouldReshapeNonAdaptiveIcons", "getShouldReshapeNonAdaptiveIcons()Z", 0);
+        properties = new KProperty[] { shapeIdProperty, reshapeProperty };
     }
     
     public IconShapePreferences( final SharedPreferences sharedPreferences) {
         final StoredPreference shapePreference = PreferenceValues.intPreference(sharedPreferences, "dralalio.launcher.key.ICON_SHAPE", IconShape.DEFAULT.id);
 
-        final PreferenceChangeCallback shapeCallback;
         // Tagged 0 here and 1 for the reshape callback below, the same indexes as properties.
-        shapeCallback = new PreferenceChangeCallback(this, 0);
+        final PreferenceChangeCallback shapeCallback = new PreferenceChangeCallback(this, 0);
         shapePreference.addChangeListener(shapeCallback);
         // Must be assigned before getPersistedIconShape runs on the next line, because that method
         // reads this field.

@@ -15,8 +15,7 @@ public final class ItemKey {
         Preconditions.checkArgument(kind == 0 || extra == 0);
 
         // The name must be non-null and non-empty.
-        boolean argsValid = !TextUtils.isEmpty(name);
-        Preconditions.checkArgument(argsValid);
+        Preconditions.checkArgument(!TextUtils.isEmpty(name));
         this.name = name;
         // getClass() throws NullPointerException on a null key before it is stored.
         primary.getClass();
@@ -31,11 +30,10 @@ public final class ItemKey {
     public final boolean equals(Object object) {
         if (this != object) {
             if (object != null) {
-                Class<?> class1 = object.getClass();
-                if (ItemKey.class == class1) {
-                    ItemKey kindItemKey = (ItemKey) object;
+                if (ItemKey.class == object.getClass()) {
+                    ItemKey other = (ItemKey) object;
                     // Compares exactly the fields that hashCode mixes.
-                    if (this.kind == kindItemKey.kind && this.extra == kindItemKey.extra && this.name.equals(kindItemKey.name) && this.primary.equals(kindItemKey.primary) && this.secondary.equals(kindItemKey.secondary)) {
+                    if (this.kind == other.kind && this.extra == other.extra && this.name.equals(other.name) && this.primary.equals(other.primary) && this.secondary.equals(other.secondary)) {
                         return true;
                     }
                 }
@@ -49,7 +47,7 @@ public final class ItemKey {
         // 527 is 17 * 31; kind, extra, name, primary and secondary are folded in order with
         // multiplier 31.
         int combined = HashUtil.combine(((527 + this.kind) * 31 + this.extra) * 31, this.name, 31);
-        int i2 = (this.primary.hashCode() + combined) * 31;
-        return this.secondary.hashCode() + i2;
+        int partial = (this.primary.hashCode() + combined) * 31;
+        return this.secondary.hashCode() + partial;
     }
 }

@@ -32,14 +32,14 @@ public final class NewYearTipPolicy implements Requirement, KoinComponent {
         // While settings are disabled the tip is never due.
         if (settings.isEnabled()) {
             long currentTimeMillis = System.currentTimeMillis();
-            Calendar instance = Calendar.getInstance();
+            Calendar calendar = Calendar.getInstance();
             // With nothing stored, the default 0 is the epoch, so the first check passes while
             // enabled.
-            instance.setTimeInMillis(prefs.getLong("dralalio.launcher.key.LAST_NEW_YEAR_USAGE_TIP_SHOWN_TIME", 0));
+            calendar.setTimeInMillis(prefs.getLong("dralalio.launcher.key.LAST_NEW_YEAR_USAGE_TIP_SHOWN_TIME", 0));
             // shown again once nine months have passed since the last time
-            instance.add(Calendar.MONTH, 9);
+            calendar.add(Calendar.MONTH, 9);
             // Strictly before now: at exactly nine months the tip is not yet due.
-            if (instance.getTimeInMillis() < currentTimeMillis) {
+            if (calendar.getTimeInMillis() < currentTimeMillis) {
                 return true;
             }
         }
