@@ -51,7 +51,7 @@ public final class ChannelSender implements Waiter {
           long receiverIndex = ChannelImpl.RECEIVERS_COUNTER.getAndIncrement(this.channel);
           long segmentSize = ChannelSymbols.SEGMENT_SIZE;
           long segmentId = receiverIndex / segmentSize;
-          int i = (int) (receiverIndex % segmentSize);
+          int cellIndex = (int) (receiverIndex % segmentSize);
           if (current.id != segmentId) {
             BufferSegment found = this.channel.findReceiveSegment(segmentId, current);
             if (found == null) {
@@ -62,7 +62,7 @@ public final class ChannelSender implements Waiter {
             }
           }
 
-          Object cellResult = this.channel.updateCellReceive(current, i, receiverIndex, null);
+          Object cellResult = this.channel.updateCellReceive(current, cellIndex, receiverIndex, null);
           // No waiter was passed, so the cell cannot report SUSPEND here.
           if (cellResult == ChannelSymbols.SUSPEND) {
             Preconditions.fail("unreachable");
@@ -76,9 +76,9 @@ public final class ChannelSender implements Waiter {
                 // Set before this is installed in the cell, so the cancellation hook on the next
                 // lines can find the waiter.
                 this.pendingWaiter = waiter;
-                Object suspendResult = this.channel.updateCellReceive(current, i, receiverIndex, this);
+                Object suspendResult = this.channel.updateCellReceive(current, cellIndex, receiverIndex, this);
                 if (suspendResult == ChannelSymbols.SUSPEND) {
-                  invokeOnCancellation(current, i);
+                  invokeOnCancellation(current, cellIndex);
                 } else if (suspendResult == ChannelSymbols.FAILED) {
                   // Earlier segments are cleaned only when senders have already reached this
                   // index.

@@ -28,12 +28,12 @@ public final class LimitedDispatcher extends CoroutineDispatcher implements Dela
     public final int parallelism;
     public final ConcurrentLinkedQueue<Runnable> queue;
 
-    public LimitedDispatcher(CoroutineDispatcher coroutineDispatcher, int i) {
+    public LimitedDispatcher(CoroutineDispatcher dispatcher, int parallelism) {
         Delay delay;
-        this.dispatcher = coroutineDispatcher;
-        this.parallelism = i;
-        if (coroutineDispatcher instanceof Delay) {
-            delay = (Delay) coroutineDispatcher;
+        this.dispatcher = dispatcher;
+        this.parallelism = parallelism;
+        if (dispatcher instanceof Delay) {
+            delay = (Delay) dispatcher;
         } else {
             delay = null;
         }
@@ -47,7 +47,7 @@ public final class LimitedDispatcher extends CoroutineDispatcher implements Dela
     // Returns the next queued task, or releases this worker slot and returns null when the queue is empty.
     public final Runnable findNextTask() {
         while (true) {
-            Runnable runnable = (Runnable) this.queue.poll();
+            Runnable runnable = this.queue.poll();
             if (runnable != null) {
                 return runnable;
             }
@@ -55,28 +55,27 @@ public final class LimitedDispatcher extends CoroutineDispatcher implements Dela
             // a task just after the poll, saw the count at the limit and returned, still gets its
             // task picked up here.
             synchronized (this.lock) {
-                AtomicIntegerFieldUpdater atomicIntegerFieldUpdater = runningWorkersUpdater;
-                atomicIntegerFieldUpdater.decrementAndGet(this);
+                AtomicIntegerFieldUpdater updater = runningWorkersUpdater;
+                updater.decrementAndGet(this);
                 if (this.queue.size() == 0) {
                     return null;
                 }
                 // The queue gained a task, so this worker keeps its slot and polls again.
-                atomicIntegerFieldUpdater.incrementAndGet(this);
+                updater.incrementAndGet(this);
             }
         }
     }
 
     public final boolean tryAcquireWorker() {
         synchronized (this.lock) {
-            AtomicIntegerFieldUpdater atomicIntegerFieldUpdater = runningWorkersUpdater;
-            int i = atomicIntegerFieldUpdater.get(this);
-            int i2 = this.parallelism;
+            AtomicIntegerFieldUpdater updater = runningWorkersUpdater;
+            int running = updater.get(this);
             // The slot count never exceeds parallelism, e.g. with parallelism 2 a third concurrent
             // acquire returns false.
-            if (i >= i2) {
+            if (running >= this.parallelism) {
                 return false;
             }
-            atomicIntegerFieldUpdater.incrementAndGet(this);
+            updater.incrementAndGet(this);
             return true;
         }
     }
@@ -86,24 +85,22 @@ public final class LimitedDispatcher extends CoroutineDispatcher implements Dela
         // The task is queued before a slot is sought, so a running worker can take it even when no
         // new worker starts.
         this.queue.add(runnable);
-        AtomicIntegerFieldUpdater atomicIntegerFieldUpdater = runningWorkersUpdater;
+        AtomicIntegerFieldUpdater updater = runningWorkersUpdater;
         // Unlocked pre-check skips the lock when all slots look busy; tryAcquireWorker makes the
         // real decision.
-        if (atomicIntegerFieldUpdater.get(this) >= this.parallelism || !tryAcquireWorker()) {
+        if (updater.get(this) >= this.parallelism || !tryAcquireWorker()) {
             return;
         }
-        Runnable runnableFindNextTask = findNextTask();
+        Runnable task = findNextTask();
         // Another worker already drained the queue; findNextTask has released the slot.
-        if (runnableFindNextTask == null) {
+        if (task == null) {
             return;
         }
         try {
-            CoroutineDispatcher coroutineDispatcher = this.dispatcher;
-            LimitedWorker taskRunner = new LimitedWorker(this, runnableFindNextTask);
-            coroutineDispatcher.dispatch(this, taskRunner);
+            this.dispatcher.dispatch(this, new LimitedWorker(this, task));
         } catch (Throwable th) {
             // Gives back the slot acquired above when the wrapped dispatcher throws.
-            atomicIntegerFieldUpdater.decrementAndGet(this);
+            updater.decrementAndGet(this);
             throw th;
         }
     }
@@ -111,50 +108,48 @@ public final class LimitedDispatcher extends CoroutineDispatcher implements Dela
     @Override
     public final void dispatchYield(CoroutineContext coroutineContext, Runnable runnable) {
         this.queue.add(runnable);
-        AtomicIntegerFieldUpdater atomicIntegerFieldUpdater = runningWorkersUpdater;
+        AtomicIntegerFieldUpdater updater = runningWorkersUpdater;
         // Same slot protocol as dispatch; only the hand-off call differs.
-        if (atomicIntegerFieldUpdater.get(this) >= this.parallelism || !tryAcquireWorker()) {
+        if (updater.get(this) >= this.parallelism || !tryAcquireWorker()) {
             return;
         }
-        Runnable runnableFindNextTask = findNextTask();
-        if (runnableFindNextTask == null) {
+        Runnable task = findNextTask();
+        if (task == null) {
             return;
         }
         try {
-            CoroutineDispatcher coroutineDispatcher = this.dispatcher;
-            LimitedWorker taskRunner = new LimitedWorker(this, runnableFindNextTask);
-            coroutineDispatcher.dispatchYield(this, taskRunner);
+            this.dispatcher.dispatchYield(this, new LimitedWorker(this, task));
         } catch (Throwable th) {
-            atomicIntegerFieldUpdater.decrementAndGet(this);
+            updater.decrementAndGet(this);
             throw th;
         }
     }
 
     @Override
-    public final DisposableHandle invokeOnTimeout(long j, Runnable runnable, CoroutineContext coroutineContext) {
-        return this.delegate.invokeOnTimeout(j, runnable, coroutineContext);
+    public final DisposableHandle invokeOnTimeout(long timeMillis, Runnable runnable, CoroutineContext coroutineContext) {
+        return this.delegate.invokeOnTimeout(timeMillis, runnable, coroutineContext);
     }
 
     @Override
-    public final CoroutineDispatcher limitedParallelism(int i) {
-        LimitedDispatcherKt.checkParallelism(i);
+    public final CoroutineDispatcher limitedParallelism(int parallelism) {
+        LimitedDispatcherKt.checkParallelism(parallelism);
         // A cap at or above the current one cannot widen it, so this dispatcher is returned
         // unchanged.
-        if (i >= this.parallelism) {
+        if (parallelism >= this.parallelism) {
             return this;
         }
-        return super.limitedParallelism(i);
+        return super.limitedParallelism(parallelism);
     }
 
     // Delay's deprecated suspend delay has no default body for Java implementers: hand it on too.
     @Override
-    public final Object delay(long j, Continuation continuation) {
-        return this.delegate.delay(j, continuation);
+    public final Object delay(long timeMillis, Continuation continuation) {
+        return this.delegate.delay(timeMillis, continuation);
     }
 
     @Override
-    public final void scheduleResumeAfterDelay(long j, CancellableContinuation cancellableContinuation) {
-        this.delegate.scheduleResumeAfterDelay(j, cancellableContinuation);
+    public final void scheduleResumeAfterDelay(long timeMillis, CancellableContinuation cancellableContinuation) {
+        this.delegate.scheduleResumeAfterDelay(timeMillis, cancellableContinuation);
     }
 
     @Override

@@ -36,14 +36,13 @@ import kotlin.reflect.KClass;
 public final class ObjectProvider implements ObjectFactory {
     public final int variant;
 
-    public ObjectProvider(int i) {
-        this.variant = i;
+    public ObjectProvider(int variant) {
+        this.variant = variant;
     }
 
     @Override
     public final Object create() {
-        int i = this.variant;
-        switch (i) {
+        switch (this.variant) {
             case 0:
                 return Defaults.EMPTY;
             case 1: {
@@ -133,24 +132,24 @@ public final class ObjectProvider implements ObjectFactory {
                 // One ProviderEntry is added per entry left after filtering, each with a fresh
                 // ObjectProvider(3). An empty filtered list gives an empty ArrayList.
                 List filtered = ListJoiner.filter((List) LazyHolder.LAZY_A.getValue(), new IndexPredicate(2));
-                ArrayList arrayList = new ArrayList<>();
+                ArrayList providers = new ArrayList<>();
                 int size = filtered.size();
                 for (int index = 0; index < size; index++) {
                     SpiEntry spiEntry = (SpiEntry) filtered.get(index);
                     ProviderBinding binding = new ProviderBinding(new ObjectProvider(3), null, 6);
                     KClass key = ClassKeys.of(Marker.class);
-                    arrayList.add(new ProviderEntry(binding, key));
+                    providers.add(new ProviderEntry(binding, key));
                 }
-                return arrayList;
+                return providers;
             }
             case 19: {
                 List filtered = ListJoiner.filter((List) LazyHolder.LAZY_B.getValue(), new IndexPredicate(3));
-                ArrayList arrayList = new ArrayList<>();
+                ArrayList providers = new ArrayList<>();
                 List result = null;
                 // The empty list is returned only when nothing passes the filter. Otherwise
                 // control goes to Failures.fail() and result stays null.
                 if (filtered.size() <= 0) {
-                    result = arrayList;
+                    result = providers;
                 } else {
                     filtered.get(0).getClass();
                     Failures.fail();

@@ -1,5 +1,6 @@
 package app.core;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaCodec;
 import android.os.Build;
@@ -63,7 +64,7 @@ public final class TaggedWrapper2 implements BinderCall, ResultSource, ActivityR
 
         // The insets-controller helper is used only from API 30 up. Older versions get the
         // system-bars helper.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             InsetsControllerHelper helper = new InsetsControllerHelper(26, view);
             helper.view = view;
             this.delegate = helper;
@@ -94,23 +95,23 @@ public final class TaggedWrapper2 implements BinderCall, ResultSource, ActivityR
     }
 
     @Override
-    public void queueInput(int i, int i2, long j, int i3) {
-        ((MediaCodec) this.delegate).queueInputBuffer(i, 0, i2, j, i3);
+    public void queueInput(int index, int size, long presentationTimeUs, int flags) {
+        ((MediaCodec) this.delegate).queueInputBuffer(index, 0, size, presentationTimeUs, flags);
     }
 
     @Override
-    public void queueSecureInput(int i, CryptoInfo qtiCryptoInfo, long j, int i3) {
-        ((MediaCodec) this.delegate).queueSecureInputBuffer(i, 0, qtiCryptoInfo.getFrameworkCryptoInfo(), j, i3);
+    public void queueSecureInput(int index, CryptoInfo cryptoInfo, long presentationTimeUs, int flags) {
+        ((MediaCodec) this.delegate).queueSecureInputBuffer(index, 0, cryptoInfo.getFrameworkCryptoInfo(), presentationTimeUs, flags);
     }
 
     public void putConsent(ConsentType type, ConsentSource source) {
         ((EnumMap) this.delegate).put(type, source);
     }
 
-    public void setConsent(ConsentType type, int i) {
+    public void setConsent(ConsentType type, int code) {
         ConsentSource source;
         // Both -20 and 0 map to API. Any code not listed becomes UNSET.
-        switch (i) {
+        switch (code) {
             case -30:
                 source = ConsentSource.TCF;
                 break;
@@ -162,8 +163,8 @@ public final class TaggedWrapper2 implements BinderCall, ResultSource, ActivityR
         }
 
         // True when the result is not RESULT_OK (-1) or the parsed code is non-zero.
-        if (activityResult.resultCode != -1 || code != 0) {
-            Log.isLoggable("ProxyBillingActivityV2", 5);
+        if (activityResult.resultCode != Activity.RESULT_OK || code != 0) {
+            Log.isLoggable("ProxyBillingActivityV2", Log.WARN);
         }
 
         // The activity finishes whether or not a receiver was set.
@@ -176,14 +177,14 @@ public final class TaggedWrapper2 implements BinderCall, ResultSource, ActivityR
     }
 
     @Override
-    public void accept(Object o, Object o2) {
-        ConnectedClient taggedWrapper = (ConnectedClient) o;
-        TaskCompletionSource completion = (TaskCompletionSource) o2;
+    public void accept(Object clientObject, Object completionObject) {
+        ConnectedClient client = (ConnectedClient) clientObject;
+        TaskCompletionSource completion = (TaskCompletionSource) completionObject;
 
         CallbackBinder callback = new CallbackBinder(completion, 1);
         RequestPayload payload = (RequestPayload) this.delegate;
 
-        ServiceProxy serviceProxy = (ServiceProxy) taggedWrapper.getBinder();
+        ServiceProxy serviceProxy = client.getBinder();
         Parcel parcel = serviceProxy.obtainParcel();
 
         int i = ParcelHelper.transactionCode;
