@@ -7,7 +7,6 @@ import android.util.Log;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -426,9 +425,9 @@ public abstract class BaseValue {
 
    public static final void addHeader(HeadersBuilder builder, String name, String value) {
       // Names and values are stored alternately in one list; only the value is trimmed.
-      List namesAndValues = (List) builder.namesAndValues;
-      ((ArrayList) namesAndValues).add(name);
-      ((ArrayList) namesAndValues).add(TextUtil.trim(value).toString());
+      List<String> namesAndValues = builder.namesAndValues;
+      namesAndValues.add(name);
+      namesAndValues.add(TextUtil.trim(value).toString());
    }
 
    public abstract String decodeBytes(byte[] bytes, int offset, int length) throws InvalidProtocolBufferException;
@@ -450,9 +449,8 @@ public abstract class BaseValue {
    @Override
    public int hashCode() {
       // For kind 12 the hash follows toString, so equal class keys hash alike.
-      int currentKind = this.kind;
       int hash;
-      switch (currentKind) {
+      switch (this.kind) {
       case 12:
          hash = this.toString().hashCode();
          break;
@@ -465,9 +463,8 @@ public abstract class BaseValue {
 
    @Override
    public String toString() {
-      int currentKind = this.kind;
       String text;
-      switch (currentKind) {
+      switch (this.kind) {
       case 12:
          text = ClassKeys.forClass(this.getClass()).toKey();
          break;
@@ -480,8 +477,8 @@ public abstract class BaseValue {
 
    public static void debugLog(String tag, String format, Object argument) {
       tag = "TRuntime.".concat(tag);
-      // Level 3 is Log.DEBUG; the "TRuntime." prefix counts toward the tag length.
-      if (Log.isLoggable(tag, 3)) {
+      // The "TRuntime." prefix counts toward the tag length.
+      if (Log.isLoggable(tag, Log.DEBUG)) {
          Log.d(tag, String.format(format, argument));
       }
 

@@ -16,6 +16,7 @@ import androidx.core.view.WindowInsetsCompat;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.FragmentResultListener;
+import androidx.media3.common.C;
 import androidx.media3.common.util.Assertions;
 import androidx.media3.common.util.Consumer;
 import androidx.media3.common.util.ParsableByteArray;
@@ -35,7 +36,6 @@ import dralalio.launcher.ui.NavHostInsetsUpdate;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 
 import java.util.ArrayList;
-import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executor;
 import java.util.concurrent.locks.ReentrantLock;
@@ -60,7 +60,7 @@ public final class CallbackDispatcher implements ValueConsumer, FragmentResultLi
     }
 
     @Override
-    public void consumeValue(Object obj) {
+    public void consumeValue(Object value) {
         switch (this.kind) {
             case 6:
                 ((Function0) this.target).invoke();
@@ -88,7 +88,7 @@ public final class CallbackDispatcher implements ValueConsumer, FragmentResultLi
                 return;
             case 21:
                 TermsState termsState = (TermsState) this.target;
-                TermsVersion version = TermsVersion.fromCode((Integer) obj);
+                TermsVersion version = TermsVersion.fromCode((Integer) value);
                 if (version == null) {
                     // An unknown version code falls back to the default version. Every registered
                     // listener is then asked to show the terms prompt.
@@ -126,11 +126,10 @@ public final class CallbackDispatcher implements ValueConsumer, FragmentResultLi
     }
 
     @Override
-    public void onFragmentResult(String str, Bundle bundle) {
+    public void onFragmentResult(String requestKey, Bundle result) {
         Activity activity = (ThemeEditorActivity) this.target;
-        // -1 and 0 are the standard OK and canceled result codes, chosen by whether a wallpaper
-        // was applied.
-        activity.setResult(bundle.getBoolean("hasAppliedWallpaper") ? -1 : 0);
+        // OK or canceled, chosen by whether a wallpaper was applied.
+        activity.setResult(result.getBoolean("hasAppliedWallpaper") ? Activity.RESULT_OK : Activity.RESULT_CANCELED);
         activity.finish();
     }
 
@@ -149,41 +148,41 @@ public final class CallbackDispatcher implements ValueConsumer, FragmentResultLi
     public void register(ComponentProvider provider) {
         UpdateListener listener = (UpdateListener) this.target;
         UpdateRegistry registry = ((ConfigComponent) provider.get()).getConfig().updateRegistry;
-        ((Set) registry.listeners).add(listener);
-        Task task = ((ConfigSource) registry.source).load();
-        Executor executor = (Executor) registry.executor;
+        registry.listeners.add(listener);
+        Task task = registry.source.load();
+        Executor executor = registry.executor;
         // The listener is added to the set before the load starts. The completion callback runs on
         // the registry's executor.
         task.addOnCompleteListener(executor, new TaskContinuation(registry, task, listener, 10));
-        Log.isLoggable("FirebaseCrashlytics", 3);
+        Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
     }
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object value) {
         switch (this.kind) {
             case 19:
                 SubtitleSampleWriter writer = (SubtitleSampleWriter) this.target;
-                CuesWithTiming cues = (CuesWithTiming) obj;
+                CuesWithTiming cues = (CuesWithTiming) value;
                 SubtitleSample sample = new SubtitleSample(cues.startTimeUs, new CueEncoder().encode(cues.cues, cues.durationUs));
                 writer.samples.add(sample);
                 long seekTimeUs = writer.seekTimeUs;
-                // The large negative constant means no seek time is set. Every sample is kept in
-                // the list, but it is written only when no seek is pending or the cue ends at or
-                // after the seek time.
-                if (seekTimeUs == -9223372036854775807L || cues.endTimeUs >= seekTimeUs) {
+                // TIME_UNSET means no seek time is set. Every sample is kept in the list, but it
+                // is written only when no seek is pending or the cue ends at or after the seek
+                // time.
+                if (seekTimeUs == C.TIME_UNSET || cues.endTimeUs >= seekTimeUs) {
                     writer.writeSample(sample);
                     return;
                 }
                 return;
             default:
-                ((Consumer) this.target).accept(obj);
+                ((Consumer) this.target).accept(value);
                 return;
         }
     }
 
     @Override
     public Object resetLogEventState() {
-        EventStore store = (EventStore) ((EventStoreHolder) this.target).store;
+        EventStore store = ((EventStoreHolder) this.target).store;
         SQLiteDatabase database = store.getDatabase();
         // Both statements commit together. If either throws, endTransaction runs without the
         // success mark and both are rolled back.
@@ -199,30 +198,30 @@ public final class CallbackDispatcher implements ValueConsumer, FragmentResultLi
     }
 
     @Override
-    public void handle(Object obj) {
+    public void handle(Object value) {
         switch (this.kind) {
             case 2: {
                 Function1 callback = (Function1) this.target;
-                callback.invoke(obj);
+                callback.invoke(value);
                 return;
             }
             case 3: {
                 Function1 callback = (Function1) this.target;
-                callback.invoke(obj);
+                callback.invoke(value);
                 return;
             }
             case 4: {
                 Function1 callback = (Function1) this.target;
-                callback.invoke(obj);
+                callback.invoke(value);
                 return;
             }
             case 5: {
                 Function1 callback = (Function1) this.target;
-                callback.invoke(obj);
+                callback.invoke(value);
                 return;
             }
             default:
-                ((Function1) this.target).invoke(obj);
+                ((Function1) this.target).invoke(value);
                 return;
         }
     }
@@ -262,9 +261,9 @@ public final class CallbackDispatcher implements ValueConsumer, FragmentResultLi
                         // The time is stored, and the event logged, even for a no-op review, where
                         // no dialog is launched.
                         long currentTimeMillis = System.currentTimeMillis();
-                        SharedPreferences.Editor edit = manager.preferences.edit();
-                        edit.putLong("dralalio.launcher.key.LAST_RATE_PROMPT_SHOWN_DATE", currentTimeMillis);
-                        edit.apply();
+                        SharedPreferences.Editor editor = manager.preferences.edit();
+                        editor.putLong("dralalio.launcher.key.LAST_RATE_PROMPT_SHOWN_DATE", currentTimeMillis);
+                        editor.apply();
                         Analytics.track(PrefsHolder.Companion, "rate_prompt_requested");
                         return;
                     }
@@ -352,7 +351,7 @@ public final class CallbackDispatcher implements ValueConsumer, FragmentResultLi
                             output.sampleData(buffer, ccDataSize, 0);
                             // Throws if no sample time is set, but only after the bytes were
                             // already passed to that output.
-                            Assertions.checkState(timeUs != -9223372036854775807L);
+                            Assertions.checkState(timeUs != C.TIME_UNSET);
                             output.sampleMetadata(timeUs, 1, ccDataSize, 0, null);
                         }
                     }
@@ -370,9 +369,8 @@ public final class CallbackDispatcher implements ValueConsumer, FragmentResultLi
                 LauncherUi ui = (LauncherUi) this.target;
                 boolean wasStatusBarsVisible = ui.statusBarsVisible;
                 boolean wasNavigationBarsVisible = ui.navigationBarsVisible;
-                WindowInsetsCompat insetsImpl = windowInsets;
-                ui.statusBarsVisible = insetsImpl.isVisible(1);
-                boolean navigationBarsVisible = ui.navigationBarsVisible = insetsImpl.isVisible(2);
+                ui.statusBarsVisible = windowInsets.isVisible(1);
+                boolean navigationBarsVisible = ui.navigationBarsVisible = windowInsets.isVisible(2);
                 boolean statusBarsVisible = ui.statusBarsVisible;
                 // Reacts only when status or navigation bar visibility actually changed.
                 if (!(statusBarsVisible == wasStatusBarsVisible && wasNavigationBarsVisible == navigationBarsVisible)) {
@@ -398,11 +396,11 @@ public final class CallbackDispatcher implements ValueConsumer, FragmentResultLi
                         if (currentView != null) {
                             // Showing slides the root view back to 0 and hiding moves it up by its
                             // own height, both over 800 ms.
-                            ViewPropertyAnimator duration = currentView.animate().setDuration(800);
+                            ViewPropertyAnimator animator = currentView.animate().setDuration(800);
                             if (ui.statusBarsVisible) {
-                                duration.setInterpolator(Interpolators.show).y(0.0f);
+                                animator.setInterpolator(Interpolators.show).y(0.0f);
                             } else {
-                                duration.setInterpolator(Interpolators.hide).y((float) (-currentView.getHeight()));
+                                animator.setInterpolator(Interpolators.hide).y((float) (-currentView.getHeight()));
                             }
                         }
                     }
@@ -445,10 +443,10 @@ public final class CallbackDispatcher implements ValueConsumer, FragmentResultLi
     }
 
     @Override
-    public void onActivityResult(Object obj) {
+    public void onActivityResult(Object result) {
         ResultWatcher watcher = (ResultWatcher) this.target;
         // Only an OK result code triggers the success callback, and only if one is set.
-        if (((ActivityResult) obj).getResultCode() == -1) {
+        if (((ActivityResult) result).getResultCode() == Activity.RESULT_OK) {
             Function0 callback = watcher.successCallback;
             if (callback != null) {
                 callback.invoke();

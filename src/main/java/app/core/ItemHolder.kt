@@ -1,6 +1,7 @@
 package app.core
 
 import android.content.Context
+import android.content.pm.PackageManager
 import android.content.res.ColorStateList
 import android.graphics.drawable.Drawable
 import android.os.Handler
@@ -28,10 +29,10 @@ class ItemHolder: ShapeGenerator, ValueSupplier<Any?> {
         // The first result is cached in the field. Later calls skip the permission check, even if
         // the grant changes.
         if ((contentView as Boolean?) == null) {
-            contentView = context.checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE") == 0
+            contentView = context.checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE") == PackageManager.PERMISSION_GRANTED
         }
         if (!(contentView as Boolean)) {
-            Log.isLoggable("FirebaseMessaging", 3)
+            Log.isLoggable("FirebaseMessaging", Log.DEBUG)
         }
         return (contentView as Boolean)
     }
@@ -161,10 +162,10 @@ class ItemHolder: ShapeGenerator, ValueSupplier<Any?> {
         ((context as HandlerHolder).handler as Handler).postDelayed(delayedRunnable, 5400000L)
     }
 
-    constructor(i: Int) {
+    constructor(kind: Int) {
         // Only 3 builds the buffer, store, list and set. Any other value leaves the first three
         // fields null.
-        when (i) {
+        when (kind) {
             3 -> {
                 context = (Pools.SimplePool<Any>(10))
                 headerView = (SimpleArrayMap<Any?, Any?>())
@@ -245,10 +246,10 @@ class ItemHolder: ShapeGenerator, ValueSupplier<Any?> {
         // The first result is cached in the field. Later calls skip the permission check, even if
         // the grant changes.
         if ((headerView as Boolean?) == null) {
-            headerView = context.checkCallingOrSelfPermission("android.permission.WAKE_LOCK") == 0
+            headerView = context.checkCallingOrSelfPermission("android.permission.WAKE_LOCK") == PackageManager.PERMISSION_GRANTED
         }
         if (!(headerView as Boolean)) {
-            Log.isLoggable("FirebaseMessaging", 3)
+            Log.isLoggable("FirebaseMessaging", Log.DEBUG)
         }
         return headerView as Boolean
     }
@@ -284,17 +285,17 @@ class ItemHolder: ShapeGenerator, ValueSupplier<Any?> {
         val subtitle = texts.subtitle
         // A null or empty subtitle hides the content view with GONE, and the old text stays in
         // place. Any other subtitle makes it VISIBLE and sets the text.
-        val i = if (subtitle != null && subtitle.length != 0) {
+        val emptySubtitle = if (subtitle != null && subtitle.length != 0) {
             0
         } else {
             1
         }
-        contentText.setVisibility(if (i != 0) {
-            8
+        contentText.setVisibility(if (emptySubtitle != 0) {
+            View.GONE
         } else {
-            0
+            View.VISIBLE
         })
-        if (i == 0) {
+        if (emptySubtitle == 0) {
             contentText.setText(subtitle)
         }
         (iconView as ImageView).setImageTintList(ColorStateList.valueOf(item.tintColor))

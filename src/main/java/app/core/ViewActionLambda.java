@@ -79,7 +79,7 @@ public final class ViewActionLambda implements Callback3 {
             if (intent != null) {
                ActivityLauncher.start(intent, context, view);
             } else {
-               Toast.makeText(context, R.string.error_unknown, 0).show();
+               Toast.makeText(context, R.string.error_unknown, Toast.LENGTH_SHORT).show();
             }
 
             result = EventType.HANDLED;
@@ -129,7 +129,7 @@ public final class ViewActionLambda implements Callback3 {
             builder.appendPath("time");
             ContentUris.appendId(builder, timestamp);
             Uri uri = builder.build();
-            ActivityLauncher.start(new Intent("android.intent.action.VIEW").setData(uri), holder.context, view);
+            ActivityLauncher.start(new Intent(Intent.ACTION_VIEW).setData(uri), holder.context, view);
             // The holder is dismissed only after the launch call has returned.
             holder.dismiss();
             result = EventType.HANDLED;
@@ -163,10 +163,8 @@ public final class ViewActionLambda implements Callback3 {
             CharSequence text = (CharSequence) receiver;
             Host host = (Host) first;
             Context context = ((View) second).getContext();
-            // "clipboard" is the same value as Context.CLIPBOARD_SERVICE.
-            Object service = context.getSystemService("clipboard");
-            ((ClipboardManager) service).setPrimaryClip(ClipData.newPlainText(text, text));
-            Toast.makeText(context, R.string.dialog_debug_copied_text_confirmation, 0).show();
+            ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText(text, text));
+            Toast.makeText(context, R.string.dialog_debug_copied_text_confirmation, Toast.LENGTH_SHORT).show();
             result = EventType.HANDLED;
             break;
          }
@@ -258,9 +256,9 @@ public final class ViewActionLambda implements Callback3 {
             boolean launched = false;
 
             try {
-               Intent intent = new Intent("android.intent.action.MAIN");
+               Intent intent = new Intent(Intent.ACTION_MAIN);
                intent.setClassName("uk.co.openweather", "uk.co.openweather.MainActivity");
-               intent.addCategory("android.intent.category.LAUNCHER");
+               intent.addCategory(Intent.CATEGORY_LAUNCHER);
                ActivityLauncher.startAnimated(intent, app.host, view);
                launched = true;
             } catch (ActivityLaunchFailedException e) {
@@ -353,10 +351,10 @@ public final class ViewActionLambda implements Callback3 {
             ImageView iconView = (ImageView) wrapper.findViewById(R.id.icon_image_view);
             View expandButton = wrapper.findViewById(R.id.expand_button_image);
             // The wrapper starts fully transparent and the content and expand button start GONE
-            // (8) before HeaderBinder is launched with all of these views.
+            // before HeaderBinder is launched with all of these views.
             wrapper.setAlpha(0.0F);
-            contentView.setVisibility(8);
-            expandButton.setVisibility(8);
+            contentView.setVisibility(View.GONE);
+            expandButton.setVisibility(View.GONE);
             Coroutines.launch(owner.scope, null, 0, new HeaderBinder(holder, iconView, wrapper, owner, headerView, contentView, expandButton, null), 3);
             result = EventType.HANDLED;
             break;
