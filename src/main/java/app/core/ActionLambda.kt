@@ -4,6 +4,7 @@ import android.content.Intent
 import android.content.pm.LauncherApps
 import android.content.pm.PackageManager
 import android.os.Vibrator
+import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import dralalio.launcher.R
 import dralalio.launcher.backend.purchase.stripe.model.PricingOverviewRequest
@@ -55,7 +56,7 @@ class ActionLambda(@JvmField val state: Int, @JvmField val captured: Any?) : Act
       Unit
     }
     2 -> {
-      val launchRequestCallback = captured as FavoritesPrompt
+      val prompt = captured as FavoritesPrompt
       val builder = input as DialogBuilder
       val context = builder.context
       builder.setMessage(
@@ -68,17 +69,17 @@ class ActionLambda(@JvmField val state: Int, @JvmField val captured: Any?) : Act
       )
       builder.setPositiveButton(context.getText(R.string.dialog_no_favorites_positive))
       builder.setNegativeButton(context.getText(R.string.dialog_no_favorites_negative),
-        onClick = DialogClickTask(launchRequestCallback, null, 0))
+        onClick = DialogClickTask(prompt, null, 0))
       Unit
     }
     3 -> {
-      val launchRequestCallback = captured as StateMachineOwner
-      val multiColorDynamicColor = input as StateMachineBuilder
-      val states = multiColorDynamicColor.states
+      val owner = captured as StateMachineOwner
+      val builder = input as StateMachineBuilder
+      val states = builder.states
       val transitions = LinkedHashMap<Any, Transition>()
       val start = TransitionBuilder()
-      start.action = EnterAction(launchRequestCallback, null, 5)
-      start.guard = GuardLambda(launchRequestCallback, null, 0)
+      start.action = EnterAction(owner, null, 5)
+      start.guard = GuardLambda(owner, null, 0)
       // Transition takes the action and guard values at this point, so changing start afterwards
       // does not affect it.
       transitions[StartEvent] = Transition(start.action, start.guard)
@@ -90,54 +91,54 @@ class ActionLambda(@JvmField val state: Int, @JvmField val captured: Any?) : Act
       Unit
     }
     4 -> {
-      val launchRequestCallback = captured as LoadingPrompt
+      val prompt = captured as LoadingPrompt
       val builder = input as DialogBuilder
       builder.setTitle(builder.context.getText(R.string.loading))
-      builder.setLoadingTask(LoadingTask(launchRequestCallback, null, 1))
+      builder.setLoadingTask(LoadingTask(prompt, null, 1))
       builder.showProgress()
       Unit
     }
     5 -> {
-      val batch = captured as AnyconsConfig.Outline.Thickness
-      val xml = input as StrokeLayers
+      val thickness = captured as AnyconsConfig.Outline.Thickness
+      val layers = input as StrokeLayers
       // THIN adds one layer (0.2f, 1, 0). BOLD adds that same layer and then a second one (0.3f,
       // 1, 150) on top. States 6 and 7 repeat these numbers separately, so a change here does not
       // reach them.
-      when (batch) {
+      when (thickness) {
         AnyconsConfig.Outline.Thickness.THIN -> {
-          xml.addLayer(0.2f, 1, 0)
+          layers.addLayer(0.2f, 1, 0)
         }
         AnyconsConfig.Outline.Thickness.BOLD -> {
-          xml.addLayer(0.2f, 1, 0)
-          xml.addLayer(0.3f, 1, 150)
+          layers.addLayer(0.2f, 1, 0)
+          layers.addLayer(0.3f, 1, 150)
         }
       }
       Unit
     }
     6 -> {
       val thickness = captured as AnyconsConfig.OutlineChroma.Thickness
-      val xml = input as StrokeLayers
+      val layers = input as StrokeLayers
       when (thickness) {
         AnyconsConfig.OutlineChroma.Thickness.THIN -> {
-          xml.addLayer(0.2f, 1, 0)
+          layers.addLayer(0.2f, 1, 0)
         }
         AnyconsConfig.OutlineChroma.Thickness.BOLD -> {
-          xml.addLayer(0.2f, 1, 0)
-          xml.addLayer(0.3f, 1, 150)
+          layers.addLayer(0.2f, 1, 0)
+          layers.addLayer(0.3f, 1, 150)
         }
       }
       Unit
     }
     7 -> {
       val thickness = captured as AnyconsConfig.Material.Thickness
-      val xml = input as StrokeLayers
+      val layers = input as StrokeLayers
       when (thickness) {
         AnyconsConfig.Material.Thickness.THIN -> {
-          xml.addLayer(0.2f, 1, 0)
+          layers.addLayer(0.2f, 1, 0)
         }
         AnyconsConfig.Material.Thickness.BOLD -> {
-          xml.addLayer(0.2f, 1, 0)
-          xml.addLayer(0.3f, 1, 150)
+          layers.addLayer(0.2f, 1, 0)
+          layers.addLayer(0.3f, 1, 150)
         }
       }
       Unit
@@ -163,18 +164,18 @@ class ActionLambda(@JvmField val state: Int, @JvmField val captured: Any?) : Act
     10 -> {
       val request = captured as IconVariantsRequest
       val variants = input as Set<*>
-      val launchRequestCallback = request.dependencies as IconVariantsDependencies
+      val dependencies = request.dependencies as IconVariantsDependencies
       IconVariantsJob(
         variants,
-        launchRequestCallback.repository,
-        launchRequestCallback.iconLoader,
-        launchRequestCallback.iconStore,
-        launchRequestCallback.database,
-        launchRequestCallback.settings,
-        launchRequestCallback.cache,
-        launchRequestCallback.scope,
-        launchRequestCallback.packageManager,
-        launchRequestCallback.preferences
+        dependencies.repository,
+        dependencies.iconLoader,
+        dependencies.iconStore,
+        dependencies.database,
+        dependencies.settings,
+        dependencies.cache,
+        dependencies.scope,
+        dependencies.packageManager,
+        dependencies.preferences
       )
       Unit
     }
@@ -202,36 +203,36 @@ class ActionLambda(@JvmField val state: Int, @JvmField val captured: Any?) : Act
       Unit
     }
     12 -> {
-      val key = captured as LockScreenActivity
-      val lockScreenImplemtation = key.lockController() as LockScreenController
+      val activity = captured as LockScreenActivity
+      val controller = activity.lockController() as LockScreenController
       // If performLock returns false, the activity finishes, unless it still has a pending result,
       // in which case it stays open.
-      if (!lockScreenImplemtation.performLock(
+      if (!controller.performLock(
           force = true,
-          host = key.hostView()
+          host = activity.hostView()
         )
       ) {
-        if (!key.hasPendingResult()) {
-          key.finish()
+        if (!activity.hasPendingResult()) {
+          activity.finish()
         }
       }
 
       Unit
     }
     13 -> {
-      val key = captured as LockScreenPrompt
+      val prompt = captured as LockScreenPrompt
       val builder = input as DialogBuilder
       val context = builder.context
       builder.setTitle(context.getText(R.string.pref_lock_screen_implementation_title_v2))
       builder.addSpacer()
       builder.setMessage(
         context.getText(R.string.pref_lock_screen_implementation_summary_v2))
-      builder.addContent(key.implementationOptions)
+      builder.addContent(prompt.implementationOptions)
       builder.setNegativeButton(context.getText(R.string.button_keep_disabled))
       Unit
     }
     14 -> {
-      val launchRequestCallback = captured as HideAppsPrompt
+      val prompt = captured as HideAppsPrompt
       val builder = input as DialogBuilder
       val context = builder.context
       builder.setMessage(
@@ -244,8 +245,8 @@ class ActionLambda(@JvmField val state: Int, @JvmField val captured: Any?) : Act
       )
       builder.setPositiveButton(context.getText(R.string.hide_apps_title))
       builder.setNegativeButton(context.getText(R.string.button_cancel),
-        onClick = DialogClickTask(launchRequestCallback, null, 1))
-      builder.setOnDismissListener(ViewBindingLambda(5, launchRequestCallback))
+        onClick = DialogClickTask(prompt, null, 1))
+      builder.setOnDismissListener(ViewBindingLambda(5, prompt))
       Unit
     }
     15 -> {
@@ -258,29 +259,29 @@ class ActionLambda(@JvmField val state: Int, @JvmField val captured: Any?) : Act
       val options = input as OptionsSheetBuilder
       val context = options.context
       options.setTitle("Theme Colors", null)
-      val material = themeManager.colorPalette()
-      addColorItem(options, material.primary, "Theme Primary")
-      addColorItem(options, material.onPrimary, "Theme On Primary")
-      val themePacksOverride = themeManager.overrideColor()
+      val palette = themeManager.colorPalette()
+      addColorItem(options, palette.primary, "Theme Primary")
+      addColorItem(options, palette.onPrimary, "Theme On Primary")
+      val overrideColor = themeManager.overrideColor()
       // An override of 0 is treated as "none" and is not listed.
-      if (themePacksOverride != 0) {
-        addColorItem(options, themePacksOverride, "Theme Override")
+      if (overrideColor != 0) {
+        addColorItem(options, overrideColor, "Theme Override")
       }
-      val monet = themeManager.wallpaperPalette
-      addColorItem(options, monet.primary, "WP Primary")
-      val secondary = monet.secondary
+      val wallpaperPalette = themeManager.wallpaperPalette
+      addColorItem(options, wallpaperPalette.primary, "WP Primary")
+      val secondary = wallpaperPalette.secondary
       // Secondary and tertiary may be absent. Each one is listed only when present.
       if (secondary != null) {
         addColorItem(options, secondary.toInt(), "WP Secondary")
       }
-      val tertiary = monet.tertiary
+      val tertiary = wallpaperPalette.tertiary
       if (tertiary != null) {
         addColorItem(options, tertiary.toInt(), "WP Tertiary")
       }
       // The system_accent*_500 colours exist only from API 31 (S), so reading them on older
       // releases would fail.
       if (ApiLevels.isAtLeastS) {
-        val bestWallpaperColor = bestWallpaperColor(context, monet)
+        val bestWallpaperColor = bestWallpaperColor(context, wallpaperPalette)
         val accent1 = context.getColor(android.R.color.system_accent1_500)
         val accent2 = context.getColor(android.R.color.system_accent2_500)
         val accent3 = context.getColor(android.R.color.system_accent3_500)
@@ -329,37 +330,36 @@ class ActionLambda(@JvmField val state: Int, @JvmField val captured: Any?) : Act
     21 -> (captured as SystemUiUpdate).applyTo(input as SystemUiTransaction)
     22 -> {
       val controller = captured as SystemBarsController
-      val mainActivity = input as SystemUiTransaction
-      val context = mainActivity.states.stateFor(
+      val transaction = input as SystemUiTransaction
+      val current = transaction.states.stateFor(
         controller.windowKey
       ) as SystemUiState
       // Changes go to a copy and only take effect through commit below.
-      val layout = context.mutableCopy()
+      val updated = current.mutableCopy()
       val snapshot = controller.themeState.current()
       val leaveImmersive = controller.leaveImmersive
-      // 0x1000 = View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
-      layout.systemUiFlags = if (!leaveImmersive) {
-        layout.systemUiFlags or 0x1000
+      updated.systemUiFlags = if (!leaveImmersive) {
+        updated.systemUiFlags or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
       } else {
-        layout.systemUiFlags and 0x1000.inv()
+        updated.systemUiFlags and View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY.inv()
       }
-      layout.barColor = snapshot.barColor
-      mainActivity.commit(layout)
+      updated.barColor = snapshot.barColor
+      transaction.commit(updated)
       Unit
     }
     23 -> {
       val request = captured as PricingOverviewRequest
-      val conn = input as UrlBuilder
+      val url = input as UrlBuilder
       // The base is applied first so the segments follow it, giving …/external-purchases/pricing.
-      applyApiBase(conn, true)
-      conn.appendPathSegment("external-purchases")
-      conn.appendPathSegment("pricing")
+      applyApiBase(url, true)
+      url.appendPathSegment("external-purchases")
+      url.appendPathSegment("pricing")
       val encoder = QueryParamsEncoder(QueryFormat.Default)
       encoder.encodeSerializableValue(PricingOverviewRequest.serializer(), request)
       // Parameters are added in encoding order. Every key and value must be a String, or the cast
       // throws.
-      for ((k, v) in encoder.params as LinkedHashMap<*, *>) {
-        conn.addQueryParameter(k as String, v as String)
+      for ((key, value) in encoder.params as LinkedHashMap<*, *>) {
+        url.addQueryParameter(key as String, value as String)
       }
       Unit
     }
@@ -490,7 +490,7 @@ class ActionLambda(@JvmField val state: Int, @JvmField val captured: Any?) : Act
       Unit
     }
     26 -> {
-      val dialog = captured as GlobalSettingsSheet
+      val sheet = captured as GlobalSettingsSheet
       val builder = input as OptionsSheetBuilder
 
       builder.showDivider = false
@@ -498,7 +498,7 @@ class ActionLambda(@JvmField val state: Int, @JvmField val captured: Any?) : Act
 
       builder.setTitle(context.getText(R.string.pref_global_settings), null)
       builder.addDescription(context.getText(R.string.pref_global_settings_description))
-      val themeLabels = dialog.themeLabels as ThemeModeLabels
+      val themeLabels = sheet.themeLabels as ThemeModeLabels
       builder.addItem(
         Any(),
         context.getText(R.string.pref_background_color_mode),
@@ -518,7 +518,7 @@ class ActionLambda(@JvmField val state: Int, @JvmField val captured: Any?) : Act
           text
         },
         /* icon = */ builder.icon(R.drawable.ic_ip_act_dark_theme),
-        onClick = ViewBindingLambda(16, dialog)
+        onClick = ViewBindingLambda(16, sheet)
       )
       // The switch shows on only when the status bar can be hidden and the preference is true. A
       // stored true shows off where hiding is impossible.
@@ -526,25 +526,25 @@ class ActionLambda(@JvmField val state: Int, @JvmField val captured: Any?) : Act
         Any(),
         context.getText(R.string.pref_hide_status_bar),
         icon = builder.icon(R.drawable.ic_ip_act_eye_crossed),
-        onCheckedChange = SettingToggleLambda(1, dialog, builder),
-        checked = (dialog.layoutSettings as LayoutPreferences).statusBarConfig().canHideStatusBar
-          && (dialog.hideStatusBarPref.get() as Boolean),
+        onCheckedChange = SettingToggleLambda(1, sheet, builder),
+        checked = (sheet.layoutSettings as LayoutPreferences).statusBarConfig().canHideStatusBar
+          && (sheet.hideStatusBarPref.get() as Boolean),
       )
       builder.addSwitch(
         Any(),
         context.getText(R.string.pref_hide_scrollbar),
         context.getText(R.string.pref_hide_scrollbar_description_v2),
         builder.icon(R.drawable.ic_ip_act_eye_crossed),
-        onCheckedChange = GlobalSettingToggle(dialog, 0),
-        checked = dialog.hideScrollbarPref.isEnabled(),
+        onCheckedChange = GlobalSettingToggle(sheet, 0),
+        checked = sheet.hideScrollbarPref.isEnabled(),
       )
       builder.addSwitch(
         Any(),
         context.getText(R.string.pref_hide_favorites_labels_v2),
         context.getText(R.string.pref_hide_favorites_labels_summary_v3),
         builder.icon(R.drawable.ic_ip_act_eye_crossed),
-        onCheckedChange = GlobalSettingToggle(dialog, 1),
-        checked = dialog.hideFavoritesLabelsPref.get() as Boolean,
+        onCheckedChange = GlobalSettingToggle(sheet, 1),
+        checked = sheet.hideFavoritesLabelsPref.get() as Boolean,
       )
       // The tint switch is left out entirely where wallpaper tint is unsupported.
       if (!isWallpaperTintUnsupported()) {
@@ -553,8 +553,8 @@ class ActionLambda(@JvmField val state: Int, @JvmField val captured: Any?) : Act
           context.getText(R.string.pref_tint_wallpaper),
           context.getText(R.string.pref_tint_wallpaper_summary_v2),
           builder.icon(R.drawable.ic_ip_act_wallpaper),
-          onCheckedChange = GlobalSettingToggle(dialog, 2),
-          checked = dialog.tintWallpaperPref.get() as Boolean,
+          onCheckedChange = GlobalSettingToggle(sheet, 2),
+          checked = sheet.tintWallpaperPref.get() as Boolean,
         )
       }
       Unit
@@ -566,8 +566,8 @@ class ActionLambda(@JvmField val state: Int, @JvmField val captured: Any?) : Act
     }
     28 -> {
       val owner = captured as PickerFlowOwner
-      val result = input as StateMachineBuilder
-      val states = result.states
+      val builder = input as StateMachineBuilder
+      val states = builder.states
       val transitions = LinkedHashMap<Any, Transition>()
       val open = TransitionBuilder()
       open.action = OpenAction(owner, null, 21)
@@ -581,7 +581,7 @@ class ActionLambda(@JvmField val state: Int, @JvmField val captured: Any?) : Act
     else -> {
       // Every state other than 0 to 28, including negatives, lands here and needs a
       // RecentsGesturePrompt.
-      val launchRequestCallback = captured as RecentsGesturePrompt
+      val prompt = captured as RecentsGesturePrompt
       val builder = input as DialogBuilder
       val context = builder.context
       builder.setMessage(
@@ -594,7 +594,7 @@ class ActionLambda(@JvmField val state: Int, @JvmField val captured: Any?) : Act
       )
       builder.setPositiveButton(
         context.getText(R.string.button_i_understand),
-        onClick = DialogClickTask(launchRequestCallback, null, 7)
+        onClick = DialogClickTask(prompt, null, 7)
       )
       Unit
     }

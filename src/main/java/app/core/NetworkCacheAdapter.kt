@@ -300,14 +300,14 @@ class NetworkCacheAdapter : Predicate,
             2 -> {
                 // Type 2 opens the system app-details screen for the package. Both branches return
                 // false.
-                val settings =
-                    Intent("android.settings.APPLICATION_DETAILS_SETTINGS").setData(
+                val intent =
+                    Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS).setData(
                         Uri.fromParts(
                             "package", (value as BaseSettingsItem).context.packageName, null
                         )
                     )
                 IntentLauncher.open(
-                    settings, (value as BaseSettingsItem).context,
+                    intent, (value as BaseSettingsItem).context,
                     listener.view
                 )
                 PrefsHolder.trackDrawerSettings("pref_app_info")
@@ -456,9 +456,9 @@ class NetworkCacheAdapter : Predicate,
         }
     }
 
-    constructor(selectionPredicate: ConnectionController) {
+    constructor(controller: ConnectionController) {
         this.type = 6
-        this.value = selectionPredicate
+        this.value = controller
     }
 
 
@@ -514,9 +514,9 @@ class NetworkCacheAdapter : Predicate,
 
                 try {
                     // Descriptor-based factory is used only when it is on the classpath.
-                    val caller = Class.forName("androidx.datastore.preferences.protobuf.DescriptorMessageInfoFactory")
-                    val m = caller.getDeclaredMethod("getInstance")
-                    infoFactory = m.invoke(null) as SchemaInfoFactory?
+                    val factoryClass = Class.forName("androidx.datastore.preferences.protobuf.DescriptorMessageInfoFactory")
+                    val getInstance = factoryClass.getDeclaredMethod("getInstance")
+                    infoFactory = getInstance.invoke(null) as SchemaInfoFactory?
                 } catch (e: Exception) {
                     // Any reflection failure falls back to DEFAULT_INSTANCE.
                     infoFactory = DEFAULT_INSTANCE
@@ -545,26 +545,26 @@ class NetworkCacheAdapter : Predicate,
         settingsData: CrashSession?,
         thread: Thread, ex: Throwable
     ) {
-        val w: CrashController = value as CrashController
+        val controller: CrashController = value as CrashController
         // Locking the controller serializes crashes arriving on several threads.
-        synchronized(w) {
+        synchronized(controller) {
             Objects.toString(ex)
             thread.name
             Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)
             val timestamp = System.currentTimeMillis()
-            val worker = w.workerHolder.value as BackgroundWorker
+            val worker = controller.workerHolder.value as BackgroundWorker
             val callable = UncaughtExceptionCallable(
-                w,
+                controller,
                 timestamp,
                 ex,
                 thread,
                 settingsData
             )
-            val newTracker: Task
+            val crashTask: Task
             // The new task is chained onto the worker's tail under tailLock, so crash tasks run in
             // submission order.
             synchronized(worker.tailLock) {
-                newTracker =
+                crashTask =
                     worker.tail.continueWithTask(
                         worker.executor,
                         TaskContinuation(
@@ -572,12 +572,12 @@ class NetworkCacheAdapter : Predicate,
                             callable
                         )
                     )
-                worker.tail = newTracker
+                worker.tail = crashTask
             }
             try {
                 // This blocks the crashing thread until the task completes. A failure while
                 // waiting is ignored, so the handler always returns.
-                Tasks.await(newTracker)
+                Tasks.await(crashTask)
             } catch (e: Exception) {
             }
         }

@@ -149,14 +149,14 @@ public final class TaskDispatcher
                 }
                 case 5: {
 
-                    AppThemeManager provider =
+                    AppThemeManager themeManager =
                             (AppThemeManager) this.payload;
 
                     return new PaletteBuilder(
                             new ColorPaletteHolder(
                                     AnyconsConfig.Sticker.ColorPalette.OPAL),
-                            provider.themeRegistry.values(),
-                            provider
+                            themeManager.themeRegistry.values(),
+                            themeManager
                                     .getDefaultPalette(),
                             null,
                             0,
@@ -291,10 +291,10 @@ public final class TaskDispatcher
                 }
                 case 9: {
 
-                    DialogHost domain =
+                    DialogHost host =
                             (DialogHost) this.payload;
 
-                    return DialogModelFactory.create(domain);
+                    return DialogModelFactory.create(host);
                 }
                 case 10: {
 
@@ -434,12 +434,9 @@ public final class TaskDispatcher
 
                     // Only builds the path under the app's files directory; the directory is not
                     // created here.
-                    File wallpapers =
-                            new File(
+                    return new File(
                                     app.context.getFilesDir(),
                                     "wallpapers");
-
-                    return wallpapers;
                 }
                 case 19: {
 
@@ -452,18 +449,18 @@ public final class TaskDispatcher
                     SearchQuery query =
                             task.query;
 
-                    HomeActivity context =
+                    HomeActivity activity =
                             task.activity;
 
                     String input =
                             SearchQueries.textOf(
                                     query);
 
-                    SearchModeHost domain =
+                    SearchModeHost host =
                             task.host;
 
                     // Outside search mode nothing happens and UNIT is returned.
-                    if (domain.getMode() == LauncherMode.SEARCH) {
+                    if (host.getMode() == LauncherMode.SEARCH) {
 
                         // A leading slash marks a command
                         if (input.length() > 0 && input.charAt(0) == '/') {
@@ -472,18 +469,18 @@ public final class TaskDispatcher
                             String commandText =
                                     input.substring(1);
 
-                            CommandContext searchParams =
+                            CommandContext commandContext =
                                     task.commandContext;
 
                             SlashCommand command =
-                                    SlashCommandParser.parse(commandText, searchParams);
+                                    SlashCommandParser.parse(commandText, commandContext);
 
                             // If the text does not parse as a command, it falls through and is
                             // shown like an ordinary query.
                             if (command != null) {
 
                                 Launcher.launch(
-                                        androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(context),
+                                        androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity),
                                         null,
                                         0,
                                         new LaunchBlock(task, command, null, 24),
@@ -494,9 +491,9 @@ public final class TaskDispatcher
                         }
 
                         Presenter presenter =
-                                context.activePresenter;
+                                activity.activePresenter;
 
-                        domain.show(
+                        host.show(
                                 presenter, 1);
                     }
 
@@ -504,11 +501,11 @@ public final class TaskDispatcher
                 }
                 case 20: {
 
-                    ContextOwner provider =
+                    ContextOwner owner =
                             (ContextOwner) this.payload;
 
                     Context context =
-                            provider.context;
+                            owner.context;
 
                     ComponentContainer container;
 
@@ -543,7 +540,7 @@ public final class TaskDispatcher
                 }
                 case 22: {
 
-                    return (TelephonyManager) androidx.core.content.ContextCompat.getSystemService(
+                    return androidx.core.content.ContextCompat.getSystemService(
                             ((ContextOwner) this.payload).context,
                             TelephonyManager.class);
                 }
@@ -580,7 +577,7 @@ public final class TaskDispatcher
                 case 24: {
 
                     PowerManager powerManager =
-                            (PowerManager) androidx.core.content.ContextCompat.getSystemService(
+                            androidx.core.content.ContextCompat.getSystemService(
                                     ((ContextOwner) this.payload).context,
                                     PowerManager.class);
 
@@ -607,26 +604,26 @@ public final class TaskDispatcher
                 }
                 case 26: {
 
-                    ContextOwner request =
+                    ContextOwner owner =
                             (ContextOwner) this.payload;
 
                     return androidx.work.impl.WorkManagerImpl.getInstance(
-                            request.context);
+                            owner.context);
                 }
                 case 27: {
 
-                    androidx.work.impl.WorkManagerImpl task =
+                    androidx.work.impl.WorkManagerImpl workManager =
                             (androidx.work.impl.WorkManagerImpl) this.payload;
 
                     WorkDatabase workDatabase =
-                            task.getWorkDatabase();
+                            workManager.getWorkDatabase();
 
                     Context context =
-                            task.getApplicationContext();
+                            workManager.getApplicationContext();
 
                     // JobScheduler namespaces exist from API 34, so jobs in this app's namespace
                     // are cancelled there as well.
-                    if (Build.VERSION.SDK_INT >= 34) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
 
                         androidx.work.impl.background.systemjob.JobSchedulerExtKt.getWmJobScheduler(
                                 context).cancelAll();
@@ -634,7 +631,7 @@ public final class TaskDispatcher
 
                     JobScheduler jobScheduler =
                             (JobScheduler) context
-                                    .getSystemService("jobscheduler");
+                                    .getSystemService(Context.JOB_SCHEDULER_SERVICE);
 
                     ArrayList<?> infos =
                             JobSchedulerHelper.getPendingJobs(
@@ -659,9 +656,9 @@ public final class TaskDispatcher
                     // Scheduling runs after all cancellations, so the jobs it creates are not
                     // cancelled by this pass.
                     androidx.work.impl.Schedulers.schedule(
-                            task.getConfiguration(),
+                            workManager.getConfiguration(),
                             workDatabase,
-                            task.getSchedulers());
+                            workManager.getSchedulers());
 
                     return EventType.UNIT;
                 }
