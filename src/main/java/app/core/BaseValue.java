@@ -40,16 +40,16 @@ public abstract class BaseValue {
       return source;
    }
 
-   public static Request newRequestWithDefaults(HttpClient httpClient, RequestMethod requestMethod, String string, RequestBody body, int defaultsMask) {
-      // Bit 4 of defaultsMask drops the string and bit 8 drops the body, so callers can take the
+   public static Request newRequestWithDefaults(HttpClient httpClient, RequestMethod requestMethod, String url, RequestBody body, int defaultsMask) {
+      // Bit 4 of defaultsMask drops the url and bit 8 drops the body, so callers can take the
       // defaults.
       if ((defaultsMask & 4) != 0) {
-         string = null;
+         url = null;
       }
       if ((defaultsMask & 8) != 0) {
          body = null;
       }
-      return new Request(httpClient, requestMethod, string, body);
+      return new Request(httpClient, requestMethod, url, body);
    }
 
    // Parses the directives of every Cache-Control and Pragma header; the first Cache-Control value is remembered.

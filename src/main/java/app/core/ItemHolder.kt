@@ -123,8 +123,8 @@ class ItemHolder: ShapeGenerator, ValueSupplier<Any?> {
         val iterator = source.iterator()
         while (true){
             if (iterator.hasNext()) {
-                val intValue = (iterator.next() as Int)
-                value = ((headerView as ScopeEvaluator).evaluate(this, source.get(intValue)) as EvalResult)
+                val index = (iterator.next() as Int)
+                value = ((headerView as ScopeEvaluator).evaluate(this, source.get(index)) as EvalResult)
                 if (!(value is Success)) {
                     continue
                 }

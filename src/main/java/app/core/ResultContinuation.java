@@ -18,10 +18,10 @@ public final class ResultContinuation extends BaseContinuation {
         this.fetcher = null;
     }
 
-    public ResultContinuation(ResultFetcher owner, Continuation continuationImpl) {
-        super(continuationImpl);
+    public ResultContinuation(ResultFetcher fetcher, Continuation completion) {
+        super(completion);
         this.owner = null;
-        this.fetcher = owner;
+        this.fetcher = fetcher;
     }
 
     @Override

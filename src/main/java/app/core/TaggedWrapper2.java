@@ -187,7 +187,7 @@ public final class TaggedWrapper2 implements BinderCall, ResultSource, ActivityR
         ServiceProxy serviceProxy = client.getBinder();
         Parcel parcel = serviceProxy.obtainParcel();
 
-        int i = ParcelHelper.transactionCode;
+        int transactionCode = ParcelHelper.transactionCode;
         // The receiving side reads the parcel in write order, so the callback binder must come
         // before the payload.
         parcel.writeStrongBinder(callback);
