@@ -37,26 +37,26 @@ public abstract class AbstractMenuReceiver {
 	 * Returns the offset of the given position inside its group when the sizes
 	 * are packed into groups of the given capacity.
 	 */
-	public int getPageOffset(int pageCount, int pageIndex) {
+	public int getPageOffset(int position, int capacity) {
 		// Early return: an item that exactly fills a group always starts at offset 0.
-		int size = getSize(pageCount);
-		if (size == pageIndex) {
+		int size = getSize(position);
+		if (size == capacity) {
 			return 0;
 		}
 		int offset = 0;
 		// Sizes [2,3,1], capacity 4, position 4: 2, then 5 overflows so 3 opens a new group; 3+1
 		// fits, returns 3.
-		for (int page = 0; page < pageCount; page++) {
-			int pageSize = getSize(page);
-			offset = offset + pageSize;
-			if (offset == pageIndex) {
+		for (int item = 0; item < position; item++) {
+			int itemSize = getSize(item);
+			offset = offset + itemSize;
+			if (offset == capacity) {
 				offset = 0;
-			} else if (offset > pageIndex) {
-				offset = pageSize;
+			} else if (offset > capacity) {
+				offset = itemSize;
 			}
 		}
 		// An item that does not fit after the running offset opens a new group at 0.
-		if (offset + size > pageIndex) {
+		if (offset + size > capacity) {
 			return 0;
 		}
 		return offset;
@@ -108,24 +108,24 @@ public abstract class AbstractMenuReceiver {
 	 * Returns the index of the group that holds the given position when the
 	 * sizes are packed into groups of the given capacity.
 	 */
-	public int countPages(int count, int pageSize) {
-        int buffer = getSize(count);
-        int index = 0;
+	public int countPages(int position, int capacity) {
+        int size = getSize(position);
+        int offset = 0;
         int pages = 0;
         // With the same example, 5 overflows once and the last item fits after 3, giving group 1.
-        for (int element = 0; element < count; element++) {
-            final int next = getSize(element);
-            index = index + next;
-            if (index == pageSize) {
+        for (int item = 0; item < position; item++) {
+            final int itemSize = getSize(item);
+            offset = offset + itemSize;
+            if (offset == capacity) {
                 pages = pages + 1;
-                index = 0;
-            } else if (index > pageSize) {
+                offset = 0;
+            } else if (offset > capacity) {
                 pages = pages + 1;
-                index = next;
+                offset = itemSize;
             }
         }
         // An item that would overflow the current group counts toward the next.
-        if (index + buffer > pageSize) {
+        if (offset + size > capacity) {
             pages = pages + 1;
         }
         return pages;
@@ -142,7 +142,7 @@ public abstract class AbstractMenuReceiver {
             final SupportMenuItem menuItem = (SupportMenuItem) item;
             // One wrapper per item, so the same item always returns the same wrapper; receiver
             // must be a Context.
-            if ((SimpleArrayMap) this.cache == null) {
+            if (this.cache == null) {
                 this.cache = new SimpleArrayMap(0);
             }
             MenuItem wrapper = (MenuItem) ((SimpleArrayMap) this.cache).get(menuItem);
@@ -164,7 +164,7 @@ public abstract class AbstractMenuReceiver {
         if (filter.countActions() == 0) {
             return;
         }
-        if ((NetworkReceiver) this.receiver == null) {
+        if (this.receiver == null) {
             this.receiver = new NetworkReceiver(1, this);
         }
         final ReceiverContext initializer = (ReceiverContext) this.cache;

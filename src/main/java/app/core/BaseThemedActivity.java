@@ -5,6 +5,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.ContextThemeWrapper;
 import android.view.KeyEvent;
@@ -118,8 +119,8 @@ public abstract class BaseThemedActivity extends CoreActivity implements Launche
                         if (index >= 0) {
                             while (true) {
                                 int next = index - 1;
-                                final ThemeListener it = (ThemeListener) themeListeners.get(index);
-                                it.onDarkModeChanged();
+                                final ThemeListener listener = (ThemeListener) themeListeners.get(index);
+                                listener.onDarkModeChanged();
                                 if (next < 0) {
                                     break;
                                 }
@@ -134,19 +135,19 @@ public abstract class BaseThemedActivity extends CoreActivity implements Launche
             // that slot is 0. A change of wallpaper, wallpaper mode or accent therefore misses the
             // cache.
             PaletteKey key = new PaletteKey(wallpaperColor, HapticFlags.enabled ? context.getResources().getColor(android.R.color.system_accent1_500, null) : 0, manager.getWallpaperId(), manager.getWallpaperMode());
-            ColorPalette p = (ColorPalette) manager.paletteCache.get(key);
-            if (p != null) {
-                if (!p.equals(manager.getDefaultPalette())) {
+            ColorPalette cachedPalette = (ColorPalette) manager.paletteCache.get(key);
+            if (cachedPalette != null) {
+                if (!cachedPalette.equals(manager.getDefaultPalette())) {
                     java.util.HashMap registry = manager.themeRegistry;
-                    registry.put(null, p);
+                    registry.put(null, cachedPalette);
                     ArrayList themeListeners = listeners.listeners;
                     if (!themeListeners.isEmpty()) {
                         int index = themeListeners.size() - 1;
                         if (index >= 0) {
                             while (true) {
                                 int next = index - 1;
-                                final ThemeListener it = (ThemeListener) themeListeners.get(index);
-                                it.onPaletteChanged();
+                                final ThemeListener listener = (ThemeListener) themeListeners.get(index);
+                                listener.onPaletteChanged();
                                 if (next < 0) {
                                     break;
                                 }
@@ -191,7 +192,7 @@ public abstract class BaseThemedActivity extends CoreActivity implements Launche
         // This is created only after the content view is set, so the decor view already exists.
         systemBarsHelper = new SystemBarsHelper(window, decorView);
         if (usesSystemBarsHelper()) {
-            ((SystemBarsController) systemBarsHelper.controller).apply(1);
+            systemBarsHelper.controller.apply(1);
         }
     }
 
@@ -287,10 +288,10 @@ public abstract class BaseThemedActivity extends CoreActivity implements Launche
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         switch (keyCode) {
-            // 111 is KeyEvent.KEYCODE_ESCAPE, handled as back. If navigation does not consume it
+            // Escape is handled as back. If navigation does not consume it
             // and canFinishOnBack is false, the activity finishes. The key is always reported as
             // handled.
-            case 111:
+            case KeyEvent.KEYCODE_ESCAPE:
                 if (!NavigationController.navigateWithDefaults(getNavigationController(), null, true, getCurrentDestination(), 1) && !canFinishOnBack()) {
                     finish();
                 }
@@ -331,8 +332,8 @@ public abstract class BaseThemedActivity extends CoreActivity implements Launche
         int count = permissions.length;
         for (int i = 0; i < count; i++) {
             String permission = permissions[i];
-            // 0 is PackageManager.PERMISSION_GRANTED; any other value counts as denied.
-            boolean granted = grantResults[i] == 0;
+            // Any value other than PERMISSION_GRANTED counts as denied.
+            boolean granted = grantResults[i] == PackageManager.PERMISSION_GRANTED;
 
             // Every callback hears about every permission, last-registered first.
             ArrayList callbacks = repository.permissionCallbacks.callbacks;
@@ -341,8 +342,8 @@ public abstract class BaseThemedActivity extends CoreActivity implements Launche
                 if (index >= 0) {
                     while (true) {
                         int next = index - 1;
-                        final PermissionCallback it = (PermissionCallback) callbacks.get(index);
-                        it.onResult(this, permission, granted);
+                        final PermissionCallback callback = (PermissionCallback) callbacks.get(index);
+                        callback.onResult(this, permission, granted);
                         if (next < 0) {
                             break;
                         }
@@ -384,19 +385,18 @@ public abstract class BaseThemedActivity extends CoreActivity implements Launche
         // System bar mode 1 is reapplied each time focus returns and cleared while focus is
         // elsewhere.
         if (inFocus) {
-            ((SystemBarsController) systemBarsHelper.controller).apply(1);
+            systemBarsHelper.controller.apply(1);
         } else {
-            ((SystemBarsController) systemBarsHelper.controller).clearMode(1);
+            systemBarsHelper.controller.clearMode(1);
         }
     }
 
     public final void goHome() {
-        Intent intent = new Intent("android.intent.action.MAIN");
+        Intent intent = new Intent(Intent.ACTION_MAIN);
         intent.addCategory(Intent.CATEGORY_HOME);
         intent.setPackage("dralalio.launcher");
-        // 536870912 is Intent.FLAG_ACTIVITY_SINGLE_TOP, so an existing top instance is reused
-        // rather than stacked.
-        intent.setFlags(536870912);
+        // An existing top instance is reused rather than stacked.
+        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         // The package restriction keeps the launch on this launcher. The extra lets it tell a
         // self-launch from a user pressing home.
         intent.putExtra("dralalio.launcher.launchedItself", true);

@@ -7,9 +7,9 @@ public final class ContextResolver extends Resolver {
     public final Context context;
     public final Config config;
 
-    public ContextResolver(Context context2, Config config2) {
-        this.context = context2;
-        this.config = config2;
+    public ContextResolver(Context context, Config config) {
+        this.context = context;
+        this.config = config;
     }
 
     @Override

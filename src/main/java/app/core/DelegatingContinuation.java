@@ -14,8 +14,8 @@ public final class DelegatingContinuation extends BaseContinuation {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         // Resumes by calling delegate.invoke with a null first argument and false, marking the
         // resume with the sign bit of label.

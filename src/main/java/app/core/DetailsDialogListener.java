@@ -11,9 +11,9 @@ public final class DetailsDialogListener implements EntryListener {
         if (!(entry instanceof LauncherItem) || ((LauncherItem) entry).getItemKey().type != 5) {
             Analytics.track(PrefsHolder.Companion, "details_dialog");
             DetailsDialogHost host = this.controller;
-            if (host != null && !((ScreenState) host.state).inactive) {
-                DialogAnchor anchor = (DialogAnchor) host.anchor;
-                NavigationController.navigate((NavigationController) host.navigation, new DetailsDialogDestination(entry, anchor.x, anchor.y, anchor.size));
+            if (host != null && !host.state.inactive) {
+                DialogAnchor anchor = host.anchor;
+                NavigationController.navigate(host.navigation, new DetailsDialogDestination(entry, anchor.x, anchor.y, anchor.size));
             }
         }
     }

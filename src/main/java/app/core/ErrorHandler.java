@@ -7,9 +7,9 @@ import kotlin.coroutines.EmptyCoroutineContext;
  */
 public interface ErrorHandler {
     // 바로 처리되지 않은 오류는 디스패처에 작업으로 넘깁니다.
-    static void step(ErrorHandler e, Throwable error) {
+    static void step(ErrorHandler errorHandler, Throwable error) {
         // Throws ClassCastException unless the handler is an ErrorConsumer.
-        var handler = (ErrorConsumer) e;
+        var handler = (ErrorConsumer) errorHandler;
         if (handler.tryHandleError(null, error))
             return;
         handler.dispatcher.dispatch(
@@ -20,8 +20,8 @@ public interface ErrorHandler {
     /**
      * Reports directly; unlike step, this never queues a dispatch task.
      */
-    static void notify(ErrorHandler e, Throwable error) {
-        var handler = (ErrorConsumer) e;
+    static void notify(ErrorHandler errorHandler, Throwable error) {
+        var handler = (ErrorConsumer) errorHandler;
         handler.reportError(null, error);
     }
 }

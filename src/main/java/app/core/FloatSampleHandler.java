@@ -20,15 +20,15 @@ public final class FloatSampleHandler implements SampleFormatHandler {
         // other arrays interleave channels per frame.
         this.scratch = new float[this.config.maxRequiredFrames];
         this.current = new float[this.config.maxRequiredFrames * this.config.channelCount];
-        float[] fArr = this.current;
-        this.previous = new float[fArr.length];
-        this.next = new float[fArr.length];
+        float[] inputBuffer = this.current;
+        this.previous = new float[inputBuffer.length];
+        this.next = new float[inputBuffer.length];
     }
 
     @Override
-    public void writeOutput(int i, ByteBuffer byteBuffer) {
-        byteBuffer.asFloatBuffer().put(this.previous, 0, this.config.channelCount * i);
-        ((Buffer) byteBuffer).position(byteBuffer.position() + (i * 4 * this.config.channelCount));
+    public void writeOutput(int frames, ByteBuffer byteBuffer) {
+        byteBuffer.asFloatBuffer().put(this.previous, 0, this.config.channelCount * frames);
+        ((Buffer) byteBuffer).position(byteBuffer.position() + (frames * 4 * this.config.channelCount));
     }
 
     @Override
@@ -57,9 +57,9 @@ public final class FloatSampleHandler implements SampleFormatHandler {
         // no candidate is tried and 0 is returned.
         while (candidate <= maxPeriod) {
             double diff = 0.0;
-            for (int i2 = 0; i2 < candidate; i2++) {
-                float f2 = buffer[channelIdx + i2] - buffer[channelIdx + candidate + i2];
-                diff += Math.abs(f2);
+            for (int i = 0; i < candidate; i++) {
+                float sampleDiff = buffer[channelIdx + i] - buffer[channelIdx + candidate + i];
+                diff += Math.abs(sampleDiff);
             }
             // Compares average differences by cross-multiplying instead of dividing. Diff 6 at
             // period 3 beats 10 at period 4 because 4 * 6 = 24 < 10 * 3 = 30.
@@ -82,19 +82,19 @@ public final class FloatSampleHandler implements SampleFormatHandler {
 
 
     @Override
-    public void downSample(int i, int i2) {
-        // Produces maxRequiredFrames / i2 mono values. Each averages i2 frames across all
-        // channels, starting at frame i. With 1000 frames, i2 = 4 and stereo, that is 250 values
-        // of 8 floats each.
-        int i3 = this.config.maxRequiredFrames / i2;
-        int i4 = this.config.channelCount * i2;
-        int i5 = i * this.config.channelCount;
-        for (int i6 = 0; i6 < i3; i6++) {
-            double d = 0.0d;
-            for (int i7 = 0; i7 < i4; i7++) {
-                d += this.current[(i6 * i4) + i5 + i7];
+    public void downSample(int position, int skip) {
+        // Produces maxRequiredFrames / skip mono values. Each averages skip frames across all
+        // channels, starting at frame position. With 1000 frames, skip = 4 and stereo, that is 250
+        // values of 8 floats each.
+        int valueCount = this.config.maxRequiredFrames / skip;
+        int samplesPerValue = this.config.channelCount * skip;
+        int start = position * this.config.channelCount;
+        for (int i = 0; i < valueCount; i++) {
+            double sum = 0.0d;
+            for (int j = 0; j < samplesPerValue; j++) {
+                sum += this.current[(i * samplesPerValue) + start + j];
             }
-            this.scratch[i6] = (float) (d / ((double) i4));
+            this.scratch[i] = (float) (sum / ((double) samplesPerValue));
         }
     }
 
@@ -122,8 +122,8 @@ public final class FloatSampleHandler implements SampleFormatHandler {
     }
 
     @Override
-    public void ensureInputCapacity(int i) {
-        this.current = ensureCapacity(this.current, this.config.inputFrameCount, i);
+    public void ensureInputCapacity(int frames) {
+        this.current = ensureCapacity(this.current, this.config.inputFrameCount, frames);
     }
 
     /**
@@ -147,29 +147,30 @@ public final class FloatSampleHandler implements SampleFormatHandler {
     }
 
     @Override
-    public void ensurePitchCapacity(int i) {
-        this.next = ensureCapacity(this.next, this.config.pitchFrameCount, i);
+    public void ensurePitchCapacity(int frames) {
+        this.next = ensureCapacity(this.next, this.config.pitchFrameCount, frames);
     }
 
     /**
-     * Writes one output frame at outputFrameCount by blending pitch frames i and i + 1, so next
-     * must hold frame i + 1. j7 reduces to j2, and j6 / j2 is the weight of frame i. With j2 = 4
-     * and j6 = 1 this gives 0.25 * f + 0.75 * f2.
+     * Writes one output frame at outputFrameCount by blending pitch frames position and
+     * position + 1, so next must hold frame position + 1. span reduces to newSampleRate, and
+     * weight / newSampleRate is the weight of frame position. With newSampleRate = 4 and weight = 1
+     * this gives 0.25 * left + 0.75 * right.
      */
     @Override
-    public void interpolateFrame(int i, long j, long j2) {
-        for (int i2 = 0; i2 < this.config.channelCount; i2++) {
-            float[] fArr = this.previous;
-            int i3 = i2 + (this.config.outputFrameCount * this.config.channelCount);
-            float[] fArr2 = this.next;
-            int i4 = i2 + (this.config.channelCount * i);
-            float f = fArr2[i4];
-            float f2 = fArr2[i4 + this.config.channelCount];
-            long j5 = this.config.oldRatePosition * j;
-            long j4 = (this.config.newRatePosition + 1) * j2;
-            long j6 = j4 - j5;
-            long j7 = j4 - (this.config.newRatePosition * j2);
-            fArr[i3] = ((j7 - j6) * f2 + j6 * f) / j7;
+    public void interpolateFrame(int position, long oldSampleRate, long newSampleRate) {
+        for (int channel = 0; channel < this.config.channelCount; channel++) {
+            float[] output = this.previous;
+            int outIndex = channel + (this.config.outputFrameCount * this.config.channelCount);
+            float[] pitch = this.next;
+            int inIndex = channel + (this.config.channelCount * position);
+            float left = pitch[inIndex];
+            float right = pitch[inIndex + this.config.channelCount];
+            long oldTime = this.config.oldRatePosition * oldSampleRate;
+            long nextNewTime = (this.config.newRatePosition + 1) * newSampleRate;
+            long weight = nextNewTime - oldTime;
+            long span = nextNewTime - (this.config.newRatePosition * newSampleRate);
+            output[outIndex] = ((span - weight) * right + weight * left) / span;
         }
     }
 
@@ -179,40 +180,41 @@ public final class FloatSampleHandler implements SampleFormatHandler {
     }
 
     @Override
-    public void ensureOutputCapacity(int i) {
-        this.previous = ensureCapacity(this.previous, this.config.outputFrameCount, i);
+    public void ensureOutputCapacity(int frames) {
+        this.previous = ensureCapacity(this.previous, this.config.outputFrameCount, frames);
     }
 
     @Override
-    public void clearInput(int i, int i2) {
-        // i is an array index while i2 is a frame count, so i2 * channelCount floats are zeroed.
-        for (int i3 = 0; i3 < i2 * this.config.channelCount; i3++) {
-            this.current[i + i3] = 0.0f;
+    public void clearInput(int index, int frames) {
+        // index is an array index while frames is a frame count, so frames * channelCount floats
+        // are zeroed.
+        for (int i = 0; i < frames * this.config.channelCount; i++) {
+            this.current[index + i] = 0.0f;
         }
     }
 
     /**
-     * Writes length frames into previous from frame i2, fading current at frame i3 out while
-     * current at frame i4 fades in. length must be nonzero. With length 4 and sampleIdx 1 this
-     * gives (3a + b) / 4.
+     * Writes length frames into previous from frame outPosition, fading current at frame
+     * rampDownPosition out while current at frame rampUpPosition fades in. length must be nonzero.
+     * With length 4 and sampleIdx 1 this gives (3a + b) / 4.
      */
     @Override
-    public void overlapAdd(int length, int channelCount, int i2, int i3, int i4) {
-        float[] fArr = previous;
-        float[] fArr2 = current;
+    public void overlapAdd(int length, int channelCount, int outPosition, int rampDownPosition, int rampUpPosition) {
+        float[] output = previous;
+        float[] input = current;
 
         for (int channelIdx = 0; channelIdx < channelCount; ++channelIdx) {
-            int i7 = i2 * channelCount + channelIdx;
-            int i8 = i4 * channelCount + channelIdx;
-            int i9 = i3 * channelCount + channelIdx;
+            int outIndex = outPosition * channelCount + channelIdx;
+            int rampUpIndex = rampUpPosition * channelCount + channelIdx;
+            int rampDownIndex = rampDownPosition * channelCount + channelIdx;
 
             for (int sampleIdx = 0; sampleIdx < length; ++sampleIdx) {
-                float f2 = (length - sampleIdx) * fArr2[i9] + (sampleIdx * fArr2[i8]);
-                fArr[i7] = f2 / length;
+                float sum = (length - sampleIdx) * input[rampDownIndex] + (sampleIdx * input[rampUpIndex]);
+                output[outIndex] = sum / length;
 
-                i7 += channelCount;
-                i8 += channelCount;
-                i9 += channelCount;
+                outIndex += channelCount;
+                rampUpIndex += channelCount;
+                rampDownIndex += channelCount;
             }
         }
 

@@ -20,8 +20,8 @@ public final class FontLoadTask extends BaseContinuation {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sign bit marks this continuation as being resumed.
         this.state |= Integer.MIN_VALUE;
         // Re-enters the loader with this frame so it continues from the recorded state.

@@ -8,51 +8,51 @@ public final class LauncherPreference extends PreferenceProperty {
    */
   public final int type;
 
-  public LauncherPreference(SharedPreferences sharedPreferences, String str, Object obj, int type) {
-    super(sharedPreferences, str, obj);
+  public LauncherPreference(SharedPreferences sharedPreferences, String key, Object defaultValue, int type) {
+    super(sharedPreferences, key, defaultValue);
     this.type = type;
   }
 
   @Override
-  public final void setValue(Object obj) {
+  public final void setValue(Object value) {
     // Values are narrowed to int or long. A value that is not a Number throws ClassCastException.
-    SharedPreferences.Editor editorEdit = this.preferences.edit();
+    SharedPreferences.Editor editor = this.preferences.edit();
     switch (type) {
     case 0:
-      editorEdit.putInt(
+      editor.putInt(
               "dralalio.launcher.key.TERMS_ACCEPTED_VERSION",
-              ((Number) obj).intValue());
+              ((Number) value).intValue());
       break;
     default:
-      editorEdit.putLong(
+      editor.putLong(
               "dralalio.launcher.key.SITS",
-              ((Number) obj).longValue());
+              ((Number) value).longValue());
       break;
     }
     // apply updates memory at once and writes to disk in the background, with no failure report.
-    editorEdit.apply();
+    editor.apply();
   }
 
   @Override
   public final Object getValue() {
     // Stays null when the key is absent, instead of returning the 0 default.
-    Object obj = null;
-    String str = this.key;
+    Object value = null;
+    String key = this.key;
     SharedPreferences sharedPreferences = this.preferences;
-    if (sharedPreferences.contains(str)) {
+    if (sharedPreferences.contains(key)) {
       switch (type) {
         case 0:
-          obj = Integer.valueOf(sharedPreferences.getInt(
+          value = Integer.valueOf(sharedPreferences.getInt(
                   "dralalio.launcher.key.TERMS_ACCEPTED_VERSION",
                   0));
           break;
         default:
-          obj = Long.valueOf(sharedPreferences.getLong(
+          value = Long.valueOf(sharedPreferences.getLong(
                   "dralalio.launcher.key.SITS",
                   0L));
           break;
       }
     }
-    return obj;
+    return value;
   }
 }

@@ -31,8 +31,8 @@ import okio.FileSystem;
 public final class LazyValueFactory implements ResultProvider {
     public final int kind;
 
-    public LazyValueFactory(int i) {
-        this.kind = i;
+    public LazyValueFactory(int kind) {
+        this.kind = kind;
     }
 
     /**

@@ -4,14 +4,14 @@ public abstract class MessageBase implements Cloneable {
    public final ProtoMessage defaultInstance;
    public ProtoMessage instance;
 
-   public MessageBase(ProtoMessage $defaultInstance) {
+   public MessageBase(ProtoMessage defaultInstance) {
       super();
-      this.defaultInstance = $defaultInstance;
-      if (!$defaultInstance.isImmutable()) {
+      this.defaultInstance = defaultInstance;
+      if (!defaultInstance.isImmutable()) {
          Preconditions.require("Default instance must be immutable.");
          throw null;
       } else {
-         this.instance = $defaultInstance.newMutableInstance();
+         this.instance = defaultInstance.newMutableInstance();
       }
    }
 

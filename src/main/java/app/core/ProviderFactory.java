@@ -59,7 +59,6 @@ public final class ProviderFactory implements ValueFactory {
          // of the cached session getter; returns null if the getter, its type or the lookup is
          // missing or throws.
          try {
-            String[] names = MigrationDatabase.names;
             Method sessionGetter = (Method)MigrationDatabase.lazyMethod.getValue();
             if (sessionGetter == null) {
                return null;
@@ -68,8 +67,7 @@ public final class ProviderFactory implements ValueFactory {
             if (sessionClass == null) {
                return null;
             }
-            Method beginTransaction = sessionClass.getDeclaredMethod("beginTransaction", new Class[]{Integer.TYPE, SQLiteTransactionListener.class, Integer.TYPE, CancellationSignal.class});
-            return beginTransaction;
+            return sessionClass.getDeclaredMethod("beginTransaction", new Class[]{Integer.TYPE, SQLiteTransactionListener.class, Integer.TYPE, CancellationSignal.class});
          } catch (Throwable e) {
             return null;
          }
@@ -114,7 +112,7 @@ public final class ProviderFactory implements ValueFactory {
          return DefaultFormat.INSTANCE.value;
       }
       case 13:
-         return (CachedInstance)CachedInstances.INSTANCE.getValue();
+         return CachedInstances.INSTANCE.getValue();
       case 14:
       case 15:
          return EventType.UNKNOWN;

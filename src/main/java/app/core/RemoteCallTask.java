@@ -13,9 +13,9 @@ public final class RemoteCallTask implements Function0 {
     public final int position;
     public final long offset;
 
-    public RemoteCallTask(TaskOwner worker, int position, long offset) {
+    public RemoteCallTask(TaskOwner owner, int position, long offset) {
         super();
-        this.owner = worker;
+        this.owner = owner;
         this.position = position;
         this.offset = offset;
     }

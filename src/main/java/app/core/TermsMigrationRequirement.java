@@ -13,16 +13,16 @@ public final class TermsMigrationRequirement implements Requirement {
     public final Preferences preferences;
     public final AnalyticsConsent callback;
 
-    public TermsMigrationRequirement(CoroutineScope settings2, Repository2 repository2, Session3 session3, Preferences preferences2, AnalyticsConsent dialogCallback) {
-        this.settings = settings2;
-        this.repository = repository2;
-        this.session = session3;
-        this.preferences = preferences2;
+    public TermsMigrationRequirement(CoroutineScope scope, Repository2 repository, Session3 session, Preferences preferences, AnalyticsConsent dialogCallback) {
+        this.settings = scope;
+        this.repository = repository;
+        this.session = session;
+        this.preferences = preferences;
         this.callback = dialogCallback;
         // The listener holds this instance and is registered on the session repository during
         // construction.
         RequirementListener requirementListener = new RequirementListener(this);
-        session3.repository.addListener(requirementListener);
+        session.repository.addListener(requirementListener);
     }
 
     @Override
@@ -31,11 +31,11 @@ public final class TermsMigrationRequirement implements Requirement {
         // Preconditions.fail.
         if (promptType == PromptType.TERMS_MIGRATION) {
             Integer accepted = (Integer) this.session.acceptedVersion.getValue();
-            int i = accepted == null ? 0 : accepted;
+            int acceptedVersion = accepted == null ? 0 : accepted;
             TermsVersion version = this.session.version;
             // Holds while the accepted version is below the current one. For example, 5 with code 7
             // gives true, and 7 with code 7 gives false.
-            return i < version.code;
+            return acceptedVersion < version.code;
         }
         Preconditions.fail("Failed requirement.");
         return false;

@@ -27,8 +27,8 @@ public final class ThemesActivityContinuation extends BaseContinuation {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit marks a resumed call, so loadThemes continues from label instead of
         // starting over.
         this.label |= Integer.MIN_VALUE;

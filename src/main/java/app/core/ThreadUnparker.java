@@ -21,7 +21,7 @@ public final class ThreadUnparker extends AbstractCoroutine {
     }
 
     @Override
-    public final void afterCompletion(Object obj) {
+    public final void afterCompletion(Object state) {
         Thread currentThread = Thread.currentThread();
         Thread thread = this.thread;
         // Wake the blocked thread unless it is the one completing.

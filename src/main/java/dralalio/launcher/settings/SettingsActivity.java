@@ -1,5 +1,6 @@
 package dralalio.launcher.settings;
 
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
@@ -25,7 +26,6 @@ import app.core.PrefsHolder;
 import app.core.Preferences;
 import app.core.PrefsListener;
 import app.core.RatePrompt;
-import app.core.RatePromptController;
 import app.core.RecyclerHolder;
 import app.core.RemoteConfig;
 import app.core.ScreenNavigator;
@@ -50,7 +50,6 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Objects;
 import java.util.Set;
@@ -92,19 +91,17 @@ public final class SettingsActivity extends BaseThemedActivity {
         factoryProducer,
         new ViewModelProducer(2, this));
 
-    new LinkedHashMap<>();
   }
 
   public final BoolPreference landscapePreference;
 
   public final void applyOrientation() {
-    KProperty property = $$delegatedProperties[0];
     // -1 is SCREEN_ORIENTATION_UNSPECIFIED and 5 is SCREEN_ORIENTATION_NOSENSOR. Only tablets or
     // an enabled preference may rotate.
     int requestedOrientation =
         (((Boolean) SettingsActivity.this.landscapePreference.getValue()).booleanValue()
             || getResources().getBoolean(R.bool.is_tablet))
-            ? -1 : 5;
+            ? ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED : ActivityInfo.SCREEN_ORIENTATION_NOSENSOR;
     setRequestedOrientation(requestedOrientation);
   }
 
@@ -130,7 +127,7 @@ public final class SettingsActivity extends BaseThemedActivity {
       handled = true;
     } else {
       RecyclerHolder navHost = this.navHost;
-      ScreenNavigator screenNavigator = (ScreenNavigator) (navHost == null ? null : navHost).binding.parent;
+      ScreenNavigator screenNavigator = navHost.binding.parent;
       if (screenNavigator == null) {
         handled = false;
       } else {
@@ -192,10 +189,10 @@ public final class SettingsActivity extends BaseThemedActivity {
         screenEntry = (SettingsScreen) (result instanceof Result.Failure ? null : result);
       }
       if (screenEntry != null) {
-        SettingsViewModel value = (SettingsViewModel) lazy.getValue();
+        SettingsViewModel viewModel = (SettingsViewModel) lazy.getValue();
         String screen = screenEntry.getKey();
         // Breadth-first search of the settings tree for the requested screen
-        ArrayList pending = CollectionsKt.arrayListOf(new BaseSettingsItem[] {value.root});
+        ArrayList pending = CollectionsKt.arrayListOf(new BaseSettingsItem[] {viewModel.root});
         BaseSettingsItem node;
         while (true) {
           if (pending.isEmpty()) {
@@ -220,18 +217,17 @@ public final class SettingsActivity extends BaseThemedActivity {
               new IllegalStateException(
                   "Requested settings entry point not in settings tree"));
         } else {
-          Set selectedSet = value.selectedKeys;
+          Set selectedSet = viewModel.selectedKeys;
           String route = node.route;
           // A route is added and remembered only the first time. Routes already selected are
           // skipped, and null routes are ignored.
           if (route != null) {
-            boolean contains = selectedSet.contains(route);
-            if (!contains) {
+            if (!selectedSet.contains(route)) {
               selectedSet.add(route);
               Analytics.track(PrefsHolder.Companion, route);
             }
           }
-          value.currentEntry = node;
+          viewModel.currentEntry = node;
         }
       }
     }
@@ -246,25 +242,22 @@ public final class SettingsActivity extends BaseThemedActivity {
         RemoteConfig.getDouble(
             (RemoteConfig) this.remoteConfigLazy.getValue(),
             "rate_prompt_settings_probability");
-    ((RatePromptController) ratePrompt).showRatePrompt(probability);
+    ratePrompt.showRatePrompt(probability);
   }
 
   @Override
   public final void onDestroy() {
     super.onDestroy();
-    RecyclerHolder navHost = this.navHost;
-    RecyclerHolder recycler = navHost == null ? null : navHost;
-    recycler.dispose();
-    SettingsViewModel value = (SettingsViewModel) this.viewModelLazy.getValue();
-    if (Objects.equals(value.navigator, this)) {
-      value.navigator = null;
+    this.navHost.dispose();
+    SettingsViewModel viewModel = (SettingsViewModel) this.viewModelLazy.getValue();
+    if (Objects.equals(viewModel.navigator, this)) {
+      viewModel.navigator = null;
     }
   }
 
   @Override
   public final ViewGroup getContentContainer() {
-    ViewGroup contentContainer = this.rootView;
-    return contentContainer != null ? contentContainer : null;
+    return this.rootView;
   }
 
   @Override
@@ -276,8 +269,7 @@ public final class SettingsActivity extends BaseThemedActivity {
 
   @Override
   public final Destination getCurrentDestination() {
-    Destination destination = Destination.SETTINGS;
-    return destination;
+    return Destination.SETTINGS;
   }
 
   @Override
@@ -287,10 +279,7 @@ public final class SettingsActivity extends BaseThemedActivity {
     // refreshed each time.
     LaunchBlock block = new LaunchBlock(this, null, 13);
     Launcher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, block, 3);
-    RecyclerHolder navHost = this.navHost;
-    RecyclerHolder recycler = navHost == null ? null : navHost;
-    BaseSettingsItem root = (BaseSettingsItem) recycler.binding.root;
-    root.refresh();
+    this.navHost.binding.root.refresh();
   }
 
   public static final KProperty[] $$delegatedProperties;

@@ -46,8 +46,7 @@ public final class NoThemesActivity extends BaseThemedActivity {
 
     @Override
     public final ViewGroup getContentContainer() {
-        ViewGroup localRootView = rootView;
-        return localRootView != null ? localRootView : null;
+        return rootView;
     }
 
     @Override
@@ -83,15 +82,10 @@ public final class NoThemesActivity extends BaseThemedActivity {
         backButton = (MaterialButton) findViewById(R.id.button_back);
         pickReadyMadeThemeButton = (CustomExtendedFab) findViewById(R.id.button_pick_ready_made_theme);
         createOwnThemeButton = (MaterialButton) findViewById(R.id.button_create_own_theme);
-        ViewGroup localRootView = rootView;
-        ViewGroup rootRef = localRootView != null ? localRootView : null;
-        ViewCompat.setOnApplyWindowInsetsListener(rootRef, new CallbackDispatcher(11, this));
-        MaterialButton backBtn = backButton;
-        (backBtn != null ? backBtn : null).setOnClickListener(new ClickListener(this, 0));
-        CustomExtendedFab pickBtn = pickReadyMadeThemeButton;
-        (pickBtn != null ? pickBtn : null).setOnClickListener(new ClickListener(this, 1));
-        MaterialButton createBtn = createOwnThemeButton;
-        (createBtn != null ? createBtn : null).setOnClickListener(new ClickListener(this, 2));
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, new CallbackDispatcher(11, this));
+        backButton.setOnClickListener(new ClickListener(this, 0));
+        pickReadyMadeThemeButton.setOnClickListener(new ClickListener(this, 1));
+        createOwnThemeButton.setOnClickListener(new ClickListener(this, 2));
     }
 
     @Override

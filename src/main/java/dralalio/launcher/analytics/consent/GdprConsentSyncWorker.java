@@ -110,7 +110,7 @@ public final class GdprConsentSyncWorker extends CoroutineWorker implements Koin
                 input.personalizedAds,
                 input.consentGiven
         );
-        KSerializer serializer = (KSerializer) AnalyticsConsent.Companion.serializer();
+        KSerializer serializer = AnalyticsConsent.Companion.serializer();
         // The trailing 8 is the default mask. It marks the argument passed as null so that its
         // default value is used instead.
         Request request = ConsentRepository.request$default(consentRepository, requestSpec, analyticsConsent, serializer,
