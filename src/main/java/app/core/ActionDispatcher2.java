@@ -3,9 +3,12 @@ package app.core;
 import android.content.Context;
 import android.content.Intent;
 import android.database.SQLException;
+import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.os.UserHandle;
+import android.text.InputType;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.StyleSpan;
 import android.view.View;
 
@@ -179,8 +182,8 @@ public final class ActionDispatcher2 implements Action {
                // position is the start of the clickable span.
                int termsStart = Strings.indexOf(notice, terms, 0, false, 6);
                SpannableStringBuilder noticeText = new SpannableStringBuilder(notice);
-               // 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE, the same flag used for every span below.
-               noticeText.setSpan(termsSpan, termsStart, terms.length() + termsStart, 17);
+               // SPAN_INCLUSIVE_EXCLUSIVE is the same flag used for every span below.
+               noticeText.setSpan(termsSpan, termsStart, terms.length() + termsStart, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                // The notice is shown when the setting is true or unset; only an explicit false
                // hides it.
                if (!Equality.areEqual(settings.getBoolean("show_invite_program_terms"), Boolean.FALSE)) {
@@ -203,10 +206,10 @@ public final class ActionDispatcher2 implements Action {
                int linkStart = iconStart + 2;
                moreQuestions.setSpan(new TermsSpan(new LinkAction(context,
                      "https://help.app.example/article/168-invite-friends-earn-rewards")), linkStart,
-                     learnMore.length() + linkStart, 17);
+                     learnMore.length() + linkStart, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                // The image span covers exactly the one "?" placeholder and leaves the link text
                // untouched.
-               moreQuestions.setSpan(iconSpan, iconStart, iconStart + 1, 17);
+               moreQuestions.setSpan(iconSpan, iconStart, iconStart + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                DialogBuilder.addText(dialog, moreQuestions, true, 8);
                DialogBuilder.addButton(dialog, context.getText(R.string.button_invite),
                      new InviteAction(invite, null, 8), 2);
@@ -264,7 +267,7 @@ public final class ActionDispatcher2 implements Action {
                titleArgs[0] = item.getLabel();
                dialog.setTitle(context.getString(R.string.app_options_rename, titleArgs));
                // plain text input; suggestions are disabled unless the item is removable
-               int inputType = !item.isRemovable() ? 524289 : 1;
+               int inputType = !item.isRemovable() ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS : InputType.TYPE_CLASS_TEXT;
                AlertDialogBuilder.setInput(dialog, item.getLabel(), null, name,
                      0, inputType, null, new InputAction(4, name), new ValidateAction(3, status, name),
                      new ApplyAction(6, name), 218);
@@ -340,11 +343,10 @@ public final class ActionDispatcher2 implements Action {
             case 9: {
                kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) first;
                java.util.function.Consumer task = (java.util.function.Consumer) second;
-               Object result = arg;
                // The pending job is cancelled before the result is delivered, so it cannot act
                // after the task has been accepted.
                job.cancel(null);
-               task.accept(result);
+               task.accept(arg);
                return handled;
             }
             case 10: {
@@ -530,11 +532,10 @@ public final class ActionDispatcher2 implements Action {
                // The description line is optional. When present it is set in italics and separated
                // from the next block by a blank line.
                if (description != null) {
-                  // 2 = Typeface.ITALIC
-                  StyleSpan span = new StyleSpan(2);
+                  StyleSpan span = new StyleSpan(Typeface.ITALIC);
                   int start = message.length();
                   message.append(description);
-                  message.setSpan(span, start, message.length(), 17);
+                  message.setSpan(span, start, message.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                   message.append("\n\n");
                }
                // The check mark and "allowed" note appear for internal-only commands and for the

@@ -29,9 +29,9 @@ public final class ActionDispatcher4 implements Action {
 	public final int id;
 	public final Object captured;
 
-	public ActionDispatcher4(int i, Object obj) {
-		this.id = i;
-		this.captured = obj;
+	public ActionDispatcher4(int id, Object captured) {
+		this.id = id;
+		this.captured = captured;
 	}
 
 	@Override
@@ -231,10 +231,10 @@ public final class ActionDispatcher4 implements Action {
 				AnalyticsConsent callback = migration.callback;
 				TermsVersion version = session.version;
 				session.invoke(version != null ? version : null);
-				AnalyticsConsentManager settings = (AnalyticsConsentManager)callback;
+				AnalyticsConsentManager consentManager = (AnalyticsConsentManager)callback;
 				// Analytics is turned on only if the preference list is not empty and the user has
 				// enabled error and interaction reports.
-				settings.applyAnalyticsToggle(!settings.getPreferences().getAll().isEmpty() && settings.getAreErrorAndInteractionReportsEnabledByUser());
+				consentManager.applyAnalyticsToggle(!consentManager.getPreferences().getAll().isEmpty() && consentManager.getAreErrorAndInteractionReportsEnabledByUser());
 				Analytics.track(PrefsHolder.Companion, "terms_migration_accepted_via_dismiss");
 				// Dismiss handlers return TRUE rather than the unit value.
 				return Boolean.TRUE;
@@ -308,14 +308,14 @@ public final class ActionDispatcher4 implements Action {
 			}
 			case 20: {
 				ShortcutUpdateRequest request = (ShortcutUpdateRequest)target;
-				ShortcutMapper mapper = (ShortcutMapper)request.mapper;
+				ShortcutMapper mapper = request.mapper;
 				ShortcutChangeSink sink = (ShortcutChangeSink)arg;
 				Logger logger = Logging.logger;
-				Set packages = (Set)request.packages;
-				ShortcutSource source = (ShortcutSource)request.shortcutSource;
-				ShortcutStorage storage = (ShortcutStorage)request.storage;
+				Set packages = request.packages;
+				ShortcutSource source = request.shortcutSource;
+				ShortcutStorage storage = request.storage;
 				logger.invoke("updatingShortcuts of packages: " + packages);
-				UserResolver userResolver = (UserResolver)request.userResolver;
+				UserResolver userResolver = request.userResolver;
 				UserStateChecker userManager = userResolver.getUserManager();
 				for(PackageUserKey key : (Set<PackageUserKey>)packages) {
 					long userSerial = key.userSerial;
@@ -458,7 +458,6 @@ public final class ActionDispatcher4 implements Action {
 				UpdateTip tip = (UpdateTip)target;
 				DismissEvent event = (DismissEvent)arg;
 				PreferenceProperty dismissedVersion = tip.dismissedVersion;
-				kotlin.reflect.KProperty property = UpdateTip.properties[0];
 				dismissedVersion.setValue(1618);
 				Analytics.track(PrefsHolder.Companion, "clicked_optional_update_tip_dismissed");
 				return Boolean.TRUE;
@@ -467,7 +466,6 @@ public final class ActionDispatcher4 implements Action {
 				UsageBreakerSurvey survey = (UsageBreakerSurvey)target;
 				DismissEvent event = (DismissEvent)arg;
 				PreferenceProperty surveyShown = survey.surveyShown;
-				kotlin.reflect.KProperty property = UsageBreakerSurvey.properties[0];
 				Boolean shown = Boolean.TRUE;
 				// The survey is marked as shown before navigating away.
 				surveyShown.setValue(shown);
@@ -479,7 +477,7 @@ public final class ActionDispatcher4 implements Action {
 				UsageBreakerSetup setup = (UsageBreakerSetup)target;
 				DialogBuilder dialog = (DialogBuilder)arg;
 				Context context = dialog.context;
-				boolean multiSelection = ((ContinueState)setup.state).getOptions().enabled;
+				boolean multiSelection = setup.state.getOptions().enabled;
 				// Selected apps count only when the multi-selection option is on; otherwise the
 				// summary reports zero apps.
 				if(multiSelection) {
@@ -516,7 +514,7 @@ public final class ActionDispatcher4 implements Action {
 				WidgetBase widget = (ClockWidget)target;
 				View view = (View)arg;
 				// Opens the system date settings from the clock widget.
-				IntentLauncher.open(new Intent("android.settings.DATE_SETTINGS"), widget.launcher, view);
+				IntentLauncher.open(new Intent(android.provider.Settings.ACTION_DATE_SETTINGS), widget.launcher, view);
 				return unit;
 			}
 			case 26: {

@@ -230,7 +230,7 @@ public final class AppMetadata {
         owner.state.ensureReady();
         // Empty ids are stored as null
         String normalized = value;
-        if (true == TextUtils.isEmpty(value)) {
+        if (TextUtils.isEmpty(value)) {
             normalized = null;
         }
 
@@ -441,7 +441,7 @@ public final class AppMetadata {
         String id = appId;
         // The logger is only needed, and only checked for null, when an overflow is actually
         // reported.
-        if (nextBundleIndex > 2147483647L) {
+        if (nextBundleIndex > Integer.MAX_VALUE) {
             Objects.requireNonNull(logs);
             logs.logger.warn("Bundle index overflow. appId",
                     MeasurementLogs.formatAppId(id));
@@ -453,7 +453,7 @@ public final class AppMetadata {
 
         // The delivery index always advances by exactly one, whatever delta is.
         long nextDeliveryIndex = deliveryIndex + 1L;
-        if (nextDeliveryIndex > 2147483647L) {
+        if (nextDeliveryIndex > Integer.MAX_VALUE) {
             Objects.requireNonNull(logs);
             logs.logger.warn("Delivery index overflow. appId",
                     MeasurementLogs.formatAppId(id));

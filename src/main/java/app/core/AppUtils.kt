@@ -56,11 +56,11 @@ val UNINITIALIZED_STATE = SentinelState("UNINITIALIZED", 3)
 val DONE_STATE = SentinelState("DONE", 3)
 val LOCK = Any()
 
-// Branchless clamp of i to the range 0..255.
-fun clampToByte(i: Int): Int {
+// Branchless clamp of value to the range 0..255.
+fun clampToByte(value: Int): Int {
     // Negative inputs are masked to 0 by the sign mask, then 255 is subtracted. For example, -5
     // becomes -255, 300 becomes 45 and 100 becomes -155.
-    val lowClamped = (i and (i shr 31).inv()) - 255
+    val lowClamped = (value and (value shr 31).inv()) - 255
     // A negative intermediate value (input below 255) is kept and anything else becomes 0, then
     // 255 is added back. So -255 gives 0, 45 gives 255, and -155 gives the original 100.
     return (lowClamped and (lowClamped shr 31)) + 255
@@ -80,12 +80,12 @@ fun requireJsonEncoder(encoder: Encoder) {
     )
 }
 
-fun roundToLong(d: Double): Long {
-    if (d.isNaN()) {
+fun roundToLong(value: Double): Long {
+    if (value.isNaN()) {
         Preconditions.check("Cannot round NaN value.")
         return 0L
     }
-    return Math.round(d)
+    return Math.round(value)
 }
 
 @Throws(IOException::class)
@@ -574,17 +574,17 @@ fun throwIfFailed(obj: Any?) {
         ?.let { throw it }
 }
 
-fun roundToInt(d: Double): Int {
-    if (d.isNaN()) {
+fun roundToInt(value: Double): Int {
+    if (value.isNaN()) {
         Preconditions.check("Cannot round NaN value.")
         return 0
     }
     // The range is checked before rounding because Math.round(Double) returns a Long. For example,
     // 3e9 is clamped to Int.MAX_VALUE rather than wrapped by toInt().
     return when {
-        d > Int.MAX_VALUE -> Int.MAX_VALUE
-        d < Int.MIN_VALUE -> Int.MIN_VALUE
-        else -> Math.round(d).toInt()
+        value > Int.MAX_VALUE -> Int.MAX_VALUE
+        value < Int.MIN_VALUE -> Int.MIN_VALUE
+        else -> Math.round(value).toInt()
     }
 }
 
@@ -598,9 +598,8 @@ suspend fun requestUpdateInfo2(client: UpdateClient): Any? {
     // remote call.
     if (binding == null) {
         val args = arrayOf<Any?>(-9)
-        // Level 6 is Log.ERROR, so the error line is emitted only when that level is loggable for
-        // the tag.
-        if (Log.isLoggable("PlayCore", 6)) {
+        // The error line is emitted only when Log.ERROR is loggable for the tag.
+        if (Log.isLoggable("PlayCore", Log.ERROR)) {
             PlayLogger.log(logger.tag, "onError(%d)", args)
         }
         task = Tasks.forException(InstallException(-9))
@@ -644,8 +643,7 @@ fun getDimensionValue(context: Context, id: Int): Float {
 
 @Throws(IOException::class)
 fun deflate(bytes: ByteArray): ByteArray {
-    // Level 1 is Deflater.BEST_SPEED.
-    val deflater = Deflater(1)
+    val deflater = Deflater(Deflater.BEST_SPEED)
     val byteArrayOutputStream = ByteArrayOutputStream()
     try {
         // Closing the stream finishes the compressed output, so toByteArray must come after use. A
@@ -666,16 +664,16 @@ fun applyShadow(paint: Paint, shadow: ShadowSpec) {
 }
 
 fun applyPropertyValue(
-    ptr: ConstraintAttribute,
+    attribute: ConstraintAttribute,
     view: View,
     values: FloatArray
 ) {
     val cls = view::class.java
-    val methodName = "set" + ptr.name
+    val methodName = "set" + attribute.name
 
     try {
         // Dispatch on the ordinal of the attribute's value type.
-        when (ptr.type.ordinal) {
+        when (attribute.type.ordinal) {
             // The setter is looked up by name on the view's runtime class, so the attribute name
             // must match a public "set" + name method with this exact parameter type.
             0 -> cls.getMethod(methodName, Int::class.javaPrimitiveType).invoke(
@@ -711,7 +709,7 @@ fun applyPropertyValue(
             }
             // This RuntimeException is not one of the caught types, so it always propagates to the
             // caller. Only reflection failures are absorbed below.
-            4 -> throw RuntimeException("unable to interpolate strings " + ptr.name)
+            4 -> throw RuntimeException("unable to interpolate strings " + attribute.name)
             // Booleans are interpolated as floats, and only values strictly above 0.5 count as
             // true.
             5 -> cls.getMethod(methodName, Boolean::class.javaPrimitiveType).invoke(
@@ -733,11 +731,11 @@ fun applyPropertyValue(
     }
 }
 
-fun roundToDensity(context: Context, f: Float): Int {
+fun roundToDensity(context: Context, pixels: Float): Int {
     val density = context.resources.displayMetrics.density
-    // This snaps a pixel size to a whole number of density units. With density 2.0 and f = 7, 7 /
-    // 2 = 3.5 rounds to 4, giving 8.
-    return roundFloatToInt(roundFloatToInt(f / density) * density)
+    // This snaps a pixel size to a whole number of density units. With density 2.0 and pixels = 7,
+    // 7 / 2 = 3.5 rounds to 4, giving 8.
+    return roundFloatToInt(roundFloatToInt(pixels / density) * density)
 }
 
 fun requireJsonDecoder(decoder: Decoder): JsonDecoder? {
@@ -766,12 +764,12 @@ fun writeLittleEndian(stream: ByteArrayOutputStream, value: Long, byteCount: Int
     stream.write(result)
 }
 
-fun roundFloatToInt(f: Float): Int {
-    if (f.isNaN()) {
+fun roundFloatToInt(value: Float): Int {
+    if (value.isNaN()) {
         Preconditions.check("Cannot round NaN value.")
         return 0
     }
-    return Math.round(f)
+    return Math.round(value)
 }
 
 suspend fun reportError(obj: Any?, errorHandler: ErrorHandler, str: String?): Any? {

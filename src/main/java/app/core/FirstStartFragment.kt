@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.method.LinkMovementMethod
+import android.util.TypedValue
 import android.view.SurfaceView
 import android.view.View
 import android.view.ViewGroup
@@ -84,35 +85,35 @@ class FirstStartFragment : BaseFragment(R.layout.first_start_fragment),
 
     lateinit var scope: CoroutineScope
 
-    override fun onViewCreated(v: View, savedInstanceState: Bundle?) {
-        val c = v.context
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val context = view.context
 
         scope = viewLifecycleOwner.lifecycleScope
 
-        firstStartLayout = v.findViewById<View>(R.id.first_start_layout)!!
-        backgroundView = v.findViewById<View>(R.id.first_start_background)!!
-        logo = v.findViewById<LottieAnimationView>(R.id.logo)!!
-        surfaceView = v.findViewById<SurfaceView>(R.id.surface_view)!!
-        videoContainer = v.findViewById<ViewGroup>(R.id.video_container)!!
-        videoFallbackImage = v.findViewById<ImageView>(R.id.video_fallback_image)!!
-        progressBar = v.findViewById<ProgressBar>(R.id.progress_bar)!!
-        termsContainer = v.findViewById<View>(R.id.terms_container)!!
-        fadeOutOverlay = v.findViewById<View>(R.id.fade_out_overlay)!!
-        buttonPositive = v.findViewById<TextView>(R.id.button_positive)!!
-        buttonNegative = v.findViewById<TextView>(R.id.button_negative)!!
-        videoCaption = v.findViewById<TextView>(R.id.video_caption)!!
-        slogan = v.findViewById<TextView>(R.id.slogan)!!
-        termsContainerBody = v.findViewById<ViewGroup>(R.id.terms_container_body)!!
-        legalText = v.findViewById<TextView>(R.id.legal_text)!!
-        analyticsOptInItem = v.findViewById<View>(R.id.analytics_opt_in_item)!!
-        analyticsOptInCheckbox = v.findViewById<MaterialCheckBox>(R.id.analytics_opt_in_checkbox)!!
+        firstStartLayout = view.findViewById<View>(R.id.first_start_layout)!!
+        backgroundView = view.findViewById<View>(R.id.first_start_background)!!
+        logo = view.findViewById<LottieAnimationView>(R.id.logo)!!
+        surfaceView = view.findViewById<SurfaceView>(R.id.surface_view)!!
+        videoContainer = view.findViewById<ViewGroup>(R.id.video_container)!!
+        videoFallbackImage = view.findViewById<ImageView>(R.id.video_fallback_image)!!
+        progressBar = view.findViewById<ProgressBar>(R.id.progress_bar)!!
+        termsContainer = view.findViewById<View>(R.id.terms_container)!!
+        fadeOutOverlay = view.findViewById<View>(R.id.fade_out_overlay)!!
+        buttonPositive = view.findViewById<TextView>(R.id.button_positive)!!
+        buttonNegative = view.findViewById<TextView>(R.id.button_negative)!!
+        videoCaption = view.findViewById<TextView>(R.id.video_caption)!!
+        slogan = view.findViewById<TextView>(R.id.slogan)!!
+        termsContainerBody = view.findViewById<ViewGroup>(R.id.terms_container_body)!!
+        legalText = view.findViewById<TextView>(R.id.legal_text)!!
+        analyticsOptInItem = view.findViewById<View>(R.id.analytics_opt_in_item)!!
+        analyticsOptInCheckbox = view.findViewById<MaterialCheckBox>(R.id.analytics_opt_in_checkbox)!!
 
         // The fragment runs fullscreen, so the system bar heights are added as top and bottom
         // padding to keep the content clear of the bars.
-        ViewCompat.setOnApplyWindowInsetsListener(firstStartLayout) { view2, insets2 ->
-            val bars = insets2.getInsets(WindowInsetsCompat.Type.systemBars())
-            view2.updatePadding(top = bars.top, bottom = bars.bottom)
-            insets2
+        ViewCompat.setOnApplyWindowInsetsListener(firstStartLayout) { layout, insets ->
+            val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+            layout.updatePadding(top = bars.top, bottom = bars.bottom)
+            insets
         }
 
         // This fires once, after the first layout, when legalText has a line count. See
@@ -148,8 +149,8 @@ class FirstStartFragment : BaseFragment(R.layout.first_start_fragment),
         // When the value is true, the surface is shown and the intro runs. When it is false, the
         // surface is hidden after 50 ms. Collection is tied to the view lifecycle scope, so it
         // stops when the view is destroyed.
-        this.videoPlayer.player.filterNotNullAndDistinctUntilChanged().onEach { p ->
-            if (p) {
+        this.videoPlayer.player.filterNotNullAndDistinctUntilChanged().onEach { visible ->
+            if (visible) {
                 surfaceView.visibility = View.VISIBLE
                 runIntroAnimation()
                 return@onEach
@@ -161,33 +162,33 @@ class FirstStartFragment : BaseFragment(R.layout.first_start_fragment),
         // Links
         val linkOpener = termsLinks.opener
         val factory = SpanFactory(5)
-        val clickableSpanImpl = ClickableSpanImpl(
-            LinkClickAction(c, linkOpener, factory, 0)
+        val privacyPolicySpan = ClickableSpanImpl(
+            LinkClickAction(context, linkOpener, factory, 0)
         )
-        val clickableSpanImpl3 = ClickableSpanImpl(
-            LinkClickAction(c, linkOpener, factory, 1)
+        val termsOfServiceSpan = ClickableSpanImpl(
+            LinkClickAction(context, linkOpener, factory, 1)
         )
         val args =
             arrayOf(
-                c.getString(R.string.terms_privacy_policy),
-                c.getString(R.string.terms_terms_of_service),
+                context.getString(R.string.terms_privacy_policy),
+                context.getString(R.string.terms_terms_of_service),
             )
-        val str4 = c.getString(R.string.terms_text_v2, *args)
+        val termsText = context.getString(R.string.terms_text_v2, *args)
         // The spans cover the first occurrence of each substituted string. Both strings must
         // appear in the formatted text, or the span range starts at -1.
-        val indexOf = str4.indexOf(args[1])
-        val indexOf2 = str4.indexOf(args[0])
-        val spannableString = SpannableStringBuilder(str4).apply {
+        val termsOfServiceStart = termsText.indexOf(args[1])
+        val privacyPolicyStart = termsText.indexOf(args[0])
+        val spannableString = SpannableStringBuilder(termsText).apply {
             setSpan(
-                clickableSpanImpl,
-                indexOf2,
-                indexOf2 + args[0].length,
+                privacyPolicySpan,
+                privacyPolicyStart,
+                privacyPolicyStart + args[0].length,
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE
             )
             setSpan(
-                clickableSpanImpl3,
-                indexOf,
-                indexOf + args[1].length,
+                termsOfServiceSpan,
+                termsOfServiceStart,
+                termsOfServiceStart + args[1].length,
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE
             )
         }
@@ -195,7 +196,7 @@ class FirstStartFragment : BaseFragment(R.layout.first_start_fragment),
         legalText.setText(spannableString, TextView.BufferType.SPANNABLE)
 
         // Background
-        val color = c.getColor(R.color.first_start_background)
+        val color = context.getColor(R.color.first_start_background)
         slogan.background = GradientUtil.create(color, 90f, 0f, 0.2f)
 
         // With the opt-in row present, the body loses its top padding.
@@ -220,11 +221,11 @@ class FirstStartFragment : BaseFragment(R.layout.first_start_fragment),
         // The listener removes itself so the text shrink and setStep(2) run only once.
         firstStartLayout.viewTreeObserver.removeOnGlobalLayoutListener(this)
         // Legal text longer than two lines is reduced to the tertiary size. The size is in pixels,
-        // because unit 0 is TypedValue.COMPLEX_UNIT_PX.
+        // because the unit is COMPLEX_UNIT_PX.
         if (legalText.lineCount > 2) {
-            val requireContext: Context = legalText.context
-            val f: Float = ResultUtil.getDimension2(requireContext, R.dimen.tertiary_text_size)
-            legalText.setTextSize(0, f)
+            val context: Context = legalText.context
+            val textSize: Float = ResultUtil.getDimension2(context, R.dimen.tertiary_text_size)
+            legalText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
         }
         setStep(2)
     }
@@ -285,15 +286,15 @@ class FirstStartFragment : BaseFragment(R.layout.first_start_fragment),
         }
         videoCaption.alpha = 0.0f
 
-        videoFallbackImage.let { v ->
-            v.setImageDrawable(v.context.getDrawable(R.drawable.onboarding_fallback_image))
-            v.alpha = 0.0f
-            v.visibility = View.VISIBLE
+        videoFallbackImage.let { image ->
+            image.setImageDrawable(image.context.getDrawable(R.drawable.onboarding_fallback_image))
+            image.alpha = 0.0f
+            image.visibility = View.VISIBLE
             DelayMath.animateAlpha(
                 0.0f,
                 -(requireContext().resources.displayMetrics.density * 10),
                 10,
-                v,
+                image,
                 false
             ).awaitEnd()
         }
@@ -361,8 +362,8 @@ class FirstStartFragment : BaseFragment(R.layout.first_start_fragment),
     }
 
     suspend fun revealText() {
-        // t is 20dp in pixels, for example 20 × 2.75 = 55 px.
-        val t = 20 * requireContext().resources.displayMetrics.density
+        // slideDistance is 20dp in pixels, for example 20 × 2.75 = 55 px.
+        val slideDistance = 20 * requireContext().resources.displayMetrics.density
 
         termsShown = true
         // A fresh guard is created for each reveal and handed to the positive button's listener.
@@ -375,21 +376,21 @@ class FirstStartFragment : BaseFragment(R.layout.first_start_fragment),
         if (showAnalyticsOptIn) {
             analyticsOptInItem.visibility = View.INVISIBLE
         }
-        DelayMath.animateAlpha(0.0f, t, 2, slogan, false)
+        DelayMath.animateAlpha(0.0f, slideDistance, 2, slogan, false)
         delay(50.milliseconds)
         legalText.visibility = View.VISIBLE
-        DelayMath.animateAlpha(0.0f, t, 2, legalText, false)
+        DelayMath.animateAlpha(0.0f, slideDistance, 2, legalText, false)
         delay(50.milliseconds)
         if (showAnalyticsOptIn) {
             analyticsOptInItem.visibility = View.VISIBLE
-            DelayMath.animateAlpha(0.0f, t, 2, analyticsOptInItem, false)
+            DelayMath.animateAlpha(0.0f, slideDistance, 2, analyticsOptInItem, false)
             Shell.applyFeedback(analyticsOptInItem, haptics)
             analyticsOptInItem.setOnClickListener(FirstStartClickListener(this, 0))
             delay(50.milliseconds)
         }
 
         buttonPositive.visibility = View.VISIBLE
-        DelayMath.animateAlpha(0.0f, t, 2, buttonPositive, false)
+        DelayMath.animateAlpha(0.0f, slideDistance, 2, buttonPositive, false)
         Shell.applyFeedback(buttonPositive, haptics)
         // Click listeners are attached only after the buttons are revealed.
         buttonPositive.setOnClickListener(PositiveButtonListener(3, clickGuard, this))
