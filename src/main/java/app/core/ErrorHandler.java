@@ -3,10 +3,10 @@ package app.core;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
- * 예외를 {@link ErrorConsumer}에 전달하는 인터페이스입니다.
+ * Hands an error to its {@link ErrorConsumer}.
  */
 public interface ErrorHandler {
-    // 바로 처리되지 않은 오류는 디스패처에 작업으로 넘깁니다.
+    // An error that is not handled at once goes to the dispatcher as a task.
     static void step(ErrorHandler errorHandler, Throwable error) {
         // Throws ClassCastException unless the handler is an ErrorConsumer.
         var handler = (ErrorConsumer) errorHandler;
