@@ -22,8 +22,8 @@ public final class AlternativesParsing implements FormatPart {
   @Override
   public final boolean equals(Object obj) {
     if (obj instanceof AlternativesParsing) {
-      AlternativesParsing alternativesparsing = (AlternativesParsing) obj;
-      if (this.first.equals(alternativesparsing.first) && this.alternatives.equals(alternativesparsing.alternatives)) {
+      AlternativesParsing other = (AlternativesParsing) obj;
+      if (this.first.equals(other.first) && this.alternatives.equals(other.alternatives)) {
         return true;
       }
     }

@@ -54,11 +54,11 @@ class AnalyticsConsentManager(
             // The old value must be read before the write. The write fires the change callback
             // only when the value differs, and this check makes Firebase Analytics update exactly
             // once.
-            val wasAreErrorAndInteractionReportsEnabledByUser = areErrorAndInteractionReportsEnabledByUser
+            val wasEnabled = areErrorAndInteractionReportsEnabledByUser
 
             areErrorAndInteractionReportsEnabledByUser = true
 
-            if (wasAreErrorAndInteractionReportsEnabledByUser) {
+            if (wasEnabled) {
                 updateFirebaseAnalytics(true)
             }
         } else {
@@ -74,11 +74,11 @@ class AnalyticsConsentManager(
                 }
             }
 
-            val wasAreErrorAndInteractionReportsEnabledByUser = areErrorAndInteractionReportsEnabledByUser
+            val wasEnabled = areErrorAndInteractionReportsEnabledByUser
 
             areErrorAndInteractionReportsEnabledByUser = false
 
-            if (!wasAreErrorAndInteractionReportsEnabledByUser) {
+            if (!wasEnabled) {
                 updateFirebaseAnalytics(false)
             }
         }

@@ -46,8 +46,8 @@ public interface AppItemInfo {
     default public String getLabel() {
         CharSequence customLabel = getCustomLabel();
         if (customLabel != null) {
-            String obj = customLabel.toString();
-            if (obj != null) return obj;
+            String label = customLabel.toString();
+            if (label != null) return label;
         }
         CharSequence nonLocalizedLabel = getNonLocalizedLabel();
         return nonLocalizedLabel != null ? nonLocalizedLabel.toString() : "";

@@ -17,14 +17,14 @@ public final class CalendarStateTask extends BaseContinuation {
     public Object result;
     public final App$calendarState$1 machine;
 
-    public CalendarStateTask(App$calendarState$1 app$calendarState$1, Continuation continuation) {
+    public CalendarStateTask(App$calendarState$1 machine, Continuation continuation) {
         super(continuation);
-        this.machine = app$calendarState$1;
+        this.machine = machine;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sign bit marks this continuation as being resumed.
         this.state |= Integer.MIN_VALUE;
         // Re-enters the state machine with this frame so it continues from the recorded state.

@@ -15,10 +15,10 @@ public final class CallContinuation extends BaseContinuation {
   }
 
   @Override
-  public final Object invokeSuspend(Object obj) {
-    this.result = obj;
+  public final Object invokeSuspend(Object result) {
+    this.result = result;
     // The sign bit marks this continuation as resumed before the task re-enters with it.
-    this.index |= 0x80000000;
+    this.index |= Integer.MIN_VALUE;
     return this.parent.execute(null, this);
   }
 }

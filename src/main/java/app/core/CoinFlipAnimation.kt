@@ -20,43 +20,43 @@ class CoinFlipAnimation(
     private val button: FloatingActionButton,
     private val theme: FabState,
     private val palette: ColorPalette,
-    private val initialProgress: Float,
-    private val dispatcher: HapticCallbacks,
+    private val velocity: Float,
+    private val haptics: HapticCallbacks,
     private val animationHelper: FabDecorator,
     private val preferences: SharedPreferences,
     private val animateEntry: Boolean,
-    private val helper: FlipCallbacks
+    private val callbacks: FlipCallbacks
 ) {
 
     suspend fun run(scope: CoroutineScope): Boolean {
         val currentButton = button
 
         // With a 2000 px tall screen, the value below is 2000 * 9.8 / 0.5 = 39,200.
-        val visualState = currentButton.resources.displayMetrics.heightPixels
+        val screenHeight = currentButton.resources.displayMetrics.heightPixels
 
         // Gravity of the toss, scaled to the screen height
-        val cameraDistance = visualState * 9.8f / 0.5f
+        val gravity = screenHeight * 9.8f / 0.5f
         val drawable = currentButton.drawable
         val context = currentButton.context
         val colors = FabColors.resolve(theme, palette, context)
         val density = currentButton.context.resources.displayMetrics.density
 
-        // Direction is dropped via abs. With initialProgress 6000 and density 2: (6000 / 2 /
+        // Direction is dropped via abs. With velocity 6000 and density 2: (6000 / 2 /
         // 12000)^0.8 = 0.25^0.8 ≈ 0.33.
-        val progressCorrection = Math.pow(
-            abs(initialProgress / density / 12_000f).toDouble(),
+        val normalizedSpeed = Math.pow(
+            abs(velocity / density / 12_000f).toDouble(),
             0.800000011920929
         ).toFloat()
 
         // Speeds at or above 12000 * density give the maximum 1.0.
-        val initialScale = AnimUtils.clamp(progressCorrection, 0.0f, 1.0f)
+        val initialScale = AnimUtils.clamp(normalizedSpeed, 0.0f, 1.0f)
 
-        dispatcher.feedback(
+        haptics.feedback(
             2,
             IntensityPattern(0, initialScale)
         ).performHaptic(currentButton)
 
-        scope.launch(Dispatchers.Main, block = FlipCallbackTask(helper, null, 0))
+        scope.launch(Dispatchers.Main, block = FlipCallbackTask(callbacks, null, 0))
         // This colour task runs only while the toss lasts; it is cancelled once the toss ends.
         val job = scope.launch(
             block = ApplyFabColorTask(preferences, colors.color, animationHelper, currentButton, null)
@@ -64,8 +64,8 @@ class CoinFlipAnimation(
 
         val flipFlag = FlipFlag()
         // Friction is held to 0.5..10 whatever the setting holds.
-        val scale = AnimUtils.clamp(PhysicsSettings.friction, 0.5f, 10.0f)
-        val animation = CoinTossAnimation(initialProgress, cameraDistance, scale)
+        val friction = AnimUtils.clamp(PhysicsSettings.friction, 0.5f, 10.0f)
+        val animation = CoinTossAnimation(velocity, gravity, friction)
 
         val updateListener = FlipUpdateListener(flipFlag, currentButton, animateEntry)
         val updateListeners = animation.updateListeners
@@ -137,8 +137,8 @@ class CoinFlipAnimation(
             )
         }
 
-        scope.launch(Dispatchers.Main, block = FlipCallbackTask(helper, null, 1))
-        dispatcher.feedback(2, IntensityPattern(1, initialScale)).performHaptic(currentButton)
+        scope.launch(Dispatchers.Main, block = FlipCallbackTask(callbacks, null, 1))
+        haptics.feedback(2, IntensityPattern(1, initialScale)).performHaptic(currentButton)
 
         // Final resting position
         val settleAnimator = ObjectAnimator.ofFloat(button, View.ROTATION_X, 0f).apply {
@@ -163,7 +163,7 @@ class CoinFlipAnimation(
         }
 
         // This feedback plays at the edge-on moment, between the two halves.
-        dispatcher.feedback(2, FixedPattern(20)).performHaptic(currentButton)
+        haptics.feedback(2, FixedPattern(20)).performHaptic(currentButton)
 
         // Rotate back in from the other side
         suspendCancellableCoroutine<Unit> { continuation ->

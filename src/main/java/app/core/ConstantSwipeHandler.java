@@ -4,7 +4,7 @@ import android.view.View;
 
 public final class ConstantSwipeHandler extends SwipeHandler {
     @Override
-    public final boolean onSwipe(float f, long j, View view, SwipeListener listener) {
+    public final boolean onSwipe(float velocity, long time, View view, SwipeListener listener) {
         return this.handled;
     }
 }

@@ -8,7 +8,7 @@ import android.content.Context;
 public final class ContextHolder2 {
     public final Context context;
 
-    public ContextHolder2(Context context2) {
-        this.context = context2;
+    public ContextHolder2(Context context) {
+        this.context = context;
     }
 }

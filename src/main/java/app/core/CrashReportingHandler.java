@@ -20,19 +20,19 @@ public final class CrashReportingHandler implements Thread.UncaughtExceptionHand
     }
 
     @Override
-    public final void uncaughtException(Thread thread, Throwable th) {
+    public final void uncaughtException(Thread thread, Throwable throwable) {
         // The flag stays true from here until the default handler returns.
         this.isHandlingException.set(true);
         try {
             if (thread == null) {
-                Log.isLoggable("FirebaseCrashlytics", 3);
-            } else if (th == null) {
-                Log.isLoggable("FirebaseCrashlytics", 3);
+                Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
+            } else if (throwable == null) {
+                Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
             } else if (!this.policy.shouldReport()) {
-                Log.isLoggable("FirebaseCrashlytics", 3);
-                Log.isLoggable("FirebaseCrashlytics", 3);
+                Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
+                Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
             } else {
-                this.listener.onUncaughtException(this.session, thread, th);
+                this.listener.onUncaughtException(this.session, thread, throwable);
             }
         } catch (Exception e) {
             // ignored; the default handler still runs below
@@ -40,10 +40,10 @@ public final class CrashReportingHandler implements Thread.UncaughtExceptionHand
             // Because this sits in finally, the previous handler or the exit still runs if the
             // listener throws.
             if (this.defaultHandler != null) {
-                Log.isLoggable("FirebaseCrashlytics", 3);
-                this.defaultHandler.uncaughtException(thread, th);
+                Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
+                this.defaultHandler.uncaughtException(thread, throwable);
             } else {
-                Log.isLoggable("FirebaseCrashlytics", 3);
+                Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
                 // System.exit does not return, so the flag is never reset on this branch.
                 System.exit(1);
             }

@@ -9,8 +9,8 @@ public abstract class ExtremeValueAggregator extends AbstractFunction {
 		 * Walks the tree depth-first; only leaf values are compared, and values on inner nodes are
 		 * never read.
 		 */
-		public BigDecimal aggregate(final BigDecimal objectToAggregate1, final ExpressionValue tree, final boolean highestWins) {
-			BigDecimal highestValue = objectToAggregate1;
+		public BigDecimal aggregate(final BigDecimal currentExtreme, final ExpressionValue tree, final boolean highestWins) {
+			BigDecimal highestValue = currentExtreme;
 			if (tree.isGroup()) {
 				for (final ExpressionValue child : tree.getChildren()) {
 					highestValue = this.aggregate(highestValue, child, highestWins);

@@ -14,8 +14,8 @@ public final class InvokeContinuation extends BaseContinuation {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit leaves the low bits of label unchanged.
         this.label |= Integer.MIN_VALUE;
         Object outcome = this.owner.invoke(null, this);

@@ -71,42 +71,42 @@ public class ItemViewHolder extends BaseViewHolder {
         switch (variant) {
             case 0: {
                 // The model's type must match the variant, or the cast throws ClassCastException.
-                TextItem w = (TextItem) model;
-                boolean empty = TextUtils.isEmpty(w.text);
+                TextItem item = (TextItem) model;
+                boolean empty = TextUtils.isEmpty(item.text);
                 // Null and "" both hide the header, so no stale text shows for an empty item.
                 headerView.setVisibility(empty ? View.GONE : View.VISIBLE);
                 if (!empty) {
-                    headerView.setText(w.text);
+                    headerView.setText(item.text);
                 }
 
                 if (contentView != null) {
-                    boolean secondaryEmpty = TextUtils.isEmpty(w.subtitle);
+                    boolean secondaryEmpty = TextUtils.isEmpty(item.subtitle);
                     contentView.setVisibility(secondaryEmpty ? View.GONE : View.VISIBLE);
                     if (!secondaryEmpty) {
-                        contentView.setText(w.subtitle);
+                        contentView.setText(item.subtitle);
                     }
                 }
 
-                iconView.setImageDrawable(w.icon);
+                iconView.setImageDrawable(item.icon);
                 return;
             }
             case 1:
                 bindWithIcon((IconItem) model);
                 return;
             default: {
-                LinkTextItem w = (LinkTextItem) model;
-                headerView.setText(w.text);
+                LinkTextItem item = (LinkTextItem) model;
+                headerView.setText(item.text);
 
-                boolean empty = TextUtils.isEmpty(w.linkText);
+                boolean empty = TextUtils.isEmpty(item.linkText);
                 contentView.setVisibility(empty ? View.GONE : View.VISIBLE);
                 if (!empty) {
                     // Without LinkMovementMethod the spans in linkText are drawn but cannot be
                     // tapped.
                     contentView.setMovementMethod(LinkMovementMethod.getInstance());
-                    contentView.setText(w.linkText, TextView.BufferType.SPANNABLE);
+                    contentView.setText(item.linkText, TextView.BufferType.SPANNABLE);
                 }
 
-                iconView.setImageDrawable(w.icon);
+                iconView.setImageDrawable(item.icon);
                 return;
             }
         }

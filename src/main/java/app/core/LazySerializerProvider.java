@@ -28,16 +28,16 @@ public final class LazySerializerProvider implements ResultProvider {
      */
     public final int switching_field;
 
-    public LazySerializerProvider(int i) {
-        this.switching_field = i;
+    public LazySerializerProvider(int kind) {
+        this.switching_field = kind;
     }
 
     @Override
     public final Object provide() {
-        int i = this.switching_field;
-        Object obj = null;
+        int kind = this.switching_field;
+        Object result = null;
         int i2 = 0;
-        switch (i) {
+        switch (kind) {
             case 0:
                 // Reading the companion field forces its owning class to initialize before the
                 // serializer is fetched.
@@ -110,28 +110,28 @@ public final class LazySerializerProvider implements ResultProvider {
                 ThemeSettings.Companion companion11 = ThemeSettings.Companion;
                 return IconShape.Companion.serializer();
             case 17:
-                SerialDescriptor[] serialDescriptorArr = new SerialDescriptor[0];
-                String str = "kotlinx.datetime.TimeBased";
-                // If the name were blank, fail runs and obj is never assigned, so null would be
+                SerialDescriptor[] typeParameters = new SerialDescriptor[0];
+                String serialName = "kotlinx.datetime.TimeBased";
+                // If the name were blank, fail runs and result is never assigned, so null would be
                 // returned should fail return.
-                if (StringChecks.isBlank(str)) {
+                if (StringChecks.isBlank(serialName)) {
                     ErrorReporting.fail("Blank serial names are prohibited");
                 } else {
-                    DescriptorBuilder descriptorBuilder = new DescriptorBuilder(str);
+                    DescriptorBuilder descriptorBuilder = new DescriptorBuilder(serialName);
                     descriptorBuilder.addElement("nanoseconds", LongValueSerializer.INSTANCE);
                     // The element count is read after "nanoseconds" is added, giving 1; the empty
                     // descriptor array means no type parameters.
-                    obj = new BuiltSerialDescriptor(str, DescriptorKind.CLASS, descriptorBuilder.elementNames.size(), ArrayConversions.toList(serialDescriptorArr), descriptorBuilder);
+                    result = new BuiltSerialDescriptor(serialName, DescriptorKind.CLASS, descriptorBuilder.elementNames.size(), ArrayConversions.toList(typeParameters), descriptorBuilder);
                 }
-                return obj;
+                return result;
             case 18:
                 // A missing listener yields false rather than an exception; true only when a
                 // listener exists and its state is non-null.
                 NotificationListener listener = NotificationListenerHolder.getInstance();
                 if (listener != null) {
-                    obj = listener.state;
+                    result = listener.state;
                 }
-                if (obj != null) {
+                if (result != null) {
                     i2 = 1;
                 }
                 return Boolean.valueOf(i2 != 0);

@@ -16,8 +16,8 @@ public final class ParamsContinuation extends BaseContinuation {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws PvException {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) throws PvException {
+        this.result = result;
         // The top bit of label marks a resume, so handle continues from its saved state instead of
         // starting over.
         this.label |= Integer.MIN_VALUE;

@@ -14,14 +14,14 @@ public final class ResultSlot extends BaseContinuation {
     public Decoration decoration;
     public final Handler2 handler;
 
-    public ResultSlot(Handler2 handler2, Continuation continuation) {
+    public ResultSlot(Handler2 handler, Continuation continuation) {
         super(continuation);
-        this.handler = handler2;
+        this.handler = handler;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.value = obj;
+    public final Object invokeSuspend(Object result) {
+        this.value = result;
         // Sign bit marks this continuation as being resumed.
         this.index |= Integer.MIN_VALUE;
         // Re-enters the handler with this frame so it continues from the recorded index.

@@ -13,25 +13,25 @@ public final class ScaledIconDrawable extends BaseShapeDrawable {
     public final float scale;
 
     // Bit 4 of the mask selects the default scale, bit 8 the default shape.
-    public ScaledIconDrawable(Drawable drawable2, IconStyle iconStyle, float f, IconShape iconShape, int mask) {
-        this(drawable2, iconStyle, (mask & 4) != 0 ? 0.54545456f : f,
+    public ScaledIconDrawable(Drawable drawable, IconStyle iconStyle, float scale, IconShape iconShape, int mask) {
+        this(drawable, iconStyle, (mask & 4) != 0 ? 0.54545456f : scale,
                 (mask & 8) != 0 ? IconShape$Companion.defaultShape() : iconShape);
     }
 
-    public ScaledIconDrawable(Drawable drawable2, IconStyle iconStyle, float f, IconShape iconShape) {
+    public ScaledIconDrawable(Drawable drawable, IconStyle iconStyle, float scale, IconShape iconShape) {
         super(iconStyle.color, iconShape);
-        this.drawable = drawable2;
-        this.scale = f;
-        int i = iconStyle.tint;
+        this.drawable = drawable;
+        this.scale = scale;
+        int tint = iconStyle.tint;
         // A tint of 0 skips setTint, so the wrapped drawable keeps its own colors.
-        if (i != 0) {
-            drawable2.setTint(i);
+        if (tint != 0) {
+            drawable.setTint(tint);
         }
         // Gives the wrapped drawable this drawable's current visibility, state and level so the
         // two start out in sync.
-        drawable2.setVisible(isVisible(), true);
-        drawable2.setState(getState());
-        drawable2.setLevel(getLevel());
+        drawable.setVisible(isVisible(), true);
+        drawable.setState(getState());
+        drawable.setLevel(getLevel());
         invalidateSelf();
     }
 

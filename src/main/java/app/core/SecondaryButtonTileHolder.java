@@ -16,27 +16,27 @@ public final class SecondaryButtonTileHolder extends TileViewHolder {
     public final ImageView icon;
 
     /**
-     * @param metrics        host that registers the button's touch target
+     * @param host           host that registers the button's touch target
      * @param parent         container used when inflating the tile layout
      * @param initialIcon    drawable shown on the secondary button
      */
-    public SecondaryButtonTileHolder(TileHost metrics,
+    public SecondaryButtonTileHolder(TileHost host,
                                      ViewGroup parent,
                                      Drawable initialIcon) {
-        this(metrics, Shell.inflate(parent, R.layout.home_tile_with_secondary_button), initialIcon);
+        this(host, Shell.inflate(parent, R.layout.home_tile_with_secondary_button), initialIcon);
     }
 
-    private SecondaryButtonTileHolder(TileHost metrics,
+    private SecondaryButtonTileHolder(TileHost host,
                                       View root,
                                       Drawable initialIcon) {
-        super(metrics, root, 2, 24);
+        super(host, root, 2, 24);
         // area that receives touches for the secondary button
         this.touchBounds = root.findViewById(R.id.button_touch_bounds);
-        this.icon = (ImageView) root.findViewById(R.id.button_icon);
+        this.icon = root.findViewById(R.id.button_icon);
         // The icon is set and both fields are assigned before registration, so the host never sees
         // a holder whose views are missing.
         icon.setImageDrawable(initialIcon);
-        metrics.registerTouchTarget(this, this.touchBounds);
+        host.registerTouchTarget(this, this.touchBounds);
     }
 
     /**

@@ -4,16 +4,16 @@ public interface Session {
 
 static void flush(Session session) {
     // The session must be an SqlWrapper, or this cast throws ClassCastException.
-    BaseDatabase navigation = ((SqlWrapper)session).navigation;
+    BaseDatabase database = ((SqlWrapper)session).navigation;
     BufferHolder buffer = new BufferHolder(16);
-    navigation.execute(null, buffer);
+    database.execute(null, buffer);
 }
 
 static void export(Session session) {
     ExportRow row = new ExportRow(5);
     SqlWrapper wrapper = (SqlWrapper)session;
-    BaseDatabase navigation = wrapper.navigation;
-    ExportBlock dispatcher = new ExportBlock(row, wrapper);
-    navigation.execute(null, dispatcher);
+    BaseDatabase database = wrapper.navigation;
+    ExportBlock block = new ExportBlock(row, wrapper);
+    database.execute(null, block);
 }
 }

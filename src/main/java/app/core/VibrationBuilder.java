@@ -29,9 +29,9 @@ public final class VibrationBuilder {
             return;
         }
         VibrationConstants.Companion.getClass();
-        // Fall back to primitive 1 when primitive 2 is not supported
-        if (type == 2 && allowedTypes.contains(1)) {
-            composition.addPrimitive(1, scale, delay);
+        // Fall back to a click when a thud is not supported
+        if (type == VibrationEffect.Composition.PRIMITIVE_THUD && allowedTypes.contains(VibrationEffect.Composition.PRIMITIVE_CLICK)) {
+            composition.addPrimitive(VibrationEffect.Composition.PRIMITIVE_CLICK, scale, delay);
         } else {
             valid = false;
         }

@@ -32,8 +32,8 @@ public final class ThemeEditorActivity extends BaseThemedActivity {
    }
 
    public final void showFragment(Bundle arguments) {
-      FragmentManager fragmentStack = getSupportFragmentManager();
-      FragmentTransaction transaction = fragmentStack.beginTransaction();
+      FragmentManager fragmentManager = getSupportFragmentManager();
+      FragmentTransaction transaction = fragmentManager.beginTransaction();
 
       // The editor fragment goes into the container in place of the current one
       transaction.replace(R.id.fragment_container, ThemeEditorFragment.class, arguments, null);
@@ -44,7 +44,7 @@ public final class ThemeEditorActivity extends BaseThemedActivity {
    @Override
    public final ViewGroup getContentContainer() {
       // Null until onCreate binds the layout.
-      return rootView != null ? rootView : null;
+      return rootView;
    }
 
    @Override
@@ -63,12 +63,12 @@ public final class ThemeEditorActivity extends BaseThemedActivity {
       prepareWindow();
       setContentView(R.layout.fragment_activity);
 
-      rootView = (ViewGroup) findViewById(R.id.root_view);
+      rootView = findViewById(R.id.root_view);
 
-      FragmentManager fragmentStack = getSupportFragmentManager();
+      FragmentManager fragmentManager = getSupportFragmentManager();
       // Registered on every create, before any fragment is shown, so a restored editor's
       // "themeEditor" result still finishes the activity with RESULT_OK.
-      fragmentStack.setFragmentResultListener("themeEditor", this,
+      fragmentManager.setFragmentResultListener("themeEditor", this,
               (key, bundle) -> {
                  setResult(RESULT_OK);
                  finish();
@@ -94,7 +94,7 @@ public final class ThemeEditorActivity extends BaseThemedActivity {
             if(type != null && StringsKt.startsWith(type, "image/", false)) {
                Intent intent = getIntent();
                // API 33 and newer use the typed lookup; older versions only have the untyped one.
-               Uri imageUri = (Uri) (android.os.Build.VERSION.SDK_INT >= 33
+               Uri imageUri = (Uri) (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU
                        ? (Parcelable) intent.getParcelableExtra(Intent.EXTRA_STREAM, Uri.class)
                        : intent.getParcelableExtra(Intent.EXTRA_STREAM));
 
