@@ -115,7 +115,7 @@ public final class MultiLambda implements Function2<Object, Object, Object>, kot
                         sb.append(collectJob);
                         sb.append(".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.");
                         sb.append("\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'");
-                        throw new IllegalStateException(sb.toString().toString());
+                        throw new IllegalStateException(sb.toString());
                     }
                 } else if (element != collectElement) {
                     // MIN_VALUE marks a mismatch. Later increments keep the count negative, so it
@@ -144,7 +144,7 @@ public final class MultiLambda implements Function2<Object, Object, Object>, kot
                     if (entry.leaf) {
                         entry.dispatch(providerInfo, view);
                     } else {
-                        ArrayList arrayList = new ArrayList();
+                        ArrayList rebuilt = new ArrayList();
                         listStorage.getClass();
                         for (int index = 0; index < listStorage.size; index++) {
                             if (index >= listStorage.size) {
@@ -160,15 +160,15 @@ public final class MultiLambda implements Function2<Object, Object, Object>, kot
                                 if (sameStyleEntry.leaf || item.equals(entry)) {
                                     StyledEntry collapsed = sameStyleEntry.collapse();
                                     if (collapsed != null) {
-                                        arrayList.add(collapsed);
+                                        rebuilt.add(collapsed);
                                     }
                                 }
                             }
                         }
                         // Storage is replaced before dispatching, so dispatch sees the rebuilt
                         // list.
-                        listStorage.replaceAll(arrayList);
-                        Iterator iterator = arrayList.iterator();
+                        listStorage.replaceAll(rebuilt);
+                        Iterator iterator = rebuilt.iterator();
                         while (iterator.hasNext()) {
                             ((StyledEntry) iterator.next()).dispatch(providerInfo, view);
                         }

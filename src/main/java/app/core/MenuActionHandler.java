@@ -55,7 +55,7 @@ public final class MenuActionHandler implements Callback3 {
         int id = this.actionId;
         boolean matched = false;
         // Every click handler returns this same HANDLED value, whatever the action did.
-        Unit eventType = EventType.HANDLED;
+        Unit handled = EventType.HANDLED;
         switch (id) {
             case 0:
                 Scope scope = (Scope) first;
@@ -101,17 +101,17 @@ public final class MenuActionHandler implements Callback3 {
                 Dialog dialog = (Dialog) first;
                 View view = (View) second;
                 ((StateMachine) ((Scope) App.instance().container.scope).get(ClassKeys.of(StateMachine.class), null, null)).start();
-                return eventType;
+                return handled;
             case 7:
                 Dialog dialog2 = (Dialog) first;
                 View view2 = (View) second;
                 ((CreditsStore) ((Scope) App.instance().container.scope).get(ClassKeys.of(CreditsStore.class), null, null)).refresh(false);
-                return eventType;
+                return handled;
             case 8:
                 Dialog dialog3 = (Dialog) first;
                 View view3 = (View) second;
-                ((DefaultRefresher) (Refresher) ((Scope) App.instance().container.scope).get(ClassKeys.of(Refresher.class), null, null)).reload();
-                return eventType;
+                ((DefaultRefresher) ((Scope) App.instance().container.scope).get(ClassKeys.of(Refresher.class), null, null)).reload();
+                return handled;
             case 9:
                 Dialog dialog4 = (Dialog) first;
                 View view4 = (View) second;
@@ -121,33 +121,33 @@ public final class MenuActionHandler implements Callback3 {
                 // here.
                 NavigationAction listener = new NavigationAction(modelHolder, 3);
                 ((DefaultNavigationController) navigation).addListener(listener);
-                return eventType;
+                return handled;
             case 10:
                 Dialog dialog5 = (Dialog) first;
                 View view5 = (View) second;
                 Palette palette = ((CreditsStore) ((Scope) App.instance().container.scope).get(ClassKeys.of(CreditsStore.class), null, null)).palette;
-                AccentHolder accentHolder = (palette == null ? null : palette).accent;
+                AccentHolder accentHolder = palette.accent;
                 // Runs asynchronously on the accent holder's coroutine scope, so this returns
                 // before the refresh finishes.
                 Coroutines.launch(accentHolder.coroutineScope, null, 0, new AccentRefreshTask(accentHolder, false, null, 3), 3);
-                return eventType;
+                return handled;
             case 11:
                 Dialog dialog6 = (Dialog) first;
                 View view6 = (View) second;
                 ((ThemeApplier) ((Scope) App.instance().container.scope).get(ClassKeys.of(ThemeApplier.class), null, null)).apply((CreditsStore) ((Scope) App.instance().container.scope).get(ClassKeys.of(CreditsStore.class), null, null));
-                return eventType;
+                return handled;
             case 12:
                 Dialog dialog7 = (Dialog) first;
                 View view7 = (View) second;
-                NavItem navItem = (NavItem) ((NavRoute) ((Scope) App.instance().container.scope).get(ClassKeys.of(NavRoute.class), null, null));
+                NavItem navItem = (NavItem) ((Scope) App.instance().container.scope).get(ClassKeys.of(NavRoute.class), null, null);
                 NavigationController.navigate(navItem.route, new NavigateAction(navItem, 0));
-                return eventType;
+                return handled;
             case 13:
                 Dialog dialog8 = (Dialog) first;
                 View view8 = (View) second;
                 CacheHolder cacheHolder = ((ActionHost) ((Scope) App.instance().container.scope).get(ClassKeys.of(ActionHost.class), null, null)).cache;
                 NavigationController.navigate(cacheHolder.route, new CacheAction(cacheHolder, 1));
-                return eventType;
+                return handled;
             case 14:
                 LicenseHost licenseHost = (LicenseHolder) first;
                 View view9 = (View) second;
@@ -155,12 +155,12 @@ public final class MenuActionHandler implements Callback3 {
                 // The loading flag is reset to false before reload() is called, never after.
                 licenseRepository.loading = false;
                 licenseRepository.reload();
-                return eventType;
+                return handled;
             case 15:
                 View view10 = (View) first;
                 Consumer consumer = (Consumer) second;
                 consumer.remover.remove(view10);
-                return eventType;
+                return handled;
             case 16:
                 View view11 = (View) first;
                 // Never returns normally. It always throws the exception built from the second
@@ -176,41 +176,41 @@ public final class MenuActionHandler implements Callback3 {
                 DisposableTask disposableTask = (TaskHolder) first;
                 View view12 = (View) second;
                 Links.openUrl(disposableTask.host, "https://help.app.example/article/173-integrated-calculator");
-                return eventType;
+                return handled;
             case 19:
                 View view13 = (View) first;
                 ViewHandler viewHandler = (ViewHandler) second;
                 viewHandler.refresh();
-                return eventType;
+                return handled;
             case 20:
                 View view14 = (View) first;
                 ViewHandler viewHandler2 = (ViewHandler) second;
                 return viewHandler2.handle(view14);
             case 21:
                 View view15 = (View) first;
-                Action2 action2 = ((PredicateHolder) second).predicate;
+                Action2 predicate = ((PredicateHolder) second).predicate;
                 // With no predicate set, the result stays false.
-                if (action2 != null) {
-                    matched = ((Boolean) action2.invoke(view15)).booleanValue();
+                if (predicate != null) {
+                    matched = ((Boolean) predicate.invoke(view15)).booleanValue();
                 }
                 return Boolean.valueOf(matched);
             case 22:
                 LicenseHost licenseHost2 = (LicenseHolder) first;
                 View view16 = (View) second;
                 Links.openUrl(licenseHost2.context, "https://help.app.example/article/144-server-not-reachable");
-                return eventType;
+                return handled;
             case 23:
                 DisposableTask disposableTask2 = (TaskHolder) first;
                 View view17 = (View) second;
                 Links.openUrl(disposableTask2.host, "https://help.app.example/article/102-launcher-not-staying-as-default");
-                return eventType;
+                return handled;
             case 24:
                 DisposableTask disposableTask3 = (TaskHolder) first;
                 View view18 = (View) second;
                 // The flag is switched off before the settings screen is opened.
                 PrefFlags.setEnabled(false);
                 SettingsActivity.Companion.open(disposableTask3.host, view18, null);
-                return eventType;
+                return handled;
             case 25:
                 TaskHolder taskHolder = (TaskHolder) first;
                 View view19 = (View) second;
@@ -226,27 +226,27 @@ public final class MenuActionHandler implements Callback3 {
                 // Centres a square of the view's shorter side in the view for the zoom-in
                 // animation. For a 200x120 view the start rect is x 40, y 0, 120x120; for 120x200
                 // it is x 0, y 40, 120x120.
-                ActivityOptions makeScaleUpAnimation = measuredWidth >= measuredHeight ? ActivityOptions.makeScaleUpAnimation(view19, (measuredWidth - measuredHeight) / 2, 0, measuredHeight, measuredHeight) : ActivityOptions.makeScaleUpAnimation(view19, 0, (measuredHeight - measuredWidth) / 2, measuredWidth, measuredWidth);
+                ActivityOptions options = measuredWidth >= measuredHeight ? ActivityOptions.makeScaleUpAnimation(view19, (measuredWidth - measuredHeight) / 2, 0, measuredHeight, measuredHeight) : ActivityOptions.makeScaleUpAnimation(view19, 0, (measuredHeight - measuredWidth) / 2, measuredWidth, measuredWidth);
                 // If the activity cannot be started, a short toast is shown instead of letting the
                 // exception escape the click.
                 try {
-                    context.startActivity(intent, ActivityTransitions.toBundle(makeScaleUpAnimation));
+                    context.startActivity(intent, ActivityTransitions.toBundle(options));
                 } catch (Exception unused) {
-                    Toast.makeText(context, (int) R.string.error_unknown, 0).show();
+                    Toast.makeText(context, R.string.error_unknown, Toast.LENGTH_SHORT).show();
                 }
-                return eventType;
+                return handled;
             case 26:
                 DisposableTask disposableTask5 = (TaskHolder) first;
                 View view20 = (View) second;
                 BaseThemedActivity activity2 = disposableTask5.host;
                 ActivityTransitions.openLink(new Intent("android.intent.action.VIEW", Uri.parse("https://help.app.example/article/194-fix-theme-wallpaper")), activity2, view20);
-                return eventType;
+                return handled;
             case 27:
                 DisposableTask disposableTask6 = (TaskHolder) first;
                 View view21 = (View) second;
                 BaseThemedActivity activity3 = disposableTask6.host;
                 ActivityTransitions.openLink(new Intent("android.intent.action.VIEW", Uri.parse("https://help.app.example/article/194-fix-theme-wallpaper")), activity3, view21);
-                return eventType;
+                return handled;
             case 28:
                 DisposableTask disposableTask7 = (TaskHolder) first;
                 View view22 = (View) second;
@@ -254,14 +254,14 @@ public final class MenuActionHandler implements Callback3 {
                 // The address comes from a string resource, so it follows the app's resource
                 // configuration rather than being fixed in code.
                 ActivityTransitions.openLink(new Intent("android.intent.action.VIEW", Uri.parse(context2.getString(R.string.community_themes_link))), context2, view22);
-                return eventType;
+                return handled;
             // Any id other than 0–28 lands here and is treated as a link-opening click.
             default:
                 DisposableTask disposableTask8 = (TaskHolder) first;
                 View view23 = (View) second;
                 BaseThemedActivity activity4 = disposableTask8.host;
                 ActivityTransitions.openLink(new Intent("android.intent.action.VIEW", Uri.parse("https://help.app.example/article/193-theme-sharing")), activity4, view23);
-                return eventType;
+                return handled;
         }
     }
 }
