@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.Context;
+import android.os.VibrationEffect;
 import android.view.ViewGroup;
 
 import dralalio.launcher.R;
@@ -64,13 +65,11 @@ public final class SwitchTask implements UnaryFunction {
      * lets a caller write "throw sneakyThrow(...)" so the compiler sees that the branch ends.
      */
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        // Component definitions register in this order, one singleton per provider type, each with
-        // no options applied.
         throw (T) thrown;
     }
 
     @Override
-    public final Object invoke(Object o) {
+    public final Object invoke(Object arg) {
         try {
             int id = this.id;
             // Branches that only act on their argument return this marker. Branches that compute
@@ -81,7 +80,7 @@ public final class SwitchTask implements UnaryFunction {
                     {
                         // Case 0 plays the haptic on the holder's parent view and then dispatches
                         // straight away. Case 1 instead starts a ramp scaled by the level.
-                        HapticRequest request = (HapticRequest) o;
+                        HapticRequest request = (HapticRequest) arg;
                         HapticHandler handler = request.handler;
                         ViewGroup parent = request.holder.parent;
                         handler.performHaptic(parent);
@@ -94,7 +93,7 @@ public final class SwitchTask implements UnaryFunction {
                     }
                 case 1:
                     {
-                        HapticRequest request = (HapticRequest) o;
+                        HapticRequest request = (HapticRequest) arg;
                         HapticHandler handler = request.handler;
                         ViewGroup parent = request.holder.parent;
                         handler.performHaptic(parent);
@@ -111,37 +110,37 @@ public final class SwitchTask implements UnaryFunction {
                     }
                 case 2:
                     {
-                        VibrationBuilder composition = (VibrationBuilder) o;
+                        VibrationBuilder composition = (VibrationBuilder) arg;
                         // Each composition case appends exactly one primitive. Only the scale and
                         // kind differ.
-                        composition.addPrimitive(0.25F, 2, 0);
+                        composition.addPrimitive(0.25F, VibrationEffect.Composition.PRIMITIVE_THUD, 0);
                         return done;
                     }
                 case 3:
                     {
-                        VibrationBuilder composition = (VibrationBuilder) o;
-                        composition.addPrimitive(0.2F, 6, 0);
+                        VibrationBuilder composition = (VibrationBuilder) arg;
+                        composition.addPrimitive(0.2F, VibrationEffect.Composition.PRIMITIVE_QUICK_FALL, 0);
                         return done;
                     }
                 case 4:
                     {
-                        VibrationBuilder composition = (VibrationBuilder) o;
-                        composition.addPrimitive(0.2F, 5, 0);
+                        VibrationBuilder composition = (VibrationBuilder) arg;
+                        composition.addPrimitive(0.2F, VibrationEffect.Composition.PRIMITIVE_SLOW_RISE, 0);
                         return done;
                     }
                 case 5:
-                    ((ToggleState) o).enabled = true;
+                    ((ToggleState) arg).enabled = true;
                     return done;
                 case 6:
-                    return ((Context) o).getDrawable(R.drawable.ic_ip_act_link_diagonal);
+                    return ((Context) arg).getDrawable(R.drawable.ic_ip_act_link_diagonal);
                 case 7:
                     // Boxed to Boolean, and true only when the label is not hidden.
-                    return !((PairResult) o).label.hidden;
+                    return !((PairResult) arg).label.hidden;
                 case 8:
-                    return KClassExtKt.getFullName((KClass) o);
+                    return KClassExtKt.getFullName((KClass) arg);
                 case 9:
                     {
-                        AlertDialogBuilder builder = (AlertDialogBuilder) o;
+                        AlertDialogBuilder builder = (AlertDialogBuilder) arg;
                         // The dialog is given its title and message from string resources and is
                         // shown at once.
                         AlertDialogBuilder.setTitle(builder,
@@ -151,23 +150,23 @@ public final class SwitchTask implements UnaryFunction {
                         return done;
                     }
                 case 10:
-                    return ((RankedItem) o).secondary;
+                    return ((RankedItem) arg).secondary;
                 case 11:
-                    return ((RankedItem) o).tertiary;
+                    return ((RankedItem) arg).tertiary;
                 case 12:
-                    return ((RankedItem) o).quaternary;
+                    return ((RankedItem) arg).quaternary;
                 case 13:
-                    return ((RankedItem) o).quinary;
+                    return ((RankedItem) arg).quinary;
                 case 14:
-                    return ((RankedItem) o).primary;
+                    return ((RankedItem) arg).primary;
                 case 15:
-                    return ((Pair) o).getSecond();
+                    return ((Pair) arg).getSecond();
                 case 16:
-                    return ((Pair) o).getFirst();
+                    return ((Pair) arg).getFirst();
                 case 17:
                     {
                         // Registers the module's component definitions
-                        Module module = (Module) o;
+                        Module module = (Module) arg;
                         // Case 18 appends the CategorySource key to the categorizer definition. It
                         // takes effect only when passed to DefinitionOptions.apply after
                         // registration.
@@ -227,7 +226,7 @@ public final class SwitchTask implements UnaryFunction {
                     {
                         // Options callback for the categorizer registered in case 17. It appends
                         // one key and keeps the keys already present.
-                        BeanDefinition definition = (BeanDefinition) o;
+                        BeanDefinition definition = (BeanDefinition) arg;
                         List keys = CollectionsKt.plus(definition.getSecondaryTypes(),
                                 ClassKeys.keyOf(dralalio.launcher.categorization.CategorySource.class));
                         definition.setSecondaryTypes(keys);
@@ -236,7 +235,7 @@ public final class SwitchTask implements UnaryFunction {
                 case 19:
                     {
                         // Options callback for the dock provider registered in case 17.
-                        BeanDefinition definition = (BeanDefinition) o;
+                        BeanDefinition definition = (BeanDefinition) arg;
                         List keys = CollectionsKt.plus(definition.getSecondaryTypes(),
                                 ClassKeys.keyOf(ColorProvider.class));
                         definition.setSecondaryTypes(keys);
@@ -244,7 +243,7 @@ public final class SwitchTask implements UnaryFunction {
                     }
                 case 20:
                     {
-                        FeatureFlags flags = (FeatureFlags) o;
+                        FeatureFlags flags = (FeatureFlags) arg;
                         // Sets every flag and the mode to a fixed state, so nothing carried over
                         // from earlier values survives.
                         flags.hideLabels = false;
@@ -262,7 +261,7 @@ public final class SwitchTask implements UnaryFunction {
                     }
                 case 21:
                     {
-                        LottieAnimationView view = (LottieAnimationView) o;
+                        LottieAnimationView view = (LottieAnimationView) arg;
                         // The palette is built with 5 entries and indices 0 to 4 are read from it.
                         // Each index must stay below that size.
                         ColorPalette palette = new ColorPalette(5);
@@ -288,7 +287,7 @@ public final class SwitchTask implements UnaryFunction {
                     }
                 case 22:
                     {
-                        LottieAnimationView view = (LottieAnimationView) o;
+                        LottieAnimationView view = (LottieAnimationView) arg;
                         ColorPalette palette = new ColorPalette(5);
                         // The NiagaraPro layer and Circle2 share palette index 1, and
                         // CircleForeground shares index 3 with Circle4.
@@ -310,7 +309,7 @@ public final class SwitchTask implements UnaryFunction {
                     }
                 case 23:
                     {
-                        LottieAnimationView view = (LottieAnimationView) o;
+                        LottieAnimationView view = (LottieAnimationView) arg;
                         // This palette has 3 entries, but only indices 0 and 1 are read.
                         ColorPalette palette = new ColorPalette(3);
                         // The W2Bg2 and W1Bg layers take the theme's secondary background instead
@@ -335,7 +334,7 @@ public final class SwitchTask implements UnaryFunction {
                     }
                 case 24:
                     {
-                        AlertDialogBuilder builder = (AlertDialogBuilder) o;
+                        AlertDialogBuilder builder = (AlertDialogBuilder) arg;
                         Context context = builder.context;
                         // Unlike case 9, this configures the dialog without calling show, so the
                         // caller decides when it appears.
@@ -354,22 +353,24 @@ public final class SwitchTask implements UnaryFunction {
                     }
                 case 25:
                     {
-                        CoroutineContext.Element element = (CoroutineContext.Element) o;
+                        CoroutineContext.Element element = (CoroutineContext.Element) arg;
                         // Returns null for any element that is not a CoroutineDispatcher.
                         return element instanceof CoroutineDispatcher ? (CoroutineDispatcher) element : null;
                     }
                 case 26:
                     {
-                        VibrationBuilder composition = (VibrationBuilder) o;
+                        VibrationBuilder composition = (VibrationBuilder) arg;
                         // Two primitives of the same kind are added in order, with the second one
                         // softer than the first.
-                        composition.addPrimitive(0.2F, 3, 0);
-                        composition.addPrimitive(0.13F, 3, 0);
+                        composition.addPrimitive(0.2F, VibrationEffect.Composition.PRIMITIVE_SPIN, 0);
+                        composition.addPrimitive(0.13F, VibrationEffect.Composition.PRIMITIVE_SPIN, 0);
                         return done;
                     }
                 case 27:
                     {
-                        Module module = (Module) o;
+                        Module module = (Module) arg;
+                        // Component definitions register in this order, one singleton per provider
+                        // type, each with no options applied.
                         SingleBlock settingsBlock = new SingleBlock(6);
                         SingleInstanceFactory settingsHolder = single(new BeanDefinition(ROOT, JvmClassMappingKt.getKotlinClass(SettingsProvider.class),
                                 null, settingsBlock, Kind.Singleton, NONE), module);
@@ -409,7 +410,7 @@ public final class SwitchTask implements UnaryFunction {
                         // UNION drops duplicate (id, type) pairs, so an item that matches through
                         // both an app and a shortcut appears once. The result is empty when no
                         // rows match.
-                        QueryCursor cursor = ((Database) o)
+                        QueryCursor cursor = ((Database) arg)
                                 .query("\n            SELECT CIE.item_id as id, CIE.item_type as type\n            FROM CustomIcon CIE JOIN App AE ON CIE.id = AE.custom_icon_id\n            WHERE AE.flags & 768 = 0\n                AND CIE.flags & 1 = 1\n            UNION\n            SELECT CIE.item_id as id, CIE.item_type as type\n            FROM CustomIcon CIE JOIN Shortcut SE ON CIE.id = SE.custom_icon_id\n            WHERE SE.flags & 2 != 0\n                AND CIE.flags & 1 = 1\n        ");
                         ArrayList<CustomIconRef> list;
                         try {
@@ -431,7 +432,7 @@ public final class SwitchTask implements UnaryFunction {
                     {
                         // Reached for every id not listed above, not only the next one in
                         // sequence.
-                        Collection items = ((ColorGroup) o).items;
+                        Collection items = ((ColorGroup) arg).items;
                         return CollectionsKt.asSequence(items);
                     }
             }
