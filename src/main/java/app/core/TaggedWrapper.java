@@ -63,17 +63,17 @@ public class TaggedWrapper implements PlaylistSource, Refreshable, UpdateDispatc
     }
 
     /**
-     * The order is the reverse of the three-argument constructor: obj goes to second and obj2 to
-     * first. z is not read.
+     * The order is the reverse of the three-argument constructor: the first object goes to second
+     * and the next to first. unused is not read.
      */
-    public TaggedWrapper(int i, Object obj, Object obj2, boolean z) {
-        this.kind = i;
-        this.second = obj;
-        this.first = obj2;
+    public TaggedWrapper(int kind, Object second, Object first, boolean unused) {
+        this.kind = kind;
+        this.second = second;
+        this.first = first;
     }
 
-    public TaggedWrapper(int i, boolean z) {
-        this.kind = i;
+    public TaggedWrapper(int kind, boolean unused) {
+        this.kind = kind;
     }
 
     public TaggedWrapper(KeyedRequest request) {
@@ -96,10 +96,10 @@ public class TaggedWrapper implements PlaylistSource, Refreshable, UpdateDispatc
         ResourceHelper.attach(new ChainedFlow(mapped, wrapperLambda, 2), scope);
     }
 
-    public TaggedWrapper(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
+    public TaggedWrapper(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     public TaggedWrapper(EditText editText) {
@@ -115,9 +115,9 @@ public class TaggedWrapper implements PlaylistSource, Refreshable, UpdateDispatc
         this.second = placeholder;
     }
 
-    public TaggedWrapper(int i) {
-        this.kind = i;
-        switch (i) {
+    public TaggedWrapper(int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 5:
                 this.first = new HashMap<>();
                 this.second = new ArrayList<>();
@@ -162,90 +162,88 @@ public class TaggedWrapper implements PlaylistSource, Refreshable, UpdateDispatc
                 ((WeightMap) this.first).put((String) entry.getKey(), Math.min(1.0f, ((Float) entry.getValue()).floatValue()));
             }
         }
-        ArrayList arrayList = (ArrayList) this.second;
-        arrayList.clear();
+        ArrayList keys = (ArrayList) this.second;
+        keys.clear();
         WeightMap weightMap = (WeightMap) this.first;
-        arrayList.ensureCapacity(weightMap.size);
-        arrayList.addAll(weightMap.keySet());
+        keys.ensureCapacity(weightMap.size);
+        keys.addAll(weightMap.keySet());
         // The key list is rebuilt from the kept weights only, in OrderComparator order.
-        Collections.sort(arrayList, new OrderComparator(1, this));
+        Collections.sort(keys, new OrderComparator(1, this));
     }
 
-    public void putValue(String str, Object obj) {
+    public void putValue(String key, Object value) {
         HashMap map = (HashMap) this.first;
         // A null value throws before the map is changed. Storing a key also removes it from the
         // list in second.
-        obj.getClass();
-        map.put(str, obj);
-        ((ArrayList) this.second).remove(str);
+        value.getClass();
+        map.put(key, value);
+        ((ArrayList) this.second).remove(key);
     }
 
     @Override
     public Object loadPlaylist(Uri uri, LoadOptions options) throws IOException {
-        List list;
         Playlist playlist = (Playlist) ((InnerSource) this.first).loadPlaylist(uri, options);
-        List list2 = (List) this.second;
+        List markers = (List) this.second;
         // Durations equal to this value are unknown; durationOf uses the same value, and it is
         // kept as the result duration when the playlist's own duration is unknown.
-        long j = -9223372036854775807L;
-        if (list2 == null || list2.isEmpty()) {
+        long durationUs = Playlist.UNKNOWN;
+        if (markers == null || markers.isEmpty()) {
             return playlist;
         }
         // Markers are sorted so each chunk's markers form one run, and each track's markers form
         // one run inside it. The loop depends on this grouping.
-        LinkedList linkedList = new LinkedList(list2);
-        Collections.sort(linkedList);
+        LinkedList pending = new LinkedList(markers);
+        Collections.sort(pending);
         // sentinel that ends the last run of markers
-        linkedList.add(new StreamMarker());
-        ArrayList arrayList = new ArrayList();
+        pending.add(new StreamMarker());
+        ArrayList keptChunks = new ArrayList();
         int i = 0;
-        long j2 = 0;
+        long droppedDurationUs = 0;
         while (true) {
             if (i >= playlist.chunks.size()) {
                 break;
-            } else if (((StreamMarker) linkedList.peek()).trackIndex == i) {
+            } else if (((StreamMarker) pending.peek()).trackIndex == i) {
                 Chunk chunk = playlist.getChunk(i);
                 List segments = chunk.segments;
-                StreamMarker marker = (StreamMarker) linkedList.poll();
-                int i3 = marker.trackIndex;
-                ArrayList arrayList2 = new ArrayList();
+                StreamMarker marker = (StreamMarker) pending.poll();
+                int chunkIndex = marker.trackIndex;
+                ArrayList keptTracks = new ArrayList();
                 do {
-                    int i4 = marker.segmentIndex;
-                    Track track = (Track) segments.get(i4);
+                    int segmentIndex = marker.segmentIndex;
+                    Track track = (Track) segments.get(segmentIndex);
                     List samples = track.samples;
-                    ArrayList arrayList3 = new ArrayList();
+                    ArrayList keptSamples = new ArrayList();
                     while (true) {
-                        arrayList3.add((Item) samples.get(marker.sampleIndex));
-                        marker = (StreamMarker) linkedList.poll();
-                        if (marker.trackIndex != i3 || marker.segmentIndex != i4) {
+                        keptSamples.add((Item) samples.get(marker.sampleIndex));
+                        marker = (StreamMarker) pending.poll();
+                        if (marker.trackIndex != chunkIndex || marker.segmentIndex != segmentIndex) {
                             break;
                         }
                     }
-                    arrayList2.add(new Track(track.trackId, track.timescale, arrayList3, track.format, track.bitrate, track.enabled));
-                } while (marker.trackIndex == i3);
+                    keptTracks.add(new Track(track.trackId, track.timescale, keptSamples, track.format, track.bitrate, track.enabled));
+                } while (marker.trackIndex == chunkIndex);
                 // The polled marker already belongs to a later chunk, so it goes back to the head
                 // to be matched against a later chunk index.
-                linkedList.addFirst(marker);
+                pending.addFirst(marker);
                 // Chunks without markers are dropped, and their known durations are taken off
                 // later start times. Example: if chunk 0 (5s) is dropped, chunk 1 starting at 5s
                 // now starts at 0s.
-                arrayList.add(new Chunk(chunk.chunkIndex, chunk.startTimeUs - j2, arrayList2, chunk.flags));
+                keptChunks.add(new Chunk(chunk.chunkIndex, chunk.startTimeUs - droppedDurationUs, keptTracks, chunk.flags));
             } else {
-                long durationOf = playlist.durationOf(i);
-                if (durationOf != -9223372036854775807L) {
-                    j2 += durationOf;
+                long chunkDurationUs = playlist.durationOf(i);
+                if (chunkDurationUs != Playlist.UNKNOWN) {
+                    droppedDurationUs += chunkDurationUs;
                 }
             }
             i++;
         }
-        long j3 = playlist.durationUs;
-        if (j3 != -9223372036854775807L) {
+        long playlistDurationUs = playlist.durationUs;
+        if (playlistDurationUs != Playlist.UNKNOWN) {
             // The total duration shrinks by every dropped chunk's duration, not only the ones
             // before the first kept chunk.
-            j = j3 - j2;
+            durationUs = playlistDurationUs - droppedDurationUs;
         }
-        list = playlist.headers;
-        return new Playlist(playlist.name, j, playlist.tracks, list, playlist.extras, playlist.ttl, playlist.mimeType, playlist.bitrate, playlist.codec, playlist.language, playlist.channels, playlist.sampleRate, arrayList);
+        return new Playlist(playlist.name, durationUs, playlist.tracks, playlist.headers, playlist.extras, playlist.ttl, playlist.mimeType, playlist.bitrate, playlist.codec, playlist.language, playlist.channels, playlist.sampleRate, keptChunks);
     }
 
     @Override
@@ -258,10 +256,8 @@ public class TaggedWrapper implements PlaylistSource, Refreshable, UpdateDispatc
     @Override
     public Object get() {
         // Each call asks both providers again and returns a new pair.
-        Object obj = ((ValueSupplier) this.first).get();
-        SourceA sourceA = (SourceA) obj;
-        Object obj2 = ((ValueSupplier) this.second).get();
-        SourceB sourceB = (SourceB) obj2;
+        SourceA sourceA = (SourceA) ((ValueSupplier) this.first).get();
+        SourceB sourceB = (SourceB) ((ValueSupplier) this.second).get();
         return new PairHolder(sourceA, sourceB);
     }
 
@@ -298,11 +294,11 @@ public class TaggedWrapper implements PlaylistSource, Refreshable, UpdateDispatc
     }
 
     public ConnectionWrapper createInputConnection(InputConnection inputConnection, EditorInfo editorInfo) {
-        Object obj;
+        Object connection;
         EmojiEditHelper helper = (EmojiEditHelper) this.second;
         if (inputConnection == null) {
             helper.getClass();
-            obj = null;
+            connection = null;
         } else {
             TextHost host = (TextHost) helper.first;
             host.getClass();
@@ -311,9 +307,9 @@ public class TaggedWrapper implements PlaylistSource, Refreshable, UpdateDispatc
             if (!(inputConnection instanceof ConnectionWrapper)) {
                 inputConnection = new ConnectionWrapper(editorInfo, inputConnection, (EditText) host.view);
             }
-            obj = inputConnection;
+            connection = inputConnection;
         }
-        return (ConnectionWrapper) obj;
+        return (ConnectionWrapper) connection;
     }
 
     public KeyListener wrapKeyListener(KeyListener keyListener) {
@@ -337,10 +333,10 @@ public class TaggedWrapper implements PlaylistSource, Refreshable, UpdateDispatc
         Scheduler.post((LaunchScope) bridge.context, null, 0, new RefreshAction(bridge, null, 19), 3);
     }
 
-    public void setDarkTextMode(boolean z) {
+    public void setDarkTextMode(boolean enabled) {
         ExtTextColor textColor = (ExtTextColor) ((TextHost) ((EmojiEditHelper) this.second).first).first;
         // Nothing happens when the mode is unchanged.
-        if (textColor.first != z) {
+        if (textColor.first != enabled) {
             if (((InitCallback) textColor.placeholder) != null) {
                 ObserverRegistry registry = ObserverRegistry.getInstance();
                 InitCallback callback = (InitCallback) textColor.placeholder;
@@ -355,84 +351,84 @@ public class TaggedWrapper implements PlaylistSource, Refreshable, UpdateDispatc
                     lock.writeLock().unlock();
                 }
             }
-            textColor.first = z;
+            textColor.first = enabled;
             // Dark text is applied from the registry's current state only when turning the mode
             // on.
-            if (z) {
+            if (enabled) {
                 ExtTextColor.applyDarkText((EditText) textColor.second, ObserverRegistry.getInstance().state());
             }
         }
     }
 
-    public void applyStyleAttributes(AttributeSet attributeSet, int i) {
-        TypedArray obtainStyledAttributes = ((EditText) this.first).getContext().obtainStyledAttributes(attributeSet, EditorStyles.ATTRS, i, 0);
-        boolean z = true;
+    public void applyStyleAttributes(AttributeSet attributeSet, int defStyleAttr) {
+        TypedArray attributes = ((EditText) this.first).getContext().obtainStyledAttributes(attributeSet, EditorStyles.ATTRS, defStyleAttr, 0);
+        boolean darkTextMode = true;
         try {
-            if (obtainStyledAttributes.hasValue(14)) {
+            if (attributes.hasValue(14)) {
                 // When attribute 14 is absent, the mode defaults to on.
-                z = obtainStyledAttributes.getBoolean(14, true);
+                darkTextMode = attributes.getBoolean(14, true);
             }
         } finally {
             // The TypedArray is recycled before setDarkTextMode runs, even if reading it throws.
-            obtainStyledAttributes.recycle();
+            attributes.recycle();
         }
-        setDarkTextMode(z);
+        setDarkTextMode(darkTextMode);
     }
 
     public void clearIndices() {
-        int[] iArr = (int[]) this.first;
-        if (iArr != null) {
+        int[] indices = (int[]) this.first;
+        if (indices != null) {
             // Every slot becomes -1 and the range list is dropped.
-            Arrays.fill(iArr, -1);
+            Arrays.fill(indices, -1);
         }
         this.second = null;
     }
 
-    public void ensureCapacity(int i) {
-        int[] iArr = (int[]) this.first;
-        if (iArr == null) {
+    public void ensureCapacity(int index) {
+        int[] indices = (int[]) this.first;
+        if (indices == null) {
             // The first array has at least 11 slots. Every slot starts as -1, meaning empty.
-            this.first = new int[Math.max(i, 10) + 1];
+            this.first = new int[Math.max(index, 10) + 1];
             Arrays.fill((int[]) this.first, -1);
-        } else if (i >= iArr.length) {
-            int length = iArr.length;
-            // Doubling stops once the array can hold index i. Example: length 11 and i=30 gives
-            // 22, then 44.
-            while (length <= i) {
+        } else if (index >= indices.length) {
+            int length = indices.length;
+            // Doubling stops once the array can hold the index. Example: length 11 and index 30
+            // gives 22, then 44.
+            while (length <= index) {
                 length *= 2;
             }
             this.first = new int[length];
-            System.arraycopy(iArr, 0, (int[]) this.first, 0, iArr.length);
-            int[] iArr2 = (int[]) this.first;
-            Arrays.fill(iArr2, iArr.length, iArr2.length, -1);
+            System.arraycopy(indices, 0, (int[]) this.first, 0, indices.length);
+            int[] grown = (int[]) this.first;
+            Arrays.fill(grown, indices.length, grown.length, -1);
         }
     }
 
-    public void removeRange(int i, int i2) {
-        int[] iArr = (int[]) this.first;
-        if (iArr != null && i < iArr.length) {
-            int i3 = i + i2;
-            // Growing first keeps the copy source i+i2 inside the array.
-            ensureCapacity(i3);
-            int[] iArr2 = (int[]) this.first;
-            // Entries from i+i2 onward move down by i2. Example: i=2, i2=3 moves slot 5 to slot 2,
-            // and the freed tail is set to -1.
-            System.arraycopy(iArr2, i3, iArr2, i, iArr2.length - i3);
-            int[] iArr3 = (int[]) this.first;
-            Arrays.fill(iArr3, iArr3.length - i2, iArr3.length, -1);
+    public void removeRange(int start, int count) {
+        int[] indices = (int[]) this.first;
+        if (indices != null && start < indices.length) {
+            int end = start + count;
+            // Growing first keeps the copy source start+count inside the array.
+            ensureCapacity(end);
+            int[] shifted = (int[]) this.first;
+            // Entries from start+count onward move down by count. Example: start=2, count=3 moves
+            // slot 5 to slot 2, and the freed tail is set to -1.
+            System.arraycopy(shifted, end, shifted, start, shifted.length - end);
+            int[] cleared = (int[]) this.first;
+            Arrays.fill(cleared, cleared.length - count, cleared.length, -1);
             List ranges = (ArrayList) this.second;
             if (ranges != null) {
                 // Iterating from the end lets removal by index run without skipping entries.
                 for (int size = ranges.size() - 1; size >= 0; size--) {
                     Range range = (Range) ((ArrayList) this.second).get(size);
-                    int i4 = range.index;
-                    if (i4 >= i) {
+                    int rangeIndex = range.index;
+                    if (rangeIndex >= start) {
                         // Ranges inside the removed span are dropped. Ranges after it move down by
-                        // i2, so index 7 becomes 4 in the example above.
-                        if (i4 < i3) {
+                        // count, so index 7 becomes 4 in the example above.
+                        if (rangeIndex < end) {
                             ((ArrayList) this.second).remove(size);
                         } else {
-                            range.index = i4 - i2;
+                            range.index = rangeIndex - count;
                         }
                     }
                 }
@@ -440,24 +436,24 @@ public class TaggedWrapper implements PlaylistSource, Refreshable, UpdateDispatc
         }
     }
 
-    public void insertRange(int i, int i2) {
-        int[] iArr = (int[]) this.first;
-        if (iArr != null && i < iArr.length) {
-            int i3 = i + i2;
-            ensureCapacity(i3);
-            int[] iArr2 = (int[]) this.first;
-            // Entries shift up by i2 and the last i2 slots of the array are lost. The opened gap
-            // [i, i+i2) is set to -1.
-            System.arraycopy(iArr2, i, iArr2, i3, iArr2.length - i3);
-            Arrays.fill((int[]) this.first, i, i3, -1);
+    public void insertRange(int start, int count) {
+        int[] indices = (int[]) this.first;
+        if (indices != null && start < indices.length) {
+            int end = start + count;
+            ensureCapacity(end);
+            int[] shifted = (int[]) this.first;
+            // Entries shift up by count and the last count slots of the array are lost. The opened
+            // gap [start, start+count) is set to -1.
+            System.arraycopy(shifted, start, shifted, end, shifted.length - end);
+            Arrays.fill((int[]) this.first, start, end, -1);
             List ranges = (ArrayList) this.second;
             if (ranges != null) {
                 for (int size = ranges.size() - 1; size >= 0; size--) {
                     Range range = (Range) ((ArrayList) this.second).get(size);
-                    int i4 = range.index;
-                    // Ranges at or after i move up with the entries they index.
-                    if (i4 >= i) {
-                        range.index = i4 + i2;
+                    int rangeIndex = range.index;
+                    // Ranges at or after start move up with the entries they index.
+                    if (rangeIndex >= start) {
+                        range.index = rangeIndex + count;
                     }
                 }
             }
