@@ -6,6 +6,7 @@ import android.os.Build;
 import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.MenuItem;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowInsets;
@@ -188,14 +189,14 @@ public final class TypedHolder implements
 
     public synchronized void clearStorage() {
         PrefStore prefStore = (PrefStore) payload;
-        ReentrantLock reentrantLock = prefStore.lock;
+        ReentrantLock lock = prefStore.lock;
         // The store's own lock is held as well as this holder's monitor, so clearing cannot
         // interleave with other holders of that lock.
-        reentrantLock.lock();
+        lock.lock();
         try {
             prefStore.prefs.edit().clear().apply();
         } finally {
-            reentrantLock.unlock();
+            lock.unlock();
         }
     }
 
@@ -209,21 +210,21 @@ public final class TypedHolder implements
      * context. Kind 0 takes the default branch, so the payload is a loaded PrefStore.
      */
     public static synchronized TypedHolder getInstance(Context context) {
-        TypedHolder cellLayout;
+        TypedHolder holder;
         context = context.getApplicationContext();
         synchronized (TypedHolder.class) {
-            cellLayout = instance;
-            if (cellLayout == null) {
-                cellLayout = new TypedHolder(context, 0);
-                instance = cellLayout;
+            holder = instance;
+            if (holder == null) {
+                holder = new TypedHolder(context, 0);
+                instance = holder;
             }
         }
-        return cellLayout;
+        return holder;
     }
 
     @Override
-    public void onItemHoverExit(MenuBuilder item, MenuItem menuitem) {
-        ((HandlerHolder) payload).handler.removeCallbacksAndMessages(item);
+    public void onItemHoverExit(MenuBuilder menu, MenuItem item) {
+        ((HandlerHolder) payload).handler.removeCallbacksAndMessages(menu);
     }
 
     @Override
@@ -245,13 +246,13 @@ public final class TypedHolder implements
     }
 
     @Override
-    public void onCloseMenu(MenuBuilder item, boolean z) {
-        if (item instanceof SubMenuBuilder) {
-            ((SubMenuBuilder) item).getRootMenu().close(false);
+    public void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing) {
+        if (menu instanceof SubMenuBuilder) {
+            ((SubMenuBuilder) menu).getRootMenu().close(false);
         }
         MenuPresenter.Callback dispatcher = ((DispatchState) payload).next;
         if (dispatcher != null) {
-            dispatcher.onCloseMenu(item, z);
+            dispatcher.onCloseMenu(menu, allMenusAreClosing);
         }
     }
 
@@ -285,21 +286,21 @@ public final class TypedHolder implements
     }
 
     @Override
-    public void onItemHoverEnter(MenuBuilder item, MenuItem timing) {
+    public void onItemHoverEnter(MenuBuilder menu, MenuItem item) {
         HandlerHolder holderState = (HandlerHolder) payload;
         // A null token removes every pending callback and message on this handler, not just those
-        // for item.
+        // for menu.
         holderState.handler.removeCallbacksAndMessages(null);
         ArrayList queue = holderState.queue;
         int index = -1;
         int i = 0;
         int size = queue.size();
-        // Entries are matched by identity. An item not in the queue returns here with nothing
+        // Entries are matched by identity. A menu not in the queue returns here with nothing
         // reposted after the clear.
         while (true) {
             if (i >= size) {
                 break;
-            } else if (item == ((QueueEntry) queue.get(i)).item) {
+            } else if (menu == ((QueueEntry) queue.get(i)).item) {
                 index = i;
                 break;
             } else {
@@ -309,31 +310,31 @@ public final class TypedHolder implements
         if (index == -1) {
             return;
         }
-        // nextEntry is null when item is the last entry.
+        // nextEntry is null when menu is the last entry.
         QueueEntry nextEntry = index + 1 < queue.size() ? (QueueEntry) queue.get(index + 1) : null;
-        // The task runs 200 ms after now on the uptime clock. Posting with item as the token lets
+        // The task runs 200 ms after now on the uptime clock. Posting with menu as the token lets
         // onMenuItemClick cancel it.
-        holderState.handler.postAtTime(new RescheduleTask(this, nextEntry, timing, item, 0), item, SystemClock.uptimeMillis() + 200);
+        holderState.handler.postAtTime(new RescheduleTask(this, nextEntry, item, menu, 0), menu, SystemClock.uptimeMillis() + 200);
     }
 
     @Override
     public Object get() {
-        ValueHolder typeIdHolderState = (ValueHolder) payload;
-        Key key = (Key) typeIdHolderState.value;
+        ValueHolder holder = (ValueHolder) payload;
+        Key key = (Key) holder.value;
         // The key is resolved through the shared Lookup on every call, and nothing is cached here.
         Lookup lookup = Lookup.instance;
         return lookup.resolve(key);
     }
 
     @Override
-    public boolean onOpenSubMenu(MenuBuilder item) {
+    public boolean onOpenSubMenu(MenuBuilder subMenu) {
         DispatchState state = (DispatchState) payload;
         // The active item is never forwarded and yields false, as does any item when there is no
         // next dispatcher.
-        if (item != state.activeItem) {
+        if (subMenu != state.activeItem) {
             MenuPresenter.Callback dispatcher = state.next;
             if (dispatcher != null) {
-                return dispatcher.onOpenSubMenu(item);
+                return dispatcher.onOpenSubMenu(subMenu);
             }
         }
         return false;
@@ -343,34 +344,34 @@ public final class TypedHolder implements
     public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
         WindowInsetsCompat.Builder builder;
         WindowInsetsCompat compat;
-        // The original top inset is kept so new insets are built only when insetTop2 ends up
+        // The original top inset is kept so new insets are built only when newInsetTop ends up
         // different.
         int insetTop = insets.getSystemWindowInsetTop();
-        SnackbarState snackbarManageConfigState = (SnackbarState) payload;
-        Context context = snackbarManageConfigState.context;
-        int insetTop2 = insets.getSystemWindowInsetTop();
-        View view2 = snackbarManageConfigState.anchor;
-        // 8 is View.GONE, so the guard stays hidden unless show is set.
-        int i = 8;
+        SnackbarState state = (SnackbarState) payload;
+        Context context = state.context;
+        int newInsetTop = insets.getSystemWindowInsetTop();
+        View anchor = state.anchor;
+        // The guard stays hidden unless show is set.
+        int guardVisibility = View.GONE;
         boolean show = false;
         // Only an anchor with margin layout params gets shifted; otherwise just the guard
         // visibility and the inset pass-through below run.
-        if (view2 == null ? false : view2.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
-            ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) snackbarManageConfigState.anchor.getLayoutParams();
-            boolean changed2 = false;
+        if (anchor == null ? false : anchor.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
+            ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) state.anchor.getLayoutParams();
+            boolean changed = false;
 
-            if (snackbarManageConfigState.anchor.isShown()) {
+            if (state.anchor.isShown()) {
                 // The two rects are allocated once and reused on later inset passes.
-                if (snackbarManageConfigState.contentInsets == null) {
-                    snackbarManageConfigState.contentInsets = new Rect();
-                    snackbarManageConfigState.tempInsets = new Rect();
+                if (state.contentInsets == null) {
+                    state.contentInsets = new Rect();
+                    state.tempInsets = new Rect();
                 }
-                Rect rect = snackbarManageConfigState.contentInsets;
-                Rect rect2 = snackbarManageConfigState.tempInsets;
+                Rect rect = state.contentInsets;
+                Rect localInsets = state.tempInsets;
                 rect.set(insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(), insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
-                ViewGroup viewGroup = snackbarManageConfigState.parent;
-                if (Build.VERSION.SDK_INT >= 29) {
-                    ViewUtils.computeFitSystemWindows(viewGroup, rect, rect2);
+                ViewGroup parent = state.parent;
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    ViewUtils.computeFitSystemWindows(parent, rect, localInsets);
                 } else {
                     // The flag is set before the reflective lookup, so a missing method is looked
                     // up only once and never retried.
@@ -388,117 +389,116 @@ public final class TypedHolder implements
                     Method method = ComputeFitHelper.computeMethod;
                     if (method != null) {
                         try {
-                            method.invoke(viewGroup, rect, rect2);
+                            method.invoke(parent, rect, localInsets);
                         } catch (Exception e2) { /* Ignore */ }
                     }
                 }
-                int i2 = rect.top;
-                int i3 = rect.left;
-                int i4 = rect.right;
-                ViewGroup viewGroup2 = snackbarManageConfigState.parent;
-                WindowInsetsCompat rootWindowInsets = ViewCompat.getRootWindowInsets(viewGroup2);
+                int top = rect.top;
+                int left = rect.left;
+                int right = rect.right;
+                WindowInsetsCompat rootWindowInsets = ViewCompat.getRootWindowInsets(state.parent);
                 int systemWindowInsetLeft = rootWindowInsets == null ? 0 : rootWindowInsets.getSystemWindowInsetLeft();
                 int systemWindowInsetRight = rootWindowInsets == null ? 0 : rootWindowInsets.getSystemWindowInsetRight();
                 // Margins are written only when they differ, so the anchor's layout is requested
                 // only on a real change.
-                if (layoutParams.topMargin != i2 || layoutParams.leftMargin != i3 || layoutParams.rightMargin != i4) {
-                    layoutParams.topMargin = i2;
-                    layoutParams.leftMargin = i3;
-                    layoutParams.rightMargin = i4;
-                    changed2 = true;
+                if (layoutParams.topMargin != top || layoutParams.leftMargin != left || layoutParams.rightMargin != right) {
+                    layoutParams.topMargin = top;
+                    layoutParams.leftMargin = left;
+                    layoutParams.rightMargin = right;
+                    changed = true;
                 }
 
-                // The guard is created once, on the first positive top inset. It is full width
-                // (-1), as tall as the anchor's top margin, with gravity 51 (top and left). It is
+                // The guard is created once, on the first positive top inset. It is full width,
+                // as tall as the anchor's top margin, with gravity top and left. It is
                 // appended as the last child of parent.
-                if (i2 > 0 && snackbarManageConfigState.statusGuard == null) {
+                if (top > 0 && state.statusGuard == null) {
                     View view = new View(context);
-                    snackbarManageConfigState.statusGuard = view;
-                    view.setVisibility(8);
-                    FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1, layoutParams.topMargin, 51);
+                    state.statusGuard = view;
+                    view.setVisibility(View.GONE);
+                    FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, layoutParams.topMargin, Gravity.TOP | Gravity.LEFT);
                     lp.leftMargin = systemWindowInsetLeft;
                     lp.rightMargin = systemWindowInsetRight;
 
-                    snackbarManageConfigState.parent.addView(snackbarManageConfigState.statusGuard, -1, lp);
+                    state.parent.addView(state.statusGuard, -1, lp);
                 } else {
                     // An existing guard is resized only when its height or side margins differ.
-                    View view3 = snackbarManageConfigState.statusGuard;
-                    if (view3 != null) {
-                        ViewGroup.MarginLayoutParams lp2 = (ViewGroup.MarginLayoutParams) view3.getLayoutParams();
+                    View guard = state.statusGuard;
+                    if (guard != null) {
+                        ViewGroup.MarginLayoutParams lp2 = (ViewGroup.MarginLayoutParams) guard.getLayoutParams();
                         if (lp2.height != layoutParams.topMargin || lp2.leftMargin != systemWindowInsetLeft || lp2.rightMargin != systemWindowInsetRight) {
                             lp2.height = layoutParams.topMargin;
                             lp2.leftMargin = systemWindowInsetLeft;
                             lp2.rightMargin = systemWindowInsetRight;
-                            snackbarManageConfigState.statusGuard.setLayoutParams(lp2);
+                            state.statusGuard.setLayoutParams(lp2);
                         }
                     }
                 }
 
-                View view4 = snackbarManageConfigState.statusGuard;
-                if (view4 != null) {
+                View guard = state.statusGuard;
+                if (guard != null) {
                     show = true;
                 }
                 // The colour is chosen only when the guard is about to become visible.
-                if (show && view4.getVisibility() != View.VISIBLE) {
-                    View statusGuard = snackbarManageConfigState.statusGuard;
-                    // 8192 is the light status bar flag; it picks the light guard colour.
-                    boolean lightBackground = (statusGuard.getWindowSystemUiVisibility() & 8192) != 0;
-                    int textColor = lightBackground ? context.getColor(R.color.abc_decor_view_status_guard_light) : context.getColor(R.color.abc_decor_view_status_guard);
+                if (show && guard.getVisibility() != View.VISIBLE) {
+                    View statusGuard = state.statusGuard;
+                    // The light status bar flag picks the light guard colour.
+                    boolean lightBackground = (statusGuard.getWindowSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0;
+                    int guardColor = lightBackground ? context.getColor(R.color.abc_decor_view_status_guard_light) : context.getColor(R.color.abc_decor_view_status_guard);
 
-                    statusGuard.setBackgroundColor(textColor);
+                    statusGuard.setBackgroundColor(guardColor);
                 }
 
                 // The guard consumes the top inset unless content extends under the status bar
-                if (!snackbarManageConfigState.extendsUnderStatus && show) {
-                    insetTop2 = 0;
+                if (!state.extendsUnderStatus && show) {
+                    newInsetTop = 0;
                 }
 
             } else if (layoutParams.topMargin != 0) {
                 layoutParams.topMargin = 0;
-                changed2 = true;
+                changed = true;
             }
 
-            if (changed2) {
-                snackbarManageConfigState.anchor.setLayoutParams(layoutParams);
+            if (changed) {
+                state.anchor.setLayoutParams(layoutParams);
             }
         }
 
         // Visibility is set outside the anchor branch, so the guard goes GONE whenever show stayed
         // false, such as when the anchor is not shown.
-        View view5 = snackbarManageConfigState.statusGuard;
-        if (view5 != null) {
-            if(show) { i = 0; }
-            view5.setVisibility(i);
+        View guard = state.statusGuard;
+        if (guard != null) {
+            if(show) { guardVisibility = View.VISIBLE; }
+            guard.setVisibility(guardVisibility);
         }
 
         // The other three sides are copied unchanged and the builder matches the API level.
-        if (insetTop != insetTop2) {
+        if (insetTop != newInsetTop) {
             int insetLeft = insets.getSystemWindowInsetLeft();
             int insetRight = insets.getSystemWindowInsetRight();
             int insetBottom = insets.getSystemWindowInsetBottom();
-            int i5 = Build.VERSION.SDK_INT;
-            if (i5 >= 34) {
+            int sdk = Build.VERSION.SDK_INT;
+            if (sdk >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 builder = new WindowInsetsCompat.Builder(insets);
-            } else if (i5 >= 30) {
+            } else if (sdk >= Build.VERSION_CODES.R) {
                 builder = new WindowInsetsCompat.Builder(insets);
-            } else if (i5 >= 29) {
+            } else if (sdk >= Build.VERSION_CODES.Q) {
                 builder = new WindowInsetsCompat.Builder(insets);
             } else {
                 builder = new WindowInsetsCompat.Builder(insets);
             }
 
-            builder.setSystemWindowInsets(Insets.of(insetLeft, insetTop2, insetRight, insetBottom));
+            builder.setSystemWindowInsets(Insets.of(insetLeft, newInsetTop, insetRight, insetBottom));
             compat = builder.build();
         } else {
             compat = insets;
         }
         WindowInsets platformInsets = compat.toWindowInsets();
         if (platformInsets != null) {
-            WindowInsets platformInsets2 = v.onApplyWindowInsets(platformInsets);
+            WindowInsets dispatched = v.onApplyWindowInsets(platformInsets);
             // Dispatched insets replace compat only if the view changed them; otherwise compat is
             // returned as built.
-            if (!platformInsets2.equals(platformInsets)) {
-                compat = WindowInsetsCompat.toWindowInsetsCompat(platformInsets2, v);
+            if (!dispatched.equals(platformInsets)) {
+                compat = WindowInsetsCompat.toWindowInsetsCompat(dispatched, v);
             }
         }
         return compat;
@@ -514,9 +514,9 @@ public final class TypedHolder implements
             // For a payload of 5 the text carries "value=5". For null it carries "value not
             // initialized yet", with ')' passed as the closing character.
             case 26:
-                StringBuilder stringbuilder = new StringBuilder("NotNullProperty(");
-                Number obj = (Number) payload;
-                return ExceptionFactory.wrap(stringbuilder,obj != null ? (new StringBuilder("value=")).append(obj).toString() :  "value not initialized yet", ')');
+                StringBuilder builder = new StringBuilder("NotNullProperty(");
+                Number value = (Number) payload;
+                return ExceptionFactory.wrap(builder,value != null ? (new StringBuilder("value=")).append(value).toString() :  "value not initialized yet", ')');
         }
     }
 
@@ -531,8 +531,8 @@ public final class TypedHolder implements
     }
 
     @Override
-    public Task mapResult(Object obj) {
-        ResultOperation operation = (ResultOperation) obj;
+    public Task mapResult(Object result) {
+        ResultOperation operation = (ResultOperation) result;
         Service service = ((ServiceHolder) payload).service;
         // A null operation gives a task already resolved with null. Otherwise the wrapped service
         // and the client request are combined with whenAll.
