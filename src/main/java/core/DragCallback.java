@@ -104,10 +104,10 @@ public abstract class DragCallback extends ViewDragHelper.Callback {
     public static final int[] POWERS_OF_TEN = new int[10];
 
     static {
-        int i = 1;
-        for (int i2 = 0; i2 < 10; i2++) {
-            POWERS_OF_TEN[i2] = i;
-            i *= 10;
+        int power = 1;
+        for (int i = 0; i < 10; i++) {
+            POWERS_OF_TEN[i] = power;
+            power *= 10;
         }
     }
 
@@ -138,9 +138,9 @@ public abstract class DragCallback extends ViewDragHelper.Callback {
         return 0;
     }
 
-    public abstract void onViewReleased(View releasedChild, float f, float f2);
+    public abstract void onViewReleased(View releasedChild, float xvel, float yvel);
 
-    public abstract void onViewDragStateChanged(int i);
+    public abstract void onViewDragStateChanged(int state);
 
     public abstract void onViewPositionChanged(View changedView, int top, int dy);
 
@@ -171,23 +171,23 @@ public abstract class DragCallback extends ViewDragHelper.Callback {
 
     public static void replaceSpan(
             SpannableStringBuilder spannableStringBuilder,
-            Object obj,
+            Object span,
             int start,
             int end) {
-        // Spans of the same class with exactly this range and flag 33
-        // (Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) are removed first, so calling this again for one
+        // Spans of the same class with exactly this range and flag
+        // Spanned.SPAN_EXCLUSIVE_EXCLUSIVE are removed first, so calling this again for one
         // range replaces the span instead of stacking duplicates.
-        for (Object obj2 :
+        for (Object existing :
                 spannableStringBuilder.getSpans(
-                        start, end, obj.getClass())) {
-            if (spannableStringBuilder.getSpanStart(obj2) == start
-                    && spannableStringBuilder.getSpanEnd(obj2) == end
-                    && spannableStringBuilder.getSpanFlags(obj2) == 33) {
-                spannableStringBuilder.removeSpan(obj2);
+                        start, end, span.getClass())) {
+            if (spannableStringBuilder.getSpanStart(existing) == start
+                    && spannableStringBuilder.getSpanEnd(existing) == end
+                    && spannableStringBuilder.getSpanFlags(existing) == Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) {
+                spannableStringBuilder.removeSpan(existing);
             }
         }
         spannableStringBuilder.setSpan(
-                obj, start, end, 33);
+                span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
     public static void completeWakefulIntent(Intent intent) {
@@ -210,8 +210,8 @@ public abstract class DragCallback extends ViewDragHelper.Callback {
      * Only the low 8 bits are shown, always as two uppercase digits: 165 gives "A5", and 0x1FF and
      * -1 both give "FF".
      */
-    public static final String toHexByte(int i) {
-        return "" + "0123456789ABCDEF".charAt(i >> 4 & 15) + "0123456789ABCDEF".charAt(i & 15);
+    public static final String toHexByte(int value) {
+        return "" + "0123456789ABCDEF".charAt(value >> 4 & 15) + "0123456789ABCDEF".charAt(value & 15);
     }
 
     public static final boolean isScopeActive(Settings2 scope) {
@@ -262,19 +262,19 @@ public abstract class DragCallback extends ViewDragHelper.Callback {
                 return (ProtoExtensionRegistry) clazz.getConstructor().newInstance();
             } catch (NoSuchMethodException e) {
                 throw new IllegalStateException(e);
-            } catch (InstantiationException e2) {
-                throw new IllegalStateException(e2);
-            } catch (IllegalAccessException e3) {
-                throw new IllegalStateException(e3);
-            } catch (InvocationTargetException e4) {
-                throw new IllegalStateException(e4);
+            } catch (InstantiationException e) {
+                throw new IllegalStateException(e);
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            } catch (InvocationTargetException e) {
+                throw new IllegalStateException(e);
             }
-        } catch (ClassNotFoundException e5) {
+        } catch (ClassNotFoundException notFound) {
             Iterator iterator;
             try {
                 iterator = Arrays.asList(new DragCallback[0]).iterator();
-            } catch (Throwable e13) {
-                throw new ServiceConfigurationError(e13.getMessage(), e13);
+            } catch (Throwable e) {
+                throw new ServiceConfigurationError(e.getMessage(), e);
             }
             ArrayList result = new ArrayList();
             while (iterator.hasNext()) {
@@ -282,8 +282,8 @@ public abstract class DragCallback extends ViewDragHelper.Callback {
                     if (iterator.next() != null) {
                         throw new ClassCastException();
                     }
-                } catch (ServiceConfigurationError e8) {
-                    Logger.getLogger(RegistryLogger.class.getName()).logp(Level.SEVERE, "com.google.protobuf.GeneratedExtensionRegistryLoader", "load", "Unable to load ".concat(ProtoExtensionRegistry.class.getSimpleName()), e8);
+                } catch (ServiceConfigurationError e) {
+                    Logger.getLogger(RegistryLogger.class.getName()).logp(Level.SEVERE, "com.google.protobuf.GeneratedExtensionRegistryLoader", "load", "Unable to load ".concat(ProtoExtensionRegistry.class.getSimpleName()), e);
                     continue;
                 }
                 throw null;
@@ -300,12 +300,12 @@ public abstract class DragCallback extends ViewDragHelper.Callback {
             try {
                 Method combine = ProtoExtensionRegistry.class.getMethod("combine", new Class[]{Collection.class});
                 return (ProtoExtensionRegistry) combine.invoke(null, new Object[]{result});
-            } catch (NoSuchMethodException e10) {
-                throw new IllegalStateException(e10);
-            } catch (IllegalAccessException e11) {
-                throw new IllegalStateException(e11);
-            } catch (InvocationTargetException e12) {
-                throw new IllegalStateException(e12);
+            } catch (NoSuchMethodException e) {
+                throw new IllegalStateException(e);
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            } catch (InvocationTargetException e) {
+                throw new IllegalStateException(e);
             }
         }
     }
@@ -435,23 +435,23 @@ public abstract class DragCallback extends ViewDragHelper.Callback {
      * Retries while the field still holds the expected reference (compared with ==), so false is
      * returned only after another thread has stored a different value.
      */
-    public static boolean compareAndSetField(AtomicReferenceFieldUpdater fieldUpdater, Owner field, Object mod, Object obj) {
+    public static boolean compareAndSetField(AtomicReferenceFieldUpdater updater, Owner owner, Object expected, Object update) {
         do {
-            if (fieldUpdater.compareAndSet(field, mod, obj)) {
+            if (updater.compareAndSet(owner, expected, update)) {
                 return true;
             }
-        } while (fieldUpdater.get(field) == mod);
+        } while (updater.get(owner) == expected);
         return false;
     }
 
     public static Resumable ensureParentHandle(Resumable receiver) {
-        BaseContinuation continuationImpl;
+        BaseContinuation continuation;
         if (receiver instanceof BaseContinuation) {
-            continuationImpl = (BaseContinuation) receiver;
+            continuation = (BaseContinuation) receiver;
         } else {
-            continuationImpl = null;
+            continuation = null;
         }
-        if (continuationImpl == null) {
+        if (continuation == null) {
             // Receivers that are not BaseContinuation are returned unchanged and nothing is
             // cached.
             return receiver;
@@ -459,16 +459,16 @@ public abstract class DragCallback extends ViewDragHelper.Callback {
         // The handle is computed once and cached. With an interceptor in the context the
         // continuation is wrapped. Without one it caches itself, so later calls skip the context
         // lookup.
-        if (continuationImpl.parentHandle == null) {
-            ContinuationInterceptor interceptor = (ContinuationInterceptor) continuationImpl.getContext().get(ContinuationInterceptor.Key);
+        if (continuation.parentHandle == null) {
+            ContinuationInterceptor interceptor = (ContinuationInterceptor) continuation.getContext().get(ContinuationInterceptor.Key);
             if (interceptor != null) {
-                InterceptedResumable dispatched = new InterceptedResumable(interceptor, continuationImpl);
-                continuationImpl.parentHandle = dispatched;
+                InterceptedResumable dispatched = new InterceptedResumable(interceptor, continuation);
+                continuation.parentHandle = dispatched;
                 return dispatched;
             }
-            continuationImpl.parentHandle = continuationImpl;
+            continuation.parentHandle = continuation;
         }
-        return continuationImpl.parentHandle;
+        return continuation.parentHandle;
     }
 
     public static final void handleCompletion(
@@ -522,25 +522,25 @@ public abstract class DragCallback extends ViewDragHelper.Callback {
             Context context,
             int resId,
             Object... formatArgs) {
-        ArrayList arrayList = new ArrayList(formatArgs.length);
+        ArrayList escapedArgs = new ArrayList(formatArgs.length);
         // Arguments are escaped before they enter the HTML template. Spanned values keep their
         // styling as HTML markup, Strings are entity-encoded, and anything else goes to
         // String.format unchanged.
-        for (Object obj : formatArgs) {
-            if (obj instanceof Spanned) {
-                obj = spannedToHtmlBody((Spanned) obj);
-            } else if (obj instanceof String) {
-                obj = TextUtils.htmlEncode((String) obj);
+        for (Object arg : formatArgs) {
+            if (arg instanceof Spanned) {
+                arg = spannedToHtmlBody((Spanned) arg);
+            } else if (arg instanceof String) {
+                arg = TextUtils.htmlEncode((String) arg);
             }
-            arrayList.add(obj);
+            escapedArgs.add(arg);
         }
-        Object[] objArr = arrayList.toArray(new Object[0]);
+        Object[] escapedArray = escapedArgs.toArray(new Object[0]);
         // getText keeps the resource's styling, which survives as markup through the HTML round
         // trip.
         CharSequence text = context.getText(resId);
         String htmlBodyOfSpanned = spannedToHtmlBody(new SpannedString(text));
 
-        return Html.fromHtml(String.format(htmlBodyOfSpanned, Arrays.copyOf(objArr, objArr.length)), Html.FROM_HTML_MODE_COMPACT);
+        return Html.fromHtml(String.format(htmlBodyOfSpanned, Arrays.copyOf(escapedArray, escapedArray.length)), Html.FROM_HTML_MODE_COMPACT);
     }
 
     public static final Object startUndispatched(BinaryFunction block, Resumable receiver) {
@@ -613,13 +613,13 @@ public abstract class DragCallback extends ViewDragHelper.Callback {
         if (editorInfo.extras == null) {
             editorInfo.extras = new Bundle();
         }
-        SpannableStringBuilder spannableStringBuilder = null;
+        SpannableStringBuilder surroundingText = null;
         // A null source is stored as null. Otherwise the text is copied, so later edits to the
         // source do not change what is stored.
         if (sourceText != null) {
-            spannableStringBuilder = new SpannableStringBuilder(sourceText);
+            surroundingText = new SpannableStringBuilder(sourceText);
         }
-        editorInfo.extras.putCharSequence("androidx.core.view.inputmethod.EditorInfoCompat.CONTENT_SURROUNDING_TEXT", spannableStringBuilder);
+        editorInfo.extras.putCharSequence("androidx.core.view.inputmethod.EditorInfoCompat.CONTENT_SURROUNDING_TEXT", surroundingText);
         editorInfo.extras.putInt("androidx.core.view.inputmethod.EditorInfoCompat.CONTENT_SELECTION_HEAD", selStart);
         editorInfo.extras.putInt("androidx.core.view.inputmethod.EditorInfoCompat.CONTENT_SELECTION_END", selEnd);
     }
@@ -632,13 +632,13 @@ public abstract class DragCallback extends ViewDragHelper.Callback {
     }
 
     public static final void cancelScope(Settings2 receiver, CancellationException cause) {
-        Job callback = (Job) receiver.getContext().get(JobKey.KEY);
+        Job job = (Job) receiver.getContext().get(JobKey.KEY);
         // A scope without a job cannot be cancelled, so this is reported instead of failing
         // silently.
-        if (callback == null) {
+        if (job == null) {
             Failures.report("Scope cannot be cancelled because it does not have a job: ", receiver);
         } else {
-            callback.cancel(cause);
+            job.cancel(cause);
         }
     }
 
