@@ -185,7 +185,7 @@ public final class ActionDispatcher implements Action {
                 IconShapePreferences holder = self.prefs;
                 // The notice text is shown only when the shape source reports a notice. Its
                 // content is not used here, only whether it is present.
-                if (((IconShapeSource) provider).getNotice() != null) {
+                if (provider.getNotice() != null) {
                     DialogBuilder.setMessage(builder,
                             context.getText(R.string.icon_shape_notice),
                             false,
@@ -195,11 +195,10 @@ public final class ActionDispatcher implements Action {
                 Iterator iterator = IconShape.ENTRIES.iterator();
                 int index = 0;
                 while (true) {
-                    Iterator iter = iterator;
-                    if (!((Iterator) iter).hasNext()) {
+                    if (!iterator.hasNext()) {
                         break;
                     }
-                    IconShape shape = (IconShape) ((Iterator) iter).next();
+                    IconShape shape = (IconShape) iterator.next();
                     int shapeIndex = index++;
                     // index is an int, so after Integer.MAX_VALUE increments it wraps to a
                     // negative value. That is reported as an overflow instead of being used as a
@@ -265,7 +264,7 @@ public final class ActionDispatcher implements Action {
                             null,
                             1008);
                 }
-                IconShapePreferences prefs = (IconShapePreferences) holder;
+                IconShapePreferences prefs = holder;
                 IconShape currentShape = (IconShape) prefs.iconShape.getValue();
                 builder.iconRes = currentShape.iconRes;
                 // The switch starts from the stored preference. The listener captures that
@@ -522,7 +521,7 @@ public final class ActionDispatcher implements Action {
                 LabelResolver resolver = state.resolver;
                 int mode = state.mode;
                 BookDao bookDao = db.getBookDao();
-                AppSource source = (AppSource) state.source;
+                AppSource source = state.source;
                 Iterable activities = source.listActivities();
                 int activityCapacity = MapCapacities.mapCapacity(
                         CollectionSizes.collectionSizeOrDefault(activities, 10)
@@ -542,13 +541,13 @@ public final class ActionDispatcher implements Action {
                 long timestamp = state.timestamp;
                 Context context = config.context;
                 UserManagerWrapper userManager = config.userManager;
-                LabelResolver resolver2 = config.resolver;
+                LabelResolver configResolver = config.resolver;
                 IconCache iconCache = config.iconCache;
                 LabelCache labelCache = config.labelCache;
                 Populator populator = new Populator(
                         context,
                         userManager,
-                        resolver2,
+                        configResolver,
                         iconCache,
                         labelCache,
                         timestamp
@@ -556,15 +555,14 @@ public final class ActionDispatcher implements Action {
                 int length = cached.length;
                 for (int index = 0; index < length; index++) {
                     CachedIcon icon = cached[index];
-                    UserHandle user = ((UserManagerWrapper) state.userManager).getUser(icon.userSerial);
+                    UserHandle user = state.userManager.getUser(icon.userSerial);
                     ComponentName componentName = new ComponentName(icon.packageName, icon.className);
                     ComponentKey key = new ComponentKey(componentName, user);
                     LauncherActivityInfo activity = activityMap.get(key);
                     // A cached icon whose activity is no longer listed is left untouched, but the
                     // save loop below still writes it.
                     if (activity != null) {
-                        int sel = mode;
-                        switch (sel) {
+                        switch (mode) {
                             case 0: {
                                 populator.update(activity, icon);
                                 // The version is raised to currentVersion only if the icon was
@@ -611,7 +609,7 @@ public final class ActionDispatcher implements Action {
                 IconUpdateSession session = state.session.open();
                 Map<AppKey, AppItemInfo> appMap;
                 if (source.isMultiUser()) {
-                    List<UserHandle> users = ((UserManagerWrapper) source.userManager).getUsers();
+                    List<UserHandle> users = source.userManager.getUsers();
                     List<AppItemInfo> items;
                     // With exactly one user, that user's list is used directly instead of being
                     // copied into a combined list.
@@ -661,8 +659,7 @@ public final class ActionDispatcher implements Action {
                     }
 
                     CustomIconEntry updated = entry;
-                    int sel = mode;
-                    switch (sel) {
+                    switch (mode) {
                         case 0: {
                             if (info != null) {
                                 // In mode 0, a matched app is only expected for entries with
@@ -692,9 +689,8 @@ public final class ActionDispatcher implements Action {
                             // This reads iconName after the label may have been written into it
                             // above, so user and flags are resolved from the new name.
                             String iconName = updated.iconName;
-                            LabelResolver resolver3 = (LabelResolver) resolver;
-                            updated.user = resolver3.resolveUser(iconName);
-                            updated.extra = resolver3.resolveFlags(iconName);
+                            updated.user = resolver.resolveUser(iconName);
+                            updated.extra = resolver.resolveFlags(iconName);
                             break;
                         }
                         case 1: {
@@ -716,9 +712,8 @@ public final class ActionDispatcher implements Action {
                                 }
                             } else {
                                 String iconName = updated.iconName;
-                                LabelResolver resolver3 = (LabelResolver) resolver;
-                                updated.user = resolver3.resolveUser(iconName);
-                                updated.extra = resolver3.resolveFlags(iconName);
+                                updated.user = resolver.resolveUser(iconName);
+                                updated.extra = resolver.resolveFlags(iconName);
                                 updated.iconData = new byte[0];
                                 updated.labelData = new byte[0];
                             }
@@ -742,9 +737,8 @@ public final class ActionDispatcher implements Action {
                     }
                     for (Record record : records) {
                         String label = record.key;
-                        LabelResolver resolver3 = (LabelResolver) resolver;
-                        record.ownerId = resolver3.resolveUser(label);
-                        record.flagBits = resolver3.resolveFlags(label);
+                        record.ownerId = resolver.resolveUser(label);
+                        record.flagBits = resolver.resolveFlags(label);
                         service.updateLabel(record);
                     }
                 }
@@ -759,9 +753,9 @@ public final class ActionDispatcher implements Action {
                 return UnitValue.INSTANCE;
             }
             case 27: {
-                SettingsState h = (SettingsState) payload;
+                SettingsState state = (SettingsState) payload;
                 MigrationDatabase db = (MigrationDatabase) arg;
-                h.migration = db;
+                state.migration = db;
                 return UnitValue.INSTANCE;
             }
             case 28: {
