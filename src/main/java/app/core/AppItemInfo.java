@@ -15,7 +15,7 @@ public interface AppItemInfo {
 
     CharSequence getSecondaryLabel();
 
-    Drawable getIcon(int i);
+    Drawable getIcon(int density);
 
     Intent[] getIntents();
 

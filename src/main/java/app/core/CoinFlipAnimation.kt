@@ -18,11 +18,11 @@ import kotlin.math.abs
 
 class CoinFlipAnimation(
     private val button: FloatingActionButton,
-    private val theme: FabState,
+    private val fabState: FabState,
     private val palette: ColorPalette,
     private val velocity: Float,
     private val haptics: HapticCallbacks,
-    private val animationHelper: FabDecorator,
+    private val decorator: FabDecorator,
     private val preferences: SharedPreferences,
     private val animateEntry: Boolean,
     private val callbacks: FlipCallbacks
@@ -38,7 +38,7 @@ class CoinFlipAnimation(
         val gravity = screenHeight * 9.8f / 0.5f
         val drawable = currentButton.drawable
         val context = currentButton.context
-        val colors = FabColors.resolve(theme, palette, context)
+        val colors = FabColors.resolve(fabState, palette, context)
         val density = currentButton.context.resources.displayMetrics.density
 
         // Direction is dropped via abs. With velocity 6000 and density 2: (6000 / 2 /
@@ -59,7 +59,7 @@ class CoinFlipAnimation(
         scope.launch(Dispatchers.Main, block = FlipCallbackTask(callbacks, null, 0))
         // This colour task runs only while the toss lasts; it is cancelled once the toss ends.
         val job = scope.launch(
-            block = ApplyFabColorTask(preferences, colors.color, animationHelper, currentButton, null)
+            block = ApplyFabColorTask(preferences, colors.color, decorator, currentButton, null)
         )
 
         val flipFlag = FlipFlag()

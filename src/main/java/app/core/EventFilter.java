@@ -20,8 +20,7 @@ public final class EventFilter implements Predicate {
             case 0:
                 // Records the credits preference, then queues an update copied from the session's
                 // current credits data.
-                PrefsHolder.Companion companion = PrefsHolder.Companion;
-                Analytics.track(companion, "pref_credits");
+                Analytics.track(PrefsHolder.Companion, "pref_credits");
                 CreditsStore store = owner.store;
                 CreditsData data = owner.data;
                 String name = data.name;
