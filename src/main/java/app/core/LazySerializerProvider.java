@@ -16,6 +16,7 @@ import java.time.format.DateTimeFormatterBuilder;
 import java.util.regex.Pattern;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.EnumsKt;
 
 /**
  * Single ResultProvider that picks one of many lazily built values by switching_field, so a given
@@ -46,13 +47,13 @@ public final class LazySerializerProvider implements ResultProvider {
             case 1:
                 // Serial names line up with IconPackShape.values() by ordinal, with one annotation
                 // slot per constant, so a new constant needs an entry in both arrays.
-                return Japanese.createEnumSerializer("dralalio.launcher.theming.sharing.SharedTheme.IconPack.Shape", IconPackShape.values(), new String[]{"circle", "squircle", "rounded_square"}, new Annotation[][]{null, null, null});
+                return EnumsKt.createMarkedEnumSerializer("dralalio.launcher.theming.sharing.SharedTheme.IconPack.Shape", IconPackShape.values(), new String[]{"circle", "squircle", "rounded_square"}, new Annotation[][]{null, null, null});
             case 2:
                 SharedTheme.IconPack.System.Companion companion2 = SharedTheme.IconPack.System.Companion;
                 return IconPackShape.Companion.serializer();
             case 3:
                 // Two names and two annotation slots, matching the TextColor constants by ordinal.
-                return Japanese.createEnumSerializer("dralalio.launcher.theming.sharing.SharedTheme.TextColor", TextColor.values(), new String[]{"light", "dark"}, new Annotation[][]{null, null});
+                return EnumsKt.createMarkedEnumSerializer("dralalio.launcher.theming.sharing.SharedTheme.TextColor", TextColor.values(), new String[]{"light", "dark"}, new Annotation[][]{null, null});
             case 4:
                 // Decodes an embedded string.
                 byte[] bytes = {86, 14, 49, 91, 100, 82, 86, 79, 73, 114, 74, 93, 90, 31, 41, 53};
@@ -105,7 +106,7 @@ public final class LazySerializerProvider implements ResultProvider {
                 return new NamedEnumSerializer("dralalio.launcher.theming.HideFavoritesLabelsOverride", values2);
             case 15:
                 ThemeSettings.Companion companion10 = ThemeSettings.Companion;
-                return Japanese.createEnumSerializer("dralalio.launcher.theming.TextThemeMode", TextThemeMode.values(), new String[]{"light", "dark"}, new Annotation[][]{null, null});
+                return EnumsKt.createMarkedEnumSerializer("dralalio.launcher.theming.TextThemeMode", TextThemeMode.values(), new String[]{"light", "dark"}, new Annotation[][]{null, null});
             case 16:
                 ThemeSettings.Companion companion11 = ThemeSettings.Companion;
                 return IconShape.Companion.serializer();

@@ -29,6 +29,8 @@ import java.util.ServiceConfigurationError;
 
 import kotlin.reflect.KClass;
 
+import kotlinx.serialization.internal.EnumsKt;
+
 /**
  * The variant fixed at construction selects which object create() builds. Values 0 to 28 have
  * their own case, and any other value falls to the icon pack serializer.
@@ -123,7 +125,7 @@ public final class ObjectProvider implements ObjectFactory {
                 // Names are positional, so values()[0] is "lifetime" and values()[1] is "yearly".
                 // Reordering the constants or this array swaps them, and the annotation array
                 // needs one slot per constant.
-                return EnumSerializers.create("dralalio.launcher.backend.purchase.stripe.model.ProLicenseType", ProLicenseType.values(), new String[]{"lifetime", "yearly"}, new Annotation[][]{null, null});
+                return EnumsKt.createMarkedEnumSerializer("dralalio.launcher.backend.purchase.stripe.model.ProLicenseType", ProLicenseType.values(), new String[]{"lifetime", "yearly"}, new Annotation[][]{null, null});
             case 17: {
                 PurchaseRequest.Companion companion = PurchaseRequest.Companion;
                 return ProLicenseType.Companion.serializer();

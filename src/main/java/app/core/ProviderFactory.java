@@ -21,6 +21,7 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.EnumsKt;
 
 /**
  * Returns a different value from create() for each $id; ids 0 to 28 have their own branch and any
@@ -106,7 +107,7 @@ public final class ProviderFactory implements ValueFactory {
       case 11:
          // Names and annotation slots are listed per constant in values() order, so adding a
          // constant means extending both arrays.
-         return EnumSerializers.enumSerializer("dralalio.launcher.icon.IconShape", IconShape.values(), new String[]{"circle", "squircle", "rounded_square"}, new Annotation[][]{null, null, null});
+         return EnumsKt.createMarkedEnumSerializer("dralalio.launcher.icon.IconShape", IconShape.values(), new String[]{"circle", "squircle", "rounded_square"}, new Annotation[][]{null, null, null});
       case 12: {
          FormatDefaults defaults = FormatConfig.INSTANCE;
          return DefaultFormat.INSTANCE.value;
