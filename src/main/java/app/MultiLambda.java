@@ -201,7 +201,7 @@ public final class MultiLambda implements Function2<Object, Object, Object>, kot
                 }
                 return unit;
             case 7:
-                Listener3 listener = (Listener3) target;
+                ViewLaunchListener listener = (ViewLaunchListener) target;
                 BasePage launchPage = (ContentPage) first;
                 View launchView = (View) second;
                 Launcher.launch(launchPage.widgetHost, null, 0, new ViewLaunchBlock(launchView, listener, launchPage, null, 28), 3);

@@ -9,12 +9,12 @@ import kotlin.jvm.functions.Function2;
 // The coroutine body a content page launches for a view (kind 28): the listener runs on page and view.
 public final class ViewLaunchBlock implements Function2<Object, Continuation<? super Unit>, Object> {
     public final View view;
-    public final Listener3 listener;
+    public final ViewLaunchListener listener;
     public final BasePage page;
     public final Continuation completion;
     public final int kind;
 
-    public ViewLaunchBlock(View view, Listener3 listener, BasePage page, Continuation completion, int kind) {
+    public ViewLaunchBlock(View view, ViewLaunchListener listener, BasePage page, Continuation completion, int kind) {
         this.view = view;
         this.listener = listener;
         this.page = page;

@@ -54,7 +54,7 @@ import app.core.ProviderRegistry;
 import app.core.RegistryLogger;
 import app.core.Resumable;
 import app.core.ScopedContinuation;
-import app.core.Settings2;
+import app.core.AppScope;
 import app.core.Shade;
 import app.core.ShadeSpan;
 import app.core.StringSearch;
@@ -214,7 +214,7 @@ public abstract class DragCallback extends ViewDragHelper.Callback {
         return "" + "0123456789ABCDEF".charAt(value >> 4 & 15) + "0123456789ABCDEF".charAt(value & 15);
     }
 
-    public static final boolean isScopeActive(Settings2 scope) {
+    public static final boolean isScopeActive(AppScope scope) {
         Job job = (Job) scope.getContext().get(JobKey.KEY);
         // A scope without a job in its context counts as active.
         return job != null ? job.isActive() : true;
@@ -631,7 +631,7 @@ public abstract class DragCallback extends ViewDragHelper.Callback {
         return new LaunchScope(receiver);
     }
 
-    public static final void cancelScope(Settings2 receiver, CancellationException cause) {
+    public static final void cancelScope(AppScope receiver, CancellationException cause) {
         Job job = (Job) receiver.getContext().get(JobKey.KEY);
         // A scope without a job cannot be cancelled, so this is reported instead of failing
         // silently.
@@ -642,7 +642,7 @@ public abstract class DragCallback extends ViewDragHelper.Callback {
         }
     }
 
-    public static final LaunchScope createScopeWithContext(Settings2 receiver, CoroutineContext context) {
+    public static final LaunchScope createScopeWithContext(AppScope receiver, CoroutineContext context) {
         return new LaunchScope(receiver.getContext().plus(context));
     }
 

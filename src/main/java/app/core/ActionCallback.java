@@ -1,6 +1,6 @@
 package app.core;
 
-public final class ActionCallback implements Callback3 {
+public final class ActionCallback implements BiCallback {
     public final ActionHost host;
     public final int kind;
 

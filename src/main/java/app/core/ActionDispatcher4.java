@@ -227,7 +227,7 @@ public final class ActionDispatcher4 implements Action {
 			case 14: {
 				TermsMigrationRequirement migration = (TermsMigrationRequirement)target;
 				DismissEvent event = (DismissEvent)arg;
-				Session3 session = migration.session;
+				TermsAcceptance session = migration.session;
 				AnalyticsConsent callback = migration.callback;
 				TermsVersion version = session.version;
 				session.invoke(version != null ? version : null);

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 /** A launcher action item: a name and icon with a suspend action run for a context. */
 public abstract class ActionItem {
-    public final Scheduler2 scheduler;
+    public final ItemEnvironment scheduler;
     public final String name;
     public final int iconRes;
     public final Function2<Context, Continuation<Object>, Object> action;
@@ -17,7 +17,7 @@ public abstract class ActionItem {
     public final Supplier<ActionItem> value = () -> this;
 
     // kind, extra, order, pinned, badge and mask are taken as the items pass them; nothing reads them yet.
-    public ActionItem(Scheduler2 scheduler, int kind, String name, int iconRes, Function2 action, Object extra,
+    public ActionItem(ItemEnvironment scheduler, int kind, String name, int iconRes, Function2 action, Object extra,
             int order, boolean pinned, Object badge, int mask) {
         this.scheduler = scheduler;
         this.name = name;

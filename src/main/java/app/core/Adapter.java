@@ -1,5 +1,5 @@
 package app.core;
 
-/** The adapter that a Handler2 call works for; the frame keeps it. */
+/** The adapter that a ItemHandOver call works for; the frame keeps it. */
 public final class Adapter {
 }

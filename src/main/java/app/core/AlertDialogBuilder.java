@@ -79,7 +79,7 @@ public final class AlertDialogBuilder {
     }
 
     // Called with this builder and null once the dialog is dismissed, also when it already shows.
-    public void setOnDismiss(Callback3 onDismiss) {
+    public void setOnDismiss(BiCallback onDismiss) {
         dismissActions.add(builder -> onDismiss.invoke(builder, null));
     }
 

@@ -107,7 +107,7 @@ public final class AnyconsCustomizeLambda implements Action {
 
                 // This one callback instance is passed to every ItemSelectAction below, so all
                 // sections of the page share it.
-                Callback4 callback = new Callback4(new MaterialPageAction(packScreen, collection, changeListener, null, 0));
+                PreviewRedraw callback = new PreviewRedraw(new MaterialPageAction(packScreen, collection, changeListener, null, 0));
                 DialogUtils.attach(dialog, callback, packScreen.context);
 
 
@@ -179,7 +179,7 @@ public final class AnyconsCustomizeLambda implements Action {
                 dialog1.expanded = true;
                 dialog1.wrapContent = true;
 
-                Callback4 callback1 = new Callback4(new MaterialPageAction(packScreen1, collection1, changeListener1, null, 1));
+                PreviewRedraw callback1 = new PreviewRedraw(new MaterialPageAction(packScreen1, collection1, changeListener1, null, 1));
                 DialogUtils.attach(dialog1, callback1, packScreen1.context);
 
 
@@ -245,7 +245,7 @@ public final class AnyconsCustomizeLambda implements Action {
                 dialog2.expanded = true;
                 dialog2.wrapContent = true;
 
-                Callback4 callback2 = new Callback4(new MaterialPageAction(packScreen2, collection2, changeListener2, null, 2));
+                PreviewRedraw callback2 = new PreviewRedraw(new MaterialPageAction(packScreen2, collection2, changeListener2, null, 2));
                 DialogUtils.attach(dialog2, callback2, packScreen2.context);
 
 
@@ -303,7 +303,7 @@ public final class AnyconsCustomizeLambda implements Action {
 
                 // With no items, no callback is attached and callback3 stays null. Each
                 // ShapeClickAction below then receives null.
-                Callback4 callback3 = !shapeItems.isEmpty() ? new Callback4(new ShapeSelectionAction(packSource, shapeItems, listener, settingsState, null, 10)) : null;
+                PreviewRedraw callback3 = !shapeItems.isEmpty() ? new PreviewRedraw(new ShapeSelectionAction(packSource, shapeItems, listener, settingsState, null, 10)) : null;
                 if (callback3 != null) {
                     DialogUtils.attach(shapeDialog, callback3, packSource.context);
                 }

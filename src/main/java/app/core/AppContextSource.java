@@ -2,9 +2,9 @@ package app.core;
 
 /** Gives out the application context, which outlives the activities. */
 public final class AppContextSource {
-    public final ContextHolder2 holder;
+    public final ContextRef holder;
 
-    public AppContextSource(ContextHolder2 holder) {
+    public AppContextSource(ContextRef holder) {
         this.holder = holder;
     }
 }

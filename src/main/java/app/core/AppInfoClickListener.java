@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.provider.Settings;
 
 /** The "App info" settings row: opens the system's details screen of this app. */
-public final class AppInfoClickListener implements Predicate {
+public final class AppInfoClickListener implements PreferenceClickListener {
     public final int kind;
     public final BaseSettingsItem owner;
 
@@ -15,7 +15,7 @@ public final class AppInfoClickListener implements Predicate {
     }
 
     @Override
-    public boolean accept(Event2 event) {
+    public boolean accept(PreferenceClick event) {
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                 .setData(Uri.fromParts("package", owner.context.getPackageName(), null));
         IntentLauncher.open(intent, owner.context, event.view);

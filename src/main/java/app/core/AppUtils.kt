@@ -174,7 +174,7 @@ fun lenientFormat(template: String, vararg args: Any?): String {
 fun resultOrThrow(obj: Any?): Any? {
     // If obj carries a failure, it is rethrown here. Otherwise obj is unwrapped to its value.
     throwIfFailed(obj)
-    return Result2.value(obj)
+    return BoxedResult.value(obj)
 }
 
 @Throws(IOException::class)
@@ -339,7 +339,7 @@ fun buildChangelogItems(
         R.string.changelog_summer_update_24_title,
         R.drawable.ic_ip_act_sunglasses,
         R.string.changelog_summer_update_24_message,
-        SwitchTask2(11, preferences),
+        ProviderTask(11, preferences),
         "https://videos.launcher.example/summer_update_24_teaser.mpd",
         remoteConfig.stringValue("summer_update_24_video_url") ?: "https://youtu.be/S8AhbNK9vXY",
         112
@@ -566,7 +566,7 @@ fun checkDone(future: Future<*>) {
 }
 
 suspend fun awaitInstallResult(installResult: Any?, errorHandler: ErrorHandler): Any? {
-    return Result2.value(reportError(installResult, errorHandler, null))
+    return BoxedResult.value(reportError(installResult, errorHandler, null))
 }
 
 fun throwIfFailed(obj: Any?) {
@@ -773,7 +773,7 @@ fun roundFloatToInt(value: Float): Int {
 }
 
 suspend fun reportError(obj: Any?, errorHandler: ErrorHandler, str: String?): Any? {
-    val result = Result2(obj)
+    val result = BoxedResult(obj)
     (FailureCheck.exceptionOf(obj) as Exception?)?.let { exception ->
         withContext(Dispatchers.Main.immediate) {
             ErrorHandler.notify(errorHandler, exception)

@@ -20,7 +20,7 @@ class ArtistLoader(
     @JvmField val errorView: View,
     @JvmField val container: View,
     @JvmField val profileView: AppCompatImageView,
-    @JvmField val owner: Result,
+    @JvmField val owner: DialogOwner,
     @JvmField val artist: ArtistInformation,
     @JvmField val signatureView: AppCompatImageView,
     completion: Continuation<*>?,

@@ -9,7 +9,7 @@ import java.math.MathContext;
 })
 public class AverageFunction extends ExtremeValueAggregator {
 
-  @Override public ExpressionValue evaluate(Evaluator evaluator, Context2 context,
+  @Override public ExpressionValue evaluate(Evaluator evaluator, EvaluationContext context,
                                             ExpressionValue... args) {
     return evaluator.createNumber(
         average(evaluator.getContext().getMathContext(), args));

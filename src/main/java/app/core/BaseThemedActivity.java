@@ -50,7 +50,7 @@ public abstract class BaseThemedActivity extends CoreActivity implements Launche
     public BaseThemedActivity() {
         LazyFactory.create(1, new LazyInitializer(this, 6));
         termsLazy = LazyFactory.create(1, new LazyInitializer(this, 7));
-        inputMethodLazy = LazyFactory.create(3, new SwitchTask2(8, this));
+        inputMethodLazy = LazyFactory.create(3, new ProviderTask(8, this));
         trackThemeEnabled = true;
     }
 
@@ -252,7 +252,7 @@ public abstract class BaseThemedActivity extends CoreActivity implements Launche
         boolean termsMissing = TermsStatus.isMissing(preferences);
         // HomeActivity and AccessDeniedActivity are exempt, so they can still open while terms are
         // missing or expired. Every other screen shows a toast and closes before any setup runs.
-        if (!(this instanceof HomeActivity) && !(this instanceof AccessDeniedActivity) && (termsMissing || ((Session3) termsLazy.getValue()).isExpired())) {
+        if (!(this instanceof HomeActivity) && !(this instanceof AccessDeniedActivity) && (termsMissing || ((TermsAcceptance) termsLazy.getValue()).isExpired())) {
             Toast.makeText(this, R.string.terms_not_accepted, 0).show();
             finish();
             return;

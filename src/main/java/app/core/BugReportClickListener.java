@@ -3,7 +3,7 @@ package app.core;
 import dralalio.launcher.R;
 
 /** Settings rows that open a page of the launcher's site: 3 the changelog, 20 bug reports. */
-public final class BugReportClickListener implements Predicate {
+public final class BugReportClickListener implements PreferenceClickListener {
     public final int kind;
     public final BaseSettingsItem owner;
 
@@ -13,7 +13,7 @@ public final class BugReportClickListener implements Predicate {
     }
 
     @Override
-    public boolean accept(Event2 event) {
+    public boolean accept(PreferenceClick event) {
         switch (kind) {
             case 3:
                 Links.open(owner.context, event.view, R.string.changelog_link);

@@ -2,11 +2,11 @@ package app.core;
 
 import java.util.Iterator;
 
-/** Walks the keys of a Money2's bundle. */
+/** Walks the keys of a BundleParcelable's bundle. */
 public final class BundleIterator implements Iterator<String> {
     private final Iterator<String> keys;
 
-    public BundleIterator(Money2 money) {
+    public BundleIterator(BundleParcelable money) {
         keys = money.bundle.keySet().iterator();
     }
 

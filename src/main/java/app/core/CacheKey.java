@@ -1,5 +1,5 @@
 package app.core;
 
-// What a CacheEntry2 counts and time-stamps.
+// What a CacheRecord counts and time-stamps.
 public interface CacheKey {
 }

@@ -15,9 +15,9 @@ public final class CalendarStateTask extends BaseContinuation {
     public int state;
     public long label;
     public Object result;
-    public final App$calendarState$1 machine;
+    public final CalendarDayRange machine;
 
-    public CalendarStateTask(App$calendarState$1 machine, Continuation continuation) {
+    public CalendarStateTask(CalendarDayRange machine, Continuation continuation) {
         super(continuation);
         this.machine = machine;
     }

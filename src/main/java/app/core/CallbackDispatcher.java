@@ -66,7 +66,7 @@ public final class CallbackDispatcher implements ValueConsumer, FragmentResultLi
                 ((Function0) this.target).invoke();
                 return;
             case 10:
-                Environment2 environment = (Environment2) this.target;
+                MediaSectionState environment = (MediaSectionState) this.target;
                 if (environment.enabled) {
                     environment.refresh();
                     return;

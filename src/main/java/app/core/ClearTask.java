@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function3;
  * variant does the same after clearing environment.pending.
  */
 public final class ClearTask extends SuspendLambda implements Function3<Object, Object, Object, Object> {
-    public final Environment2 environment;
+    public final MediaSectionState environment;
     public final int variant;
 
-    public ClearTask(Environment2 environment, Continuation continuation, int variant) {
+    public ClearTask(MediaSectionState environment, Continuation continuation, int variant) {
         super(3, continuation);
         this.variant = variant;
         this.environment = environment;
@@ -27,7 +27,7 @@ public final class ClearTask extends SuspendLambda implements Function3<Object, 
         // result is always Unit, whatever the inner call returns.
         int variant = this.variant;
         Unit unit = Unit.INSTANCE;
-        Environment2 environment = this.environment;
+        MediaSectionState environment = this.environment;
         switch (variant) {
             case 0:
                 new ClearTask(environment, (Continuation) continuation, 0).invokeSuspend(unit);
@@ -42,7 +42,7 @@ public final class ClearTask extends SuspendLambda implements Function3<Object, 
     @Override
     public final Object invokeSuspend(Object result) {
         Unit unit = Unit.INSTANCE;
-        Environment2 environment = this.environment;
+        MediaSectionState environment = this.environment;
         switch (this.variant) {
             case 0:
                 Objects.requireNonNull(result);

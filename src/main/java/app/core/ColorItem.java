@@ -18,7 +18,7 @@ public class ColorItem extends LauncherItem implements LauncherEntry {
     public final ComponentName component;
 
     public ColorItem(ItemInfo info, ColorValue key, String label, ItemExtras extras, ItemOptions options,
-            Integer subId, Scheduler2 scheduler, ComponentName component) {
+            Integer subId, ItemEnvironment scheduler, ComponentName component) {
         super(info, key, label, extras, options, subId, scheduler);
         this.component = component;
     }

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import dralalio.launcher.R;
 
 /** 4: the "Analytics" settings row asks for analytics consent; 20: the community row opens the community. */
-public final class CommunityClickListener implements Predicate {
+public final class CommunityClickListener implements PreferenceClickListener {
     public static final String ANALYTICS_KEY = "dralalio.launcher.key.ANALYTICS";
 
     public final int kind;
@@ -18,7 +18,7 @@ public final class CommunityClickListener implements Predicate {
     }
 
     @Override
-    public boolean accept(Event2 event) {
+    public boolean accept(PreferenceClick event) {
         switch (kind) {
             case 4: {
                 SharedPreferences preferences = owner.preferences;

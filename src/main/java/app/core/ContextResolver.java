@@ -21,6 +21,6 @@ public final class ContextResolver extends Resolver {
     @Override
     public final Outcome createSession(String str, String str2) {
         // Both arguments are ignored; the flow is built from this resolver alone.
-        return new Flow(4, new Job2(this, null, 25));
+        return new Flow(4, new TaskBlock(this, null, 25));
     }
 }

@@ -1,5 +1,5 @@
 package app.core;
 
-/** A decoration slot of a Handler2 frame; nothing sets it yet. */
+/** A decoration slot of a ItemHandOver frame; nothing sets it yet. */
 public final class Decoration {
 }

@@ -58,7 +58,7 @@ public final class DialogBuilder {
     // whether a touch outside the sheet closes it
     public boolean dismissable = true;
     // Called with a switch row's key and new checked state, or a picked choice's key and true.
-    public Callback3 toggleListener;
+    public BiCallback toggleListener;
     // Whether the sheet's rows take input.
     public boolean enabled = true;
     // A video above the rows, shown as its still until it plays.
@@ -89,7 +89,7 @@ public final class DialogBuilder {
         public Action action;
         public Sentiment sentiment;
         // Set for a switch row: called with the row's key and its new checked state.
-        public Callback3 onCheckedChange;
+        public BiCallback onCheckedChange;
 
         Item(Object key, CharSequence title, CharSequence description, Drawable icon, boolean choice) {
             this.key = key;
@@ -113,7 +113,7 @@ public final class DialogBuilder {
         return getIcon(res);
     }
 
-    public void setToggle(Callback3 listener, Object key, boolean checked, Action onClick, Action onChange) {
+    public void setToggle(BiCallback listener, Object key, boolean checked, Action onClick, Action onChange) {
         this.toggleListener = listener;
         this.toggleKey = key;
         this.toggled = checked;

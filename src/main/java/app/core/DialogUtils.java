@@ -7,7 +7,7 @@ public final class DialogUtils {
     }
 
     // The preview is drawn in the current style as the dialog is built; each pick draws it again.
-    public static void attach(DialogBuilder builder, Callback4 preview, Context context) {
+    public static void attach(DialogBuilder builder, PreviewRedraw preview, Context context) {
         preview.invoke();
     }
 }

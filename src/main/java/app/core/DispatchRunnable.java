@@ -219,7 +219,7 @@ public final class DispatchRunnable implements Runnable {
                     while (position < size) {
                         Object entry = listeners.get(position);
                         position++;
-                        ((ChangeListener2) entry).onChange(token, false);
+                        ((TokenChangeListener) entry).onChange(token, false);
                     }
                 }
                 return;
@@ -262,7 +262,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 20:
                 ComponentHolder sessionHolder = (ComponentHolder) this.target;
-                Session2 session = (Session2) this.argument;
+                PendingBroadcast session = (PendingBroadcast) this.argument;
                 Component sessionComponent = (Component) sessionHolder.argument;
                 String sessionTag = Constants.TAG;
                 Dispatcher.dispatchSession(sessionComponent.service.context, session);

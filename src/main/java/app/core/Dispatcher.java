@@ -9,7 +9,7 @@ public final class Dispatcher {
         task.trySetCanceled();
     }
 
-    public static void dispatchSession(Context context, Session2 session) {
+    public static void dispatchSession(Context context, PendingBroadcast session) {
         context.sendBroadcast(session.intent);
     }
 }

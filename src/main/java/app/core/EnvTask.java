@@ -6,12 +6,12 @@ import kotlin.jvm.functions.Function2;
 
 /** A media-section dialog's job (kind 3): the section is switched on or off. */
 public final class EnvTask implements Function2<Object, Continuation<? super Unit>, Object> {
-    public final Environment2 environment;
+    public final MediaSectionState environment;
     public final boolean enabled;
     public final int kind;
 
     public EnvTask(EnvironmentBase environment, boolean enabled, Continuation completion, int kind) {
-        this.environment = (Environment2) environment;
+        this.environment = (MediaSectionState) environment;
         this.enabled = enabled;
         this.kind = kind;
     }

@@ -7,7 +7,7 @@ import java.util.List;
 
 // Evaluates a calculator expression: arguments first, then the function called on them.
 public final class Evaluator {
-    private final Context2 context = new Context2();
+    private final EvaluationContext context = new EvaluationContext();
 
     public static ExpressionValue evaluate(ExpressionValue expression) {
         return new Evaluator().apply(expression);
@@ -27,7 +27,7 @@ public final class Evaluator {
         return node.function.evaluate(this, context, values.toArray(new ExpressionValue[0]));
     }
 
-    public Context2 getContext() {
+    public EvaluationContext getContext() {
         return context;
     }
 

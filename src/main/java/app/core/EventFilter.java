@@ -1,10 +1,10 @@
 package app.core;
 
-public final class EventFilter implements Predicate {
+public final class EventFilter implements PreferenceClickListener {
     public final int index;
-    public final Session4 session;
+    public final CreditsSession session;
 
-    public EventFilter(Session4 session, int index) {
+    public EventFilter(CreditsSession session, int index) {
         this.index = index;
         this.session = session;
     }
@@ -13,9 +13,9 @@ public final class EventFilter implements Predicate {
      * Always returns false, so no event is ever accepted; index only selects the side effect.
      */
     @Override
-    public final boolean accept(Event2 event) {
+    public final boolean accept(PreferenceClick event) {
         int index = this.index;
-        Session4 owner = this.session;
+        CreditsSession owner = this.session;
         switch (index) {
             case 0:
                 // Records the credits preference, then queues an update copied from the session's

@@ -6,7 +6,7 @@ import android.provider.Settings;
 import dralalio.launcher.R;
 
 /** 3: the "Switch launcher" row opens the system's default home app choice; 18: the help page. */
-public final class ExternalHelpPageListener implements Predicate {
+public final class ExternalHelpPageListener implements PreferenceClickListener {
     public final int kind;
     public final BaseSettingsItem owner;
     // the help row's click, handled as this listener handles it
@@ -18,7 +18,7 @@ public final class ExternalHelpPageListener implements Predicate {
     }
 
     @Override
-    public boolean accept(Event2 event) {
+    public boolean accept(PreferenceClick event) {
         switch (kind) {
             case 3:
                 IntentLauncher.open(new Intent(Settings.ACTION_HOME_SETTINGS), owner.context, event.view);

@@ -50,7 +50,7 @@ class FirstStartFragment : BaseFragment(R.layout.first_start_fragment),
     val videoCache: VideoCache by inject()
     val playbackSettings: PlaybackSettings by inject()
 
-    val actionCallback = lazy(SwitchTask2(18, this))
+    val actionCallback = lazy(ProviderTask(18, this))
 
     val showAnalyticsOptIn: Boolean =
         AnalyticsAvailability.isAvailable(get<AnalyticsSettings>().optIn.get())
@@ -311,8 +311,8 @@ class FirstStartFragment : BaseFragment(R.layout.first_start_fragment),
             .setDuration(1000).withLayer().awaitEnd()
         firstStartLayout.visibility = View.VISIBLE
 
-        val firstEffect = haptics.createEffect(3, ActionDispatcher3(25))
-        val secondEffect = haptics.createEffect(3, ActionDispatcher3(26))
+        val firstEffect = haptics.createEffect(3, StatelessActionDispatcher(25))
+        val secondEffect = haptics.createEffect(3, StatelessActionDispatcher(26))
         // Haptics fire at 56% and 65% of the logo animation's progress.
         val triggers = arrayOf(
             ProgressTrigger(0.56f, firstEffect),

@@ -21,7 +21,7 @@ public final class HeaderBinder implements Function2<Object, Continuation<? supe
     public final TextView contentView;
     public final View expandButton;
 
-    public HeaderBinder(HeaderCard card, ImageView iconView, ViewGroup wrapper, Result owner, TextView headerView,
+    public HeaderBinder(HeaderCard card, ImageView iconView, ViewGroup wrapper, DialogOwner owner, TextView headerView,
             TextView contentView, View expandButton, Continuation completion) {
         this.card = card;
         this.iconView = iconView;

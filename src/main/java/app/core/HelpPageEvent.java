@@ -2,9 +2,9 @@ package app.core;
 
 /** A click on a help row. */
 public final class HelpPageEvent {
-    public final Event2 click;
+    public final PreferenceClick click;
 
-    public HelpPageEvent(Event2 click) {
+    public HelpPageEvent(PreferenceClick click) {
         this.click = click;
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class IconCacheRefresher(
-    private val cacheEntry: CacheEntry
+    private val cacheEntry: RecordCache
 ) {
     suspend fun refresh() {
         val cal = Calendar.getInstance()

@@ -11,9 +11,9 @@ public final class IconPackScreen {
     public final ContinueState state;
     public final DialogBuilder.Footer footer;
     // Called with the previewed items and the style being edited.
-    public final Callback3 preview;
+    public final BiCallback preview;
 
-    public IconPackScreen(Context context, ContinueState state, DialogBuilder.Footer footer, Callback3 preview) {
+    public IconPackScreen(Context context, ContinueState state, DialogBuilder.Footer footer, BiCallback preview) {
         this.context = context;
         this.state = state;
         this.footer = footer;

@@ -4,10 +4,10 @@ package app.core;
 public final class IconPackSession {
     public final Object info;
     public final FeatureFlag features;
-    public final Callback3 listener;
+    public final BiCallback listener;
     public final Object state;
 
-    public IconPackSession(Object info, FeatureFlag features, Callback3 listener, Object state) {
+    public IconPackSession(Object info, FeatureFlag features, BiCallback listener, Object state) {
         this.info = info;
         this.features = features;
         this.listener = listener;

@@ -6,9 +6,9 @@ import android.content.Context;
 public final class IconPackSource {
     public final Context context;
     // Called with the previewed items and the icon-shape preferences.
-    public final Callback3 preview;
+    public final BiCallback preview;
 
-    public IconPackSource(Context context, Callback3 preview) {
+    public IconPackSource(Context context, BiCallback preview) {
         this.context = context;
         this.preview = preview;
     }

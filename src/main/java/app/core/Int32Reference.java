@@ -6,10 +6,10 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class Int32Reference {
     public final AtomicInteger value = new AtomicInteger();
     public final int mode;
-    private final Callback3 function;
+    private final BiCallback function;
 
     // function takes (holder, mode) and gives the Integer added to the start value.
-    public Int32Reference(int mode, Callback3 function) {
+    public Int32Reference(int mode, BiCallback function) {
         this.mode = mode;
         this.function = function;
     }

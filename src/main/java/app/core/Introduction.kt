@@ -22,7 +22,7 @@ class IntroductionActivity : Activity() {
   @JvmField var termsShown = false
 
   // The spin of the logo: two spins half a second apart.
-  val spinHaptic = lazy { haptics().effect(3, ActionDispatcher3(28)) }
+  val spinHaptic = lazy { haptics().effect(3, StatelessActionDispatcher(28)) }
 
   fun haptics(): Haptics = get()
 

@@ -19,7 +19,7 @@ public final class InvokeContinuation extends BaseContinuation {
         // Setting the sign bit leaves the low bits of label unchanged.
         this.label |= Integer.MIN_VALUE;
         Object outcome = this.owner.invoke(null, this);
-        // The suspended marker passes through unchanged. Any other outcome is wrapped in Result2.
-        return outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? outcome : new Result2(outcome);
+        // The suspended marker passes through unchanged. Any other outcome is wrapped in BoxedResult.
+        return outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? outcome : new BoxedResult(outcome);
     }
 }

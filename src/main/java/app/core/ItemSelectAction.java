@@ -9,10 +9,10 @@ import kotlin.Unit;
 public final class ItemSelectAction implements Action {
     public final Object value;
     public final ChangeListener listener;
-    public final Callback4 preview;
+    public final PreviewRedraw preview;
     public final int kind;
 
-    public ItemSelectAction(Object value, ChangeListener listener, DialogBuilder dialog, Callback4 preview, int kind) {
+    public ItemSelectAction(Object value, ChangeListener listener, DialogBuilder dialog, PreviewRedraw preview, int kind) {
         this.value = value;
         this.listener = listener;
         this.preview = preview;

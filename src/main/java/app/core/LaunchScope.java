@@ -3,7 +3,7 @@ package app.core;
 import kotlin.coroutines.CoroutineContext;
 
 /** A coroutine scope over the given context. */
-public final class LaunchScope implements Settings2 {
+public final class LaunchScope implements AppScope {
     public final CoroutineContext context;
 
     public LaunchScope(CoroutineContext context) {

@@ -17,7 +17,7 @@ abstract class LauncherItem(
     val extras: ItemExtras,
     val options: ItemOptions,
     val subId: Int?,
-    scheduler: Scheduler2,
+    scheduler: ItemEnvironment,
 ) {
     @JvmField
     val context = scheduler.context

@@ -37,7 +37,7 @@ public final class LazyInitializer implements ObjectFactory {
                 return new ApplicationRepository();
             default:
                 // 7: the terms session
-                return new Session3(activity.getAppPreferences());
+                return new TermsAcceptance(activity.getAppPreferences());
         }
     }
 }

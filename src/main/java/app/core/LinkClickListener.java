@@ -10,7 +10,7 @@ import dralalio.launcher.R;
 /**
  * One listener class serves both community links; linkType selects which one opens.
  */
-public final class LinkClickListener implements Predicate {
+public final class LinkClickListener implements PreferenceClickListener {
     public final int linkType;
     public final CommunitySettingsScreen owner;
 
@@ -20,7 +20,7 @@ public final class LinkClickListener implements Predicate {
     }
 
     @Override
-    public final boolean accept(Event2 event) {
+    public final boolean accept(PreferenceClick event) {
         View view;
         Context context;
         // 0 opens the Discord link and any other value opens Instagram; both record an analytics

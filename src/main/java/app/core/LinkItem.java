@@ -14,7 +14,7 @@ public final class LinkItem extends ActionItem {
     public final String label;
     public final LinkDescription description;
 
-    public LinkItem(String name, Function1 callback, LinkAction linkAction, String label, Scheduler2 scheduler, LinkDescription linkDescription) {
+    public LinkItem(String name, Function1 callback, LinkAction linkAction, String label, ItemEnvironment scheduler, LinkDescription linkDescription) {
         // The plain callback is wrapped as a suspend function reference, so the superclass can run
         // it as its suspend action.
         super(scheduler, 0, name, R.drawable.ic_ip_act_link_diagonal, new SuspendFunctionReference(2, callback, LinkConversions.class, "suspendConversion0", "_init_$suspendConversion0(Lkotlin/jvm/functions/Function1;Landroid/content/Context;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 0, 0), null, 23, false, null, 256);

@@ -23,7 +23,7 @@ import org.koin.core.scope.Scope;
  * Runs one of several two-argument actions (dependency factories and menu click handlers),
  * selected by the id given at construction.
  */
-public final class MenuActionHandler implements Callback3 {
+public final class MenuActionHandler implements BiCallback {
     /**
      * Fixed at construction; selects the branch taken by every dispatch call.
      */
@@ -40,7 +40,7 @@ public final class MenuActionHandler implements Callback3 {
         this.actionId = actionId;
     }
 
-    // A Callback3 call runs the dispatch.
+    // A BiCallback call runs the dispatch.
     @Override
     public final Object invoke(Object first, Object second) {
         return dispatch(first, second);
@@ -92,11 +92,11 @@ public final class MenuActionHandler implements Callback3 {
             case 4:
                 Scope scope5 = (Scope) first;
                 ParametersHolder params5 = (ParametersHolder) second;
-                return new SettingsAction((Settings2) scope5.get(ClassKeys.of(Settings2.class), null, null));
+                return new SettingsAction((AppScope) scope5.get(ClassKeys.of(AppScope.class), null, null));
             case 5:
                 Scope scope6 = (Scope) first;
                 ParametersHolder params6 = (ParametersHolder) second;
-                return new MenuBinder((ActionBinding) scope6.get(ClassKeys.of(ActionBinding.class), null, null), (Router) scope6.get(ClassKeys.of(Router.class), null, null), (Analytics) scope6.get(ClassKeys.of(Analytics.class), null, null), (Settings2) scope6.get(ClassKeys.of(Settings2.class), null, null));
+                return new MenuBinder((ActionBinding) scope6.get(ClassKeys.of(ActionBinding.class), null, null), (Router) scope6.get(ClassKeys.of(Router.class), null, null), (Analytics) scope6.get(ClassKeys.of(Analytics.class), null, null), (AppScope) scope6.get(ClassKeys.of(AppScope.class), null, null));
             case 6:
                 Dialog dialog = (Dialog) first;
                 View view = (View) second;
@@ -188,7 +188,7 @@ public final class MenuActionHandler implements Callback3 {
                 return viewHandler2.handle(view14);
             case 21:
                 View view15 = (View) first;
-                Action2 predicate = ((PredicateHolder) second).predicate;
+                ViewPredicate predicate = ((PredicateHolder) second).predicate;
                 // With no predicate set, the result stays false.
                 if (predicate != null) {
                     matched = ((Boolean) predicate.invoke(view15)).booleanValue();

@@ -5,9 +5,9 @@ public final class MenuBinder {
     public final ActionBinding binding;
     public final Router router;
     public final Analytics analytics;
-    public final Settings2 settings;
+    public final AppScope settings;
 
-    public MenuBinder(ActionBinding binding, Router router, Analytics analytics, Settings2 settings) {
+    public MenuBinder(ActionBinding binding, Router router, Analytics analytics, AppScope settings) {
         this.binding = binding;
         this.router = router;
         this.analytics = analytics;

@@ -10,7 +10,7 @@ import org.koin.dsl.module
 val menuModule = module {
     single { StateMachine() }
     // the scope that a menu's settings entry and binder work in
-    single<Settings2> { LaunchScope(SupervisorJob() + Dispatchers.Main) }
+    single<AppScope> { LaunchScope(SupervisorJob() + Dispatchers.Main) }
     // the theme registry that the screens use (getThemeRegistry), in its palette
     single {
         ThemeInitializer.init(androidContext())
@@ -27,5 +27,5 @@ val menuModule = module {
     }
     single<NavRoute> { NavItem(get<ModelHolder>().navigation, Destination.HOME) }
     // the image memory cache, opened on the menu's navigation; emptied in the menu's scope
-    single { ActionHost((SwitchTask2(23, ContextHolder(androidContext())).invoke() as CacheHolder).also { it.route = get<ModelHolder>().navigation }, get<Settings2>()) }
+    single { ActionHost((ProviderTask(23, ContextHolder(androidContext())).invoke() as CacheHolder).also { it.route = get<ModelHolder>().navigation }, get<AppScope>()) }
 }

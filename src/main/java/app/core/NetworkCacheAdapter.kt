@@ -47,7 +47,7 @@ import java.util.UUID
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.atomic.AtomicBoolean
 
-class NetworkCacheAdapter : Predicate,
+class NetworkCacheAdapter : PreferenceClickListener,
     SuccessListener,
     FailureCallback,
     CancelListener,
@@ -295,7 +295,7 @@ class NetworkCacheAdapter : Predicate,
         }
     }
 
-    override fun accept(listener: Event2): Boolean {
+    override fun accept(listener: PreferenceClick): Boolean {
         when (type) {
             2 -> {
                 // Type 2 opens the system app-details screen for the package. Both branches return

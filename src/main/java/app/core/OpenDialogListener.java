@@ -6,7 +6,7 @@ import android.net.Uri;
 import dralalio.launcher.R;
 
 /** Help rows: 0 opens the how-to guide, 1 writes a mail to support. */
-public final class OpenDialogListener implements Predicate {
+public final class OpenDialogListener implements PreferenceClickListener {
     public final BaseSettingsItem owner;
     public final int which;
 
@@ -16,7 +16,7 @@ public final class OpenDialogListener implements Predicate {
     }
 
     @Override
-    public boolean accept(Event2 event) {
+    public boolean accept(PreferenceClick event) {
         if (which == 0) {
             Links.open(owner.context, event.view, R.string.how_to_link);
             Analytics.track(PrefsHolder.Companion, "help_how_to");

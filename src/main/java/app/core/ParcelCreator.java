@@ -31,13 +31,13 @@ public final class ParcelCreator implements Parcelable.Creator {
                     int size = size(source, header);
                     int start = source.dataPosition();
                     if (type == 4 && (header & 0xFFFF) == 2) {
-                        bundle = source.readBundle(Money2.class.getClassLoader());
+                        bundle = source.readBundle(BundleParcelable.class.getClassLoader());
                     } else if (type == 22 && (header & 0xFFFF) == 1) {
                         intent = Intent.CREATOR.createFromParcel(source);
                     }
                     source.setDataPosition(start + size);
                 }
-                return type == 4 ? new Money2(bundle) : new IntentParcelable(intent);
+                return type == 4 ? new BundleParcelable(bundle) : new IntentParcelable(intent);
             }
             case 27: {
                 // read in the order SavedViewState.writeToParcel writes
@@ -57,7 +57,7 @@ public final class ParcelCreator implements Parcelable.Creator {
     public Object[] newArray(int size) {
         switch (type) {
             case 4:
-                return new Money2[size];
+                return new BundleParcelable[size];
             case 22:
                 return new IntentParcelable[size];
             case 27:

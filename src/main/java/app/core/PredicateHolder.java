@@ -2,9 +2,9 @@ package app.core;
 
 /** Holds the test a view is matched with; null: none, nothing matches. */
 public final class PredicateHolder {
-    public final Action2 predicate;
+    public final ViewPredicate predicate;
 
-    public PredicateHolder(Action2 predicate) {
+    public PredicateHolder(ViewPredicate predicate) {
         this.predicate = predicate;
     }
 }

@@ -53,7 +53,7 @@ public final class PreferenceAdapter extends RecyclerView.Adapter<PreferenceAdap
             if (item instanceof PreferenceScreen && !((PreferenceScreen) item).expandable) {
                 container.add(new ScreenNavigator(navigator.root, (PreferenceScreen) item, navigator, 0));
             } else if (item.onClick != null) {
-                item.onClick.accept(new Event2(view));
+                item.onClick.accept(new PreferenceClick(view));
             }
         });
     }

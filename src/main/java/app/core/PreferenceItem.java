@@ -11,7 +11,7 @@ public class PreferenceItem {
     public int summaryRes;
     public CharSequence summary;
     public int iconRes;
-    public Predicate onClick;
+    public PreferenceClickListener onClick;
 
     public PreferenceItem(String key) {
         this.key = key;

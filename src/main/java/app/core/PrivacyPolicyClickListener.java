@@ -8,7 +8,7 @@ import dralalio.launcher.R;
 import java.util.Locale;
 
 /** The "Privacy policy" settings row: opens the policy of the given terms version. */
-public final class PrivacyPolicyClickListener implements Predicate {
+public final class PrivacyPolicyClickListener implements PreferenceClickListener {
     public final int kind;
     public final BaseSettingsItem owner;
     public final Version version;
@@ -20,7 +20,7 @@ public final class PrivacyPolicyClickListener implements Predicate {
     }
 
     @Override
-    public boolean accept(Event2 event) {
+    public boolean accept(PreferenceClick event) {
         // The address names the version: .../v1 or .../v2.
         String address = owner.context.getString(R.string.privacy_policy_versioned_link, version.name().toLowerCase(Locale.ROOT));
         IntentLauncher.open(new Intent(Intent.ACTION_VIEW, Uri.parse(address)), owner.context, event.view);

@@ -1,12 +1,12 @@
 package app.core;
 
 public final class RequestFactory {
-    public final Scheduler2 dispatcher;
-    public final Repository logger;
-    public final Settings3 config;
+    public final ItemEnvironment dispatcher;
+    public final TaskLogger logger;
+    public final TaskConfig config;
 
-    public RequestFactory(Scheduler2 dispatcher, Repository logger,
-                          Settings3 config) {
+    public RequestFactory(ItemEnvironment dispatcher, TaskLogger logger,
+                          TaskConfig config) {
         this.dispatcher = dispatcher;
         this.logger = logger;
         this.config = config;

@@ -5,7 +5,7 @@ import dralalio.launcher.icon.IconShape;
 import kotlin.Unit;
 
 /** The shape picker's listener: a picked shape or the "reshape non-adaptive icons" switch is stored when it differs from the start one. */
-public final class ReshapeListener implements Callback3 {
+public final class ReshapeListener implements BiCallback {
     public final IconShape shape;
     public final IconShapeState state;
     public final boolean initial;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 /** The "Restart launcher" settings row: starts the home screen anew in a cleared task. */
-public final class RestartClickListener implements Predicate {
+public final class RestartClickListener implements PreferenceClickListener {
     public final int kind;
 
     public RestartClickListener(int kind) {
@@ -12,7 +12,7 @@ public final class RestartClickListener implements Predicate {
     }
 
     @Override
-    public boolean accept(Event2 event) {
+    public boolean accept(PreferenceClick event) {
         Context context = event.view.getContext();
         Intent home = new Intent(Intent.ACTION_MAIN)
                 .addCategory(Intent.CATEGORY_HOME)

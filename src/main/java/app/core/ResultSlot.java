@@ -12,9 +12,9 @@ public final class ResultSlot extends BaseContinuation {
     public Object value;
     public LauncherItem cursor;
     public Decoration decoration;
-    public final Handler2 handler;
+    public final ItemHandOver handler;
 
-    public ResultSlot(Handler2 handler, Continuation continuation) {
+    public ResultSlot(ItemHandOver handler, Continuation continuation) {
         super(continuation);
         this.handler = handler;
     }

@@ -70,7 +70,7 @@ object ApiLevels {
     get() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
 }
 
-// The intro's haptics are the app's Haptics, and its patterns ActionDispatcher3's (23 to 28).
+// The intro's haptics are the app's Haptics, and its patterns StatelessActionDispatcher's (23 to 28).
 typealias VibratorHaptics = Haptics
 
-typealias HapticPatternLambda = ActionDispatcher3
+typealias HapticPatternLambda = StatelessActionDispatcher

@@ -2,9 +2,9 @@ package app.core;
 
 /** A menu's settings entry, on the app's settings. */
 public final class SettingsAction {
-    public final Settings2 settings;
+    public final AppScope settings;
 
-    public SettingsAction(Settings2 settings) {
+    public SettingsAction(AppScope settings) {
         this.settings = settings;
     }
 }

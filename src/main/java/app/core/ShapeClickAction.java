@@ -8,10 +8,10 @@ import kotlin.Unit;
 public final class ShapeClickAction implements Action {
     public final ChangeListener listener;
     public final IconShape shape;
-    public final Callback4 preview;
+    public final PreviewRedraw preview;
     public final int kind;
 
-    public ShapeClickAction(ChangeListener listener, IconShape shape, Callback4 preview, int kind) {
+    public ShapeClickAction(ChangeListener listener, IconShape shape, PreviewRedraw preview, int kind) {
         this.listener = listener;
         this.shape = shape;
         this.preview = preview;

@@ -412,13 +412,13 @@ public final class StatefulTask implements ValueProducer {
                 return positions;
             }
             case 20: {
-                ActionDispatcher2 actionDispatcher2 = (ActionDispatcher2) this.firstArg;
+                PairActionDispatcher pairDispatcher = (PairActionDispatcher) this.firstArg;
                 ConnectivityManager connectivityManager = (ConnectivityManager) this.secondArg;
                 // Removing the last request unregisters the shared callback and clears the cached
                 // network and capabilities. A later registration then starts from a clean state.
                 synchronized (SharedNetworkMonitor.lock) {
                     Map map = SharedNetworkMonitor.requests;
-                    map.remove(actionDispatcher2);
+                    map.remove(pairDispatcher);
                     if (map.isEmpty()) {
                         LogUtil.get();
                         connectivityManager.unregisterNetworkCallback(SharedNetworkMonitor.networkCallback);

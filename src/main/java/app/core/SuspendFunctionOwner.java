@@ -13,12 +13,12 @@ public final class SuspendFunctionOwner {
     }
 
     public Object rethrowAwait(String text, Continuation cont) {
-        SuspendContinuation2 frame;
-        if (cont instanceof SuspendContinuation2 && (((SuspendContinuation2) cont).label & Integer.MIN_VALUE) != 0) {
-            frame = (SuspendContinuation2) cont;
+        RethrowAwaitContinuation frame;
+        if (cont instanceof RethrowAwaitContinuation && (((RethrowAwaitContinuation) cont).label & Integer.MIN_VALUE) != 0) {
+            frame = (RethrowAwaitContinuation) cont;
             frame.label -= Integer.MIN_VALUE;
         } else {
-            frame = new SuspendContinuation2(this, cont);
+            frame = new RethrowAwaitContinuation(this, cont);
         }
         try {
             if (frame.label == 0) {

@@ -2,9 +2,9 @@ package app.core;
 
 /**
  * Told how a scrolling view moves (its start, progress, limits and reset) and when it is clicked;
- * a settings row's click (Predicate.accept) hands over to handleView.
+ * a settings row's click (PreferenceClickListener.accept) hands over to handleView.
  */
-public interface TagView extends Predicate {
+public interface TagView extends PreferenceClickListener {
     void onScrollLimit(int x, int y, int direction, boolean reached);
 
     void onScrollProgress(int x, int y, int dx, int dy);
@@ -17,7 +17,7 @@ public interface TagView extends Predicate {
     boolean handleView(ViewEvent event);
 
     @Override
-    default boolean accept(Event2 event) {
+    default boolean accept(PreferenceClick event) {
         return handleView(new ViewEvent(event.view));
     }
 }

@@ -110,8 +110,8 @@ public final class TaskDispatcher
                 }
                 case 3: {
 
-                    ContextHolder2 holder =
-                            (ContextHolder2) this.payload;
+                    ContextRef holder =
+                            (ContextRef) this.payload;
 
                     Context context =
                             holder.context;
@@ -122,7 +122,7 @@ public final class TaskDispatcher
                             context.getApplicationContext();
 
                     return new AppContextSource(
-                            new ContextHolder2(
+                            new ContextRef(
                                     (appContext != null) ? appContext : context));
                 }
                 case 4: {

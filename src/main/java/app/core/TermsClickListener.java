@@ -8,7 +8,7 @@ import dralalio.launcher.R;
 import java.util.Locale;
 
 /** The "Terms of service" settings row: opens the terms of the given version. */
-public final class TermsClickListener implements Predicate {
+public final class TermsClickListener implements PreferenceClickListener {
     public final int kind;
     public final BaseSettingsItem owner;
     public final Version version;
@@ -20,7 +20,7 @@ public final class TermsClickListener implements Predicate {
     }
 
     @Override
-    public boolean accept(Event2 event) {
+    public boolean accept(PreferenceClick event) {
         // The address names the version: .../v1 or .../v2.
         String address = owner.context.getString(R.string.terms_of_service_versioned_link, version.name().toLowerCase(Locale.ROOT));
         IntentLauncher.open(new Intent(Intent.ACTION_VIEW, Uri.parse(address)), owner.context, event.view);

@@ -8,12 +8,12 @@ import kotlinx.coroutines.CoroutineScope;
 
 public final class TermsMigrationRequirement implements Requirement {
     public final CoroutineScope settings;
-    public final Repository2 repository;
-    public final Session3 session;
+    public final PromptRepository repository;
+    public final TermsAcceptance session;
     public final Preferences preferences;
     public final AnalyticsConsent callback;
 
-    public TermsMigrationRequirement(CoroutineScope scope, Repository2 repository, Session3 session, Preferences preferences, AnalyticsConsent dialogCallback) {
+    public TermsMigrationRequirement(CoroutineScope scope, PromptRepository repository, TermsAcceptance session, Preferences preferences, AnalyticsConsent dialogCallback) {
         this.settings = scope;
         this.repository = repository;
         this.session = session;

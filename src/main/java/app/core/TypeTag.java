@@ -23,7 +23,7 @@ public final class TypeTag
                 Tag,
                 TAGS,
                 TAG,
-                Predicate,
+                PreferenceClickListener,
                 TaggedType,
                 TagView,
                 TagsLoader {

@@ -55,7 +55,7 @@ import org.json.JSONException;
  */
 public final class TypedHolder implements
         MenuPresenter.Callback,
-        Predicate,
+        PreferenceClickListener,
         MenuItemHoverListener,
         EmojiCompat.MetadataRepoLoader,
         ListHolder,
@@ -153,7 +153,7 @@ public final class TypedHolder implements
     }
 
     @Override
-    public boolean accept(Event2 eventData)
+    public boolean accept(PreferenceClick eventData)
     {
         // Both branches return false. Kind 3 schedules a JobTask with delay 0, and every other
         // kind runs a LoadTask on the controller.

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 /** The "Uninstall launcher" settings row: asks the system to uninstall this app. */
-public final class UninstallClickListener implements Predicate {
+public final class UninstallClickListener implements PreferenceClickListener {
     public final int kind;
     public final BaseSettingsItem owner;
 
@@ -14,7 +14,7 @@ public final class UninstallClickListener implements Predicate {
     }
 
     @Override
-    public boolean accept(Event2 event) {
+    public boolean accept(PreferenceClick event) {
         Intent intent = new Intent(Intent.ACTION_DELETE, Uri.fromParts("package", owner.context.getPackageName(), null));
         IntentLauncher.open(intent, owner.context, event.view);
         return false;

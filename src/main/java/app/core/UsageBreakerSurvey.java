@@ -13,9 +13,9 @@ public final class UsageBreakerSurvey {
     public final PreferenceProperty surveyShown;
     public boolean visible = true;
     // Called with the destination and the prompt that leads there.
-    public final Callback3 navigator;
+    public final BiCallback navigator;
 
-    public UsageBreakerSurvey(SharedPreferences preferences, Callback3 navigator) {
+    public UsageBreakerSurvey(SharedPreferences preferences, BiCallback navigator) {
         this.surveyShown = new StoredPreference(preferences, "dralalio.launcher.key.USAGE_BREAKER_SURVEY_SHOWN", false);
         this.navigator = navigator;
     }

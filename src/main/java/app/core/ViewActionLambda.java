@@ -36,7 +36,7 @@ import java.io.File;
 import java.io.IOException;
 
 // Two-argument callback that runs one of several captured actions, chosen by id.
-public final class ViewActionLambda implements Callback3 {
+public final class ViewActionLambda implements BiCallback {
    public final int id;
    public final Object receiver;
 
@@ -95,7 +95,7 @@ public final class ViewActionLambda implements Callback3 {
          }
          case 4: {
             ArtistInformation artist = (ArtistInformation) receiver;
-            Result owner = (Result) first;
+            DialogOwner owner = (DialogOwner) first;
             View view = (View) second;
             AppCompatImageView profileView = (AppCompatImageView) view.findViewById(R.id.profile_image_view);
             AppCompatImageView signatureView = (AppCompatImageView) view.findViewById(R.id.signature_image_view);
@@ -108,7 +108,7 @@ public final class ViewActionLambda implements Callback3 {
          }
          case 5: {
             TaskHolder task = (TaskHolder) receiver;
-            Result owner = (Result) first;
+            DialogOwner owner = (DialogOwner) first;
             Decision decision = (Decision) second;
             // Only a POSITIVE decision locks the sink and dispatches; any other decision does
             // nothing but still returns HANDLED. The lock comes before the dispatch.
@@ -136,7 +136,7 @@ public final class ViewActionLambda implements Callback3 {
             break;
          }
          case 7: {
-            CacheEntry entry = (CacheEntry) receiver;
+            RecordCache entry = (RecordCache) receiver;
             Dialog dialog = (Dialog) first;
             View view = (View) second;
             Coroutines.launch(entry.scope, null, 0, new CacheLoad(entry, null, 1), 3);
@@ -152,7 +152,7 @@ public final class ViewActionLambda implements Callback3 {
             break;
          }
          case 9: {
-            ScopeHolder2 holder = (ScopeHolder2) receiver;
+            DialogScopeHolder holder = (DialogScopeHolder) receiver;
             Dialog dialog = (Dialog) first;
             View view = (View) second;
             Coroutines.launch(holder.scope, null, 0, new JobTask(holder, null, 22), 3);
@@ -170,7 +170,7 @@ public final class ViewActionLambda implements Callback3 {
          }
          case 11: {
             PaletteHolder holder = (PaletteHolder) receiver;
-            Result owner = (Result) first;
+            DialogOwner owner = (DialogOwner) first;
             FloatingActionButton button = (FloatingActionButton) ((View) second).findViewById(R.id.large_fab);
             // holder.context must implement PaletteProvider, otherwise this cast throws.
             ColorPalette palette = ((PaletteProvider) holder.context).getPalette();
@@ -199,7 +199,7 @@ public final class ViewActionLambda implements Callback3 {
             break;
          }
          case 14: {
-            Callback3 callback = (Callback3) receiver;
+            BiCallback callback = (BiCallback) receiver;
             File file = (File) first;
             // The nested callback decides how a file error is handled. Only TERMINATE aborts, by
             // throwing FileStopException for that file; any other answer returns HANDLED so the
@@ -215,7 +215,7 @@ public final class ViewActionLambda implements Callback3 {
          }
          case 15: {
             Task task = (Task) receiver;
-            DisposableTask owner = (Result) first;
+            DisposableTask owner = (DialogOwner) first;
             View view = (View) second;
             AppCompatImageView iconView = (AppCompatImageView) view.findViewById(R.id.icon_image_view);
             TextView contentView = (TextView) view.findViewById(R.id.content_text_view);
@@ -251,7 +251,7 @@ public final class ViewActionLambda implements Callback3 {
          case 18: {
             LaunchTarget target = (LaunchTarget) receiver;
             View view = (View) first;
-            Host2 host = (Host2) second;
+            WeatherRowHost host = (WeatherRowHost) second;
             ExternalApp app = (ExternalApp) target.config;
             boolean launched = false;
 
@@ -317,7 +317,7 @@ public final class ViewActionLambda implements Callback3 {
             break;
          }
          case 23: {
-            EnvironmentBase environment = (Environment2) receiver;
+            EnvironmentBase environment = (MediaSectionState) receiver;
             Dialog dialog = (Dialog) first;
             View view = (View) second;
             Coroutines.launch(environment.scope, null, 0, new EnvTask(environment, false, null, 3), 3);
@@ -338,13 +338,13 @@ public final class ViewActionLambda implements Callback3 {
             View view = (View) second;
             LifecycleHolder lifecycle = controller.lifecycle;
             LifecycleTask task = new LifecycleTask(controller, null, lifecycle.value);
-            Coroutines.launch(controller.scope, null, 0, new Job2(task, controller, null, 7), 3);
+            Coroutines.launch(controller.scope, null, 0, new TaskBlock(task, controller, null, 7), 3);
             result = EventType.HANDLED;
             break;
          }
          case 26: {
             HeaderCard holder = (HeaderCard) receiver;
-            Result owner = (Result) first;
+            DialogOwner owner = (DialogOwner) first;
             ViewGroup wrapper = (ViewGroup) ((View) second).findViewById(R.id.content_wrapper);
             TextView headerView = (TextView) wrapper.findViewById(R.id.header_text_view);
             AppCompatTextView contentView = (AppCompatTextView) wrapper.findViewById(R.id.content_text_view);
@@ -388,7 +388,7 @@ public final class ViewActionLambda implements Callback3 {
          }
          default: {
             Activity activity = (PermissionUsageActivity) receiver;
-            Result owner = (Result) first;
+            DialogOwner owner = (DialogOwner) first;
             Decision decision = (Decision) second;
             // The activity finishes whatever the decision was.
             activity.finish();

@@ -28,7 +28,7 @@ public final class WallpaperSuspendContinuation extends BaseContinuation {
         this.label |= Integer.MIN_VALUE;
         // re-enters the suspend function on resume
         Object ret = manager.updateWallpaper(null, null, this);
-        // A suspended marker passes through unchanged; any other result is wrapped in Result2.
-        return (ret == IntrinsicsKt.getCOROUTINE_SUSPENDED()) ? ret : new Result2(ret);
+        // A suspended marker passes through unchanged; any other result is wrapped in BoxedResult.
+        return (ret == IntrinsicsKt.getCOROUTINE_SUSPENDED()) ? ret : new BoxedResult(ret);
     }
 }

@@ -125,7 +125,7 @@ public class ActionDispatcher4SyncAndSearchTest {
         assertEquals(1618, tip.dismissedVersion.getValue());
 
         List<Object> navigated = new ArrayList<>();
-        UsageBreakerSurvey survey = new UsageBreakerSurvey(prefs, (Callback3) (destination, from) -> navigated.add(destination));
+        UsageBreakerSurvey survey = new UsageBreakerSurvey(prefs, (BiCallback) (destination, from) -> navigated.add(destination));
         assertEquals(Boolean.TRUE, new ActionDispatcher4(22, survey).invoke(new DismissEvent()));
         assertEquals(true, survey.surveyShown.getValue());
         assertFalse(survey.visible);

@@ -80,7 +80,7 @@ public class AdvancedSettingsScreenTest {
     @Test
     public void rowClicksOpenWhatTheyName() {
         PreferenceScreen built = screen.createScreen(activity, new PreferenceBuilder(activity));
-        Event2 click = new Event2(new View(activity));
+        PreferenceClick click = new PreferenceClick(new View(activity));
 
         row(built, "KEY_APP_INFO").onClick.accept(click);
         Intent appInfo = shadowOf(activity).getNextStartedActivity();
@@ -103,7 +103,7 @@ public class AdvancedSettingsScreenTest {
     public void backupRowOpensBackupAndRestoreOnTheNextMainLoop() {
         PreferenceScreen built = screen.createScreen(activity, new PreferenceBuilder(activity));
 
-        row(built, "KEY_BACKUP").onClick.accept(new Event2(new View(activity)));
+        row(built, "KEY_BACKUP").onClick.accept(new PreferenceClick(new View(activity)));
         assertNull(navigator.getCurrentEntry());
 
         shadowOf(activity.getMainLooper()).idle();

@@ -32,9 +32,9 @@ public class AndroidValueRulesTest {
         bundle.putDouble("value", 2.5);
         bundle.putLong("count", 3);
         Parcel parcel = Parcel.obtain();
-        new Money2(bundle).writeToParcel(parcel, 0);
+        new BundleParcelable(bundle).writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
-        Money2 back = Money2.CREATOR.createFromParcel(parcel);
+        BundleParcelable back = BundleParcelable.CREATOR.createFromParcel(parcel);
         parcel.recycle();
         assertEquals("EUR", back.getCurrency());
         assertEquals(2.5, back.getValue(), 0);
@@ -43,7 +43,7 @@ public class AndroidValueRulesTest {
         for (Object key : back) keys.add(key);
         assertEquals(Set.of("currency", "value", "count"), keys);
 
-        Money2 empty = new Money2(new Bundle());
+        BundleParcelable empty = new BundleParcelable(new Bundle());
         assertNull(empty.getCurrency());
         assertEquals(0.0, empty.getValue(), 0);
     }

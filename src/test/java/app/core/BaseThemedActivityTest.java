@@ -35,15 +35,15 @@ public class BaseThemedActivityTest {
     @Test
     public void aScreenClosesUntilTheCurrentTermsAreAccepted() {
         assertTrue(open().isFinishing());
-        acceptTerms(Session3.CURRENT_TERMS_VERSION - 1);
+        acceptTerms(TermsAcceptance.CURRENT_TERMS_VERSION - 1);
         assertTrue(open().isFinishing());
-        acceptTerms(Session3.CURRENT_TERMS_VERSION);
+        acceptTerms(TermsAcceptance.CURRENT_TERMS_VERSION);
         assertFalse(open().isFinishing());
     }
 
     @Test
     public void escapeAndBackGoBackThenFinish() {
-        acceptTerms(Session3.CURRENT_TERMS_VERSION);
+        acceptTerms(TermsAcceptance.CURRENT_TERMS_VERSION);
         GatedActivity activity = open();
         NavigationController navigation = activity.getNavigationController();
         navigation.navigate(new NavigationEntry(Destination.NONE), false, null);
@@ -60,7 +60,7 @@ public class BaseThemedActivityTest {
 
     @Test
     public void resultsReachTheRequestThatAskedForThem() {
-        acceptTerms(Session3.CURRENT_TERMS_VERSION);
+        acceptTerms(TermsAcceptance.CURRENT_TERMS_VERSION);
         GatedActivity activity = open();
         ArrayList<String> heard = new ArrayList<>();
         ResultRegistry results = activity.getResultRegistry();
@@ -80,7 +80,7 @@ public class BaseThemedActivityTest {
 
     @Test
     public void goHomeStartsThisLauncherAndARestartHappensOnce() {
-        acceptTerms(Session3.CURRENT_TERMS_VERSION);
+        acceptTerms(TermsAcceptance.CURRENT_TERMS_VERSION);
         GatedActivity activity = open();
         activity.goHome();
         Intent home = shadowOf(activity).getNextStartedActivity();
@@ -98,7 +98,7 @@ public class BaseThemedActivityTest {
 
     @Test
     public void aDestroyedScreenLeavesTheRegistry() {
-        acceptTerms(Session3.CURRENT_TERMS_VERSION);
+        acceptTerms(TermsAcceptance.CURRENT_TERMS_VERSION);
         ActivityController<GatedActivity> controller = Robolectric.buildActivity(GatedActivity.class).setup();
         assertTrue(ActivityRegistry.instance.alive.contains(controller.get()));
         controller.destroy();

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import org.junit.Test;
 
 public class ClearTaskTest {
-    private final Environment2 environment = new Environment2(new BufferedSink(), new TipManager());
+    private final MediaSectionState environment = new MediaSectionState(new BufferedSink(), new TipManager());
 
     @Test
     public void clearingVariantDropsPendingMarksTheFlagAndQueuesThePermissionPrompt() {

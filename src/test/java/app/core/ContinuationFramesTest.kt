@@ -46,8 +46,8 @@ class ContinuationFramesTest {
         assertSame(target, ReferenceResolver().resolve(target, true))
         val drawable = ColorDrawable()
         assertSame(drawable, SuspendDispatcher().dispatchSuspend(5, Random(1), 0, drawable))
-        val today = `App$calendarState$1`().resume(0) as LongRange
-        val tomorrow = `App$calendarState$1`().resume(1) as LongRange
+        val today = CalendarDayRange().resume(0) as LongRange
+        val tomorrow = CalendarDayRange().resume(1) as LongRange
         assertTrue(System.currentTimeMillis() in today)
         assertEquals(today.last + 1, tomorrow.first)
     }

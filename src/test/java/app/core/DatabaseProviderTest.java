@@ -97,8 +97,8 @@ public class DatabaseProviderTest {
         BaseDatabase fresh = new DatabaseProvider(context).createDatabase();
         SupportSQLiteDatabase db = fresh.getOpenHelper().getWritableDatabase();
         assertEquals(expected, tables(db));
-        new ActionDispatcher2(17, new RemoteFontDao(), new RemoteFontRecord("f", "v", 1.5F, 0.5F, 2F)).invoke(db);
-        assertEquals(2F, ((FontScale) new ActionDispatcher2(22, "f", "v").invoke(db)).clockScale, 0F);
+        new PairActionDispatcher(17, new RemoteFontDao(), new RemoteFontRecord("f", "v", 1.5F, 0.5F, 2F)).invoke(db);
+        assertEquals(2F, ((FontScale) new PairActionDispatcher(22, "f", "v").invoke(db)).clockScale, 0F);
         fresh.close();
     }
 

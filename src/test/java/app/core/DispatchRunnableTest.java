@@ -110,8 +110,8 @@ public class DispatchRunnableTest {
     public void listenersAndConsumersAreToldInOrder() {
         List<Object> heard = new ArrayList<>();
         ListenerRegistry registry = new ListenerRegistry();
-        registry.addListener(new ChangeListener2((token, local) -> heard.add(((Token) token).key + local)));
-        registry.addListener(new ChangeListener2((token, local) -> heard.add("second")));
+        registry.addListener(new TokenChangeListener((token, local) -> heard.add(((Token) token).key + local)));
+        registry.addListener(new TokenChangeListener((token, local) -> heard.add("second")));
         new DispatchRunnable(14, registry, new Token("theme")).run();
         assertEquals(Arrays.asList("themefalse", "second"), heard);
 
@@ -193,7 +193,7 @@ public class DispatchRunnableTest {
         Scheduler pool = new Scheduler(type);
         ComponentHolder holder = new ComponentHolder(new Component(new Component.Services(app, new CommandExecutor(), pool)));
         Intent intent = new Intent("dralalio.launcher.SESSION");
-        new DispatchRunnable(20, holder, new Session2(intent)).run();
+        new DispatchRunnable(20, holder, new PendingBroadcast(intent)).run();
         assertEquals("dralalio.launcher.SESSION", shadowOf(app).getBroadcastIntents().get(0).getAction());
 
         boolean[] ran = new boolean[1];

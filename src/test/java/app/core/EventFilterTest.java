@@ -28,8 +28,8 @@ public class EventFilterTest {
     private final Job job = JobKt.Job(null);
     private final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(job.plus(ExecutorsKt.from(queued::add)));
     private final CreditsStore store = new CreditsStore();
-    private final Session4 session = new Session4(store, new CreditsData("credits", 11, 12, 2), scope);
-    private final Event2 click = new Event2(new View(RuntimeEnvironment.getApplication()));
+    private final CreditsSession session = new CreditsSession(store, new CreditsData("credits", 11, 12, 2), scope);
+    private final PreferenceClick click = new PreferenceClick(new View(RuntimeEnvironment.getApplication()));
 
     @Test
     public void creditsRowLogsAndQueuesACopyOfTheSessionsCredits() {

@@ -37,7 +37,7 @@ public class HelpSettingsItemTest {
                 "Need help with something else?", "Open help page", "Contact support"), titles);
         assertFalse(built.expandable);
 
-        Event2 click = new Event2(new View(activity));
+        PreferenceClick click = new PreferenceClick(new View(activity));
         built.items.get(3).onClick.accept(click);
         assertEquals("https://launcher.example/help/5", shadowOf(activity).getNextStartedActivity().getDataString());
 

@@ -20,8 +20,8 @@ class IconCacheRefresherTest {
         val zone = TimeZone.getDefault()
         TimeZone.setDefault(SimpleTimeZone(offset.toInt(), "late"))
         try {
-            val soon = CacheEntry2(null, 2, now + hour)
-            val cache = CacheEntry(listOf(soon, CacheEntry2(null, 5, now + 3 * 24 * hour)))
+            val soon = CacheRecord(null, 2, now + hour)
+            val cache = RecordCache(listOf(soon, CacheRecord(null, 5, now + 3 * 24 * hour)))
 
             IconCacheRefresher(cache).refresh()
 
@@ -42,7 +42,7 @@ class IconCacheRefresherTest {
 
     @Test
     fun uncountedEntriesExpireAfterFourHours() = runBlocking {
-        val cache = CacheEntry(listOf(CacheEntry2(null, 0, System.currentTimeMillis() + hour)))
+        val cache = RecordCache(listOf(CacheRecord(null, 0, System.currentTimeMillis() + hour)))
 
         IconCacheRefresher(cache).refresh()
 

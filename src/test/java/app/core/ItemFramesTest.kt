@@ -12,7 +12,7 @@ import org.junit.Test
 class ItemFramesTest {
     @Test
     fun ownersGetTheValueHandedOverThroughTheirFrames() = runBlocking {
-        val handler = Handler2()
+        val handler = ItemHandOver()
         assertFalse(handler.offer("nobody waits"))
         val handled = async(start = CoroutineStart.UNDISPATCHED) { handler.handle(Adapter(), null) }
         assertTrue(handler.offer("slot"))

@@ -33,7 +33,7 @@ class LauncherItemTest {
     private val owner = object : LifecycleOwner {
         override val lifecycle: Lifecycle = LifecycleRegistry(this)
     }
-    private val scheduler = Scheduler2(context, IconCache(), null, owner)
+    private val scheduler = ItemEnvironment(context, IconCache(), null, owner)
 
     private fun item(type: Int, subId: Int, label: String = "Music", component: String = "Music") =
         ColorItem(ItemInfo(Process.myUserHandle()), ColorValue(subId, type), label, ItemExtras(), ItemOptions(),

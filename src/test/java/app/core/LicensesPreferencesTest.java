@@ -77,7 +77,7 @@ public class LicensesPreferencesTest {
     @Test
     public void aLicenceRowOpensItsText() {
         LicensePreference coil = find(createScreen(new PreferenceBuilder(activity)), "license_coil");
-        assertTrue(coil.onClick.accept(new Event2(new View(activity))));
+        assertTrue(coil.onClick.accept(new PreferenceClick(new View(activity))));
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals(coil.detail.toString(), org.robolectric.Shadows.shadowOf(dialog).getMessage().toString());

@@ -22,7 +22,7 @@ public class LinkClickListenerTest {
     public void rowClickOpensItsLinkAndLogsTheEvent() {
         Activity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         CommunitySettingsScreen screen = new CommunitySettingsScreen(activity);
-        Event2 click = new Event2(new View(activity));
+        PreferenceClick click = new PreferenceClick(new View(activity));
 
         assertFalse(new LinkClickListener(screen, 0).accept(click));
         Intent discord = shadowOf(activity).getNextStartedActivity();

@@ -22,7 +22,7 @@ class LinkItemTest {
         var actionThread: Thread? = null
         val link = LinkAction(activity, "https://example.com/help")
         val item = LinkItem("link_help", { _: Any? -> actionThread = Thread.currentThread() }, link, "Help",
-            Scheduler2(activity, null, null, activity), LinkDescription())
+            ItemEnvironment(activity, null, null, activity), LinkDescription())
         assertFalse(item.isExperimental)
 
         assertEquals(Unit, Delegate(item).invoke(activity, false))
@@ -38,7 +38,7 @@ class LinkItemTest {
     fun aFailingActionOpensNoLink() = runBlocking {
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val item = LinkItem("link_help", { _: Any? -> throw IllegalStateException("offline") },
-            LinkAction(activity, "https://example.com/help"), "Help", Scheduler2(activity, null, null, activity),
+            LinkAction(activity, "https://example.com/help"), "Help", ItemEnvironment(activity, null, null, activity),
             LinkDescription())
 
         val failure = runCatching { Delegate(item).invoke(activity, false) }.exceptionOrNull()

@@ -26,7 +26,7 @@ class OwnerFramesTest {
         val deferred = CompletableDeferred<Any?>()
         val outcome = async(start = CoroutineStart.UNDISPATCHED) { Owner().invoke(deferred) }
         deferred.complete(5)
-        assertEquals(5, (outcome.await() as Result2).boxedValue)
+        assertEquals(5, (outcome.await() as BoxedResult).boxedValue)
     }
 
     @Test

@@ -20,8 +20,8 @@ public class TermsMigrationRequirementTest {
     @Test
     public void aUserOnTheOldTermsIsAskedUntilTheNewOnesAreAccepted() {
         Context context = RuntimeEnvironment.getApplication();
-        Session3 session = new Session3(context.getSharedPreferences("terms", Context.MODE_PRIVATE));
-        TermsMigrationRequirement requirement = new TermsMigrationRequirement(CoroutineScopeKt.MainScope(), new Repository2(),
+        TermsAcceptance session = new TermsAcceptance(context.getSharedPreferences("terms", Context.MODE_PRIVATE));
+        TermsMigrationRequirement requirement = new TermsMigrationRequirement(CoroutineScopeKt.MainScope(), new PromptRepository(),
                 session, null, KoinJavaComponent.get(AnalyticsConsentManager.class));
         assertSame(requirement, ((RequirementListener) session.repository.listeners.get(0)).requirement);
         assertTrue(requirement.shouldShowTip(PromptType.TERMS_MIGRATION));
@@ -30,7 +30,7 @@ public class TermsMigrationRequirementTest {
         // dismissing the prompt accepts the new terms
         assertEquals(Boolean.TRUE, prompt.onDismiss.invoke(new DismissEvent()));
 
-        assertEquals(Session3.CURRENT_TERMS_VERSION, session.acceptedVersion.getValue());
+        assertEquals(TermsAcceptance.CURRENT_TERMS_VERSION, session.acceptedVersion.getValue());
         assertFalse(requirement.shouldShowTip(PromptType.TERMS_MIGRATION));
     }
 }

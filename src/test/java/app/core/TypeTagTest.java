@@ -53,7 +53,7 @@ public class TypeTagTest {
     @Test
     public void theThemesShortcutOpensTheThemesScreen() {
         Application app = RuntimeEnvironment.getApplication();
-        assertFalse(TypeTag.TAG_20.accept(new Event2(new View(app))));
+        assertFalse(TypeTag.TAG_20.accept(new PreferenceClick(new View(app))));
         assertEquals(ThemesActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -54,7 +54,7 @@ public class ViewActionLambdaTest {
             }
         };
         return new ColorItem(new ItemInfo(null), new ColorValue(2, 16), "Music", new ItemExtras(), new ItemOptions(), 2,
-                new Scheduler2(app, null, null, owner), new ComponentName("pkg", "pkg.Music")) {
+                new ItemEnvironment(app, null, null, owner), new ComponentName("pkg", "pkg.Music")) {
             @Override
             protected Intent makeUsageStatsIntent() {
                 return intent;
@@ -76,7 +76,7 @@ public class ViewActionLambdaTest {
     private View artistCard(String handle) throws InterruptedException {
         View card = LayoutInflater.from(app).inflate(dralalio.launcher.R.layout.card_theme_artist, null);
         new ViewActionLambda(4, ArtistInformation.Factory.create("Alex Rowan", handle, "https://portfolio.example/alexrowan"))
-                .invoke(new Result(null, CoroutineScopeKt.MainScope()), card);
+                .invoke(new DialogOwner(null, CoroutineScopeKt.MainScope()), card);
         View loading = card.findViewById(dralalio.launcher.R.id.loading_animation_view);
         for (int i = 0; i < 500 && loading.getVisibility() == View.VISIBLE; i++) {
             shadowOf(Looper.getMainLooper()).idle();

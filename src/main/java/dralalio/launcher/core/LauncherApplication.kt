@@ -40,8 +40,8 @@ import app.core.CrashReportingHandler
 import app.core.CrashSession
 import app.core.NetworkCacheAdapter
 import app.core.NewYearTipPolicy
-import app.core.Repository2
-import app.core.Session3
+import app.core.PromptRepository
+import app.core.TermsAcceptance
 import app.core.SessionFlags
 import app.core.Settings
 import app.core.StartupContext
@@ -121,8 +121,8 @@ class LauncherApplication : Application() {
         }
         // The tip manager's requirements: the terms migration listens on the terms session, whose
         // state tells it of the stored version; the yearly usage tip registers itself.
-        val session = Session3(get())
-        TermsMigrationRequirement(MainScope(), Repository2(), session, null, get<AnalyticsConsentManager>())
+        val session = TermsAcceptance(get())
+        TermsMigrationRequirement(MainScope(), PromptRepository(), session, null, get<AnalyticsConsentManager>())
         CallbackDispatcher(21, TermsState(session.repository)).consumeValue(session.acceptedVersion.value)
         NewYearTipPolicy(get(), this, get(), Settings(get()))
         // the end of startup (CaseAction case 5): changelog version, boot state, start time, loaded flag

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 import android.preference.PreferenceManager;
 
 import app.core.LauncherPreference;
-import app.core.Session3;
+import app.core.TermsAcceptance;
 import app.core.TermsStatus;
 
 import org.junit.Test;
@@ -19,7 +19,7 @@ public class SesameConfigActivityTest {
     @Test
     public void finishesAsSoonAsItIsCreated() {
         new LauncherPreference(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()),
-                TermsStatus.ACCEPTED_VERSION_KEY, null, 0).setValue(Session3.CURRENT_TERMS_VERSION);
+                TermsStatus.ACCEPTED_VERSION_KEY, null, 0).setValue(TermsAcceptance.CURRENT_TERMS_VERSION);
         assertTrue(Robolectric.buildActivity(SesameConfigActivity.class).create().get().isFinishing());
     }
 }

@@ -18,7 +18,7 @@ import app.core.Destination;
 import app.core.LauncherPreference;
 import app.core.NavigationControllerImpl;
 import app.core.NavigationEntry;
-import app.core.Session3;
+import app.core.TermsAcceptance;
 import app.core.TermsStatus;
 
 import org.junit.Before;
@@ -33,7 +33,7 @@ public class SettingsActivityTest {
     @Before
     public void acceptTerms() {
         new LauncherPreference(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()),
-                TermsStatus.ACCEPTED_VERSION_KEY, null, 0).setValue(Session3.CURRENT_TERMS_VERSION);
+                TermsStatus.ACCEPTED_VERSION_KEY, null, 0).setValue(TermsAcceptance.CURRENT_TERMS_VERSION);
     }
 
     @Test

@@ -12,7 +12,7 @@ import android.preference.PreferenceManager;
 import android.widget.TextView;
 
 import app.core.LauncherPreference;
-import app.core.Session3;
+import app.core.TermsAcceptance;
 import app.core.TermsStatus;
 import app.core.ThemeStore;
 
@@ -33,7 +33,7 @@ public class NoThemesActivityTest {
     @Before
     public void acceptTerms() {
         new LauncherPreference(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()),
-                TermsStatus.ACCEPTED_VERSION_KEY, null, 0).setValue(Session3.CURRENT_TERMS_VERSION);
+                TermsStatus.ACCEPTED_VERSION_KEY, null, 0).setValue(TermsAcceptance.CURRENT_TERMS_VERSION);
     }
 
     @Test

@@ -19,7 +19,7 @@ import android.preference.PreferenceManager;
 import android.view.ContextThemeWrapper;
 
 import app.core.FreshApp;
-import app.core.Session3;
+import app.core.TermsAcceptance;
 import app.core.WallpaperUtils;
 
 import dralalio.launcher.R;
@@ -106,7 +106,7 @@ public class HomeActivityTest {
 
     @Test
     public void onTheCurrentTermsWithNoTipDueHomeOpensStraightAway() {
-        prefs().edit().putInt(TERMS, Session3.CURRENT_TERMS_VERSION).putLong(TIP_SHOWN, System.currentTimeMillis()).commit();
+        prefs().edit().putInt(TERMS, TermsAcceptance.CURRENT_TERMS_VERSION).putLong(TIP_SHOWN, System.currentTimeMillis()).commit();
         HomeActivity home = start();
         assertFalse(onboardingShown(home));
         assertNull(home.tip);
@@ -114,13 +114,13 @@ public class HomeActivityTest {
 
     @Test
     public void onOlderTermsHomeAsksFirstForTheNewOnesAndTheOnboardingStaysAway() {
-        prefs().edit().putInt(TERMS, Session3.CURRENT_TERMS_VERSION - 1).commit();
+        prefs().edit().putInt(TERMS, TermsAcceptance.CURRENT_TERMS_VERSION - 1).commit();
         HomeActivity home = start();
         assertFalse(onboardingShown(home));
         // both are due; the terms come first
         assertEquals(home.getString(R.string.accept_new_terms_tip_message), shadowOf(home.tip).getMessage().toString());
         click(home.tip, AlertDialog.BUTTON_NEGATIVE);
-        assertEquals(Session3.CURRENT_TERMS_VERSION, prefs().getInt(TERMS, 0));
+        assertEquals(TermsAcceptance.CURRENT_TERMS_VERSION, prefs().getInt(TERMS, 0));
 
         // the next start has the onboarding away, and the yearly tip next in line
         HomeActivity next = start();

@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import androidx.fragment.app.Fragment;
 
 import app.core.LauncherPreference;
-import app.core.Session3;
+import app.core.TermsAcceptance;
 import app.core.TermsStatus;
 import app.core.ThemeEditorFragment;
 import app.core.ThemeStore;
@@ -42,7 +42,7 @@ public class ThemeEditorActivityTest {
     @Before
     public void acceptTerms() {
         new LauncherPreference(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()),
-                TermsStatus.ACCEPTED_VERSION_KEY, null, 0).setValue(Session3.CURRENT_TERMS_VERSION);
+                TermsStatus.ACCEPTED_VERSION_KEY, null, 0).setValue(TermsAcceptance.CURRENT_TERMS_VERSION);
     }
 
     // A share of a small PNG image that the content resolver serves.

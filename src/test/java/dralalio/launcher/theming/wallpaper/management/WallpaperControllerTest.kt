@@ -3,7 +3,7 @@ package dralalio.launcher.theming.wallpaper.management
 import android.app.WallpaperManager
 import android.graphics.Bitmap
 import org.robolectric.RuntimeEnvironment
-import app.core.Result2
+import app.core.BoxedResult
 import app.core.WallpaperRequest
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -25,7 +25,7 @@ class WallpaperControllerTest {
         val outcome = WallpaperController(context)
             .updateWallpaper(WallpaperRequest(file, WallpaperManager.FLAG_SYSTEM)) { heard += it }
         assertEquals(listOf(file), heard)
-        assertEquals(Integer::class.java, Result2.value(outcome)!!::class.java)
+        assertEquals(Integer::class.java, BoxedResult.value(outcome)!!::class.java)
         assertNotNull(shadowOf(WallpaperManager.getInstance(context)).getBitmap(WallpaperManager.FLAG_SYSTEM))
     }
 }

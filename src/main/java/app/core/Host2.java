@@ -1,5 +1,0 @@
-package app.core;
-
-/** What shows the weather row a click handler runs for. */
-public interface Host2 {
-}

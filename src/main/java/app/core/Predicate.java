@@ -1,6 +1,0 @@
-package app.core;
-
-/** A settings row's click handler; true when it consumed the click. */
-public interface Predicate {
-    boolean accept(Event2 event);
-}

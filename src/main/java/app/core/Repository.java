@@ -1,5 +1,0 @@
-package app.core;
-
-/** Where a RequestFactory's tasks log. */
-public class Repository {
-}

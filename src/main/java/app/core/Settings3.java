@@ -1,5 +1,0 @@
-package app.core;
-
-/** The settings that a RequestFactory's tasks share. */
-public class Settings3 {
-}

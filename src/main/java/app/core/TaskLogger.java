@@ -1,0 +1,5 @@
+package app.core;
+
+/** Where a RequestFactory's tasks log. */
+public class TaskLogger {
+}
