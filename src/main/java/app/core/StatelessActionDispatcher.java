@@ -32,18 +32,18 @@ public final class StatelessActionDispatcher implements Action {
     }
 
     /**
-     * Each branch casts obj to the one type it expects. Passing an argument that does not match
+     * Each branch casts arg to the one type it expects. Passing an argument that does not match
      * the id throws ClassCastException. A null argument fails with NullPointerException at the
      * first field or method access.
      */
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object arg) {
         // Every throwable, checked or not, leaves this method unchanged through sneakyThrow, so
         // callers see the original exception type rather than a wrapper.
         try {
             switch (this.actionId) {
                 case 0: {
-                    AlertDialogBuilder dialog = (AlertDialogBuilder) obj;
+                    AlertDialogBuilder dialog = (AlertDialogBuilder) arg;
                     dialog.setTitle(dialog.context.getText(R.string.deep_links_check_title));
                     AlertDialogBuilder.setMessage(dialog, "UserState is null", 6);
                     // Dialog-building branches return EventType.invoke as a fixed marker value,
@@ -51,29 +51,29 @@ public final class StatelessActionDispatcher implements Action {
                     return EventType.invoke;
                 }
                 case 1: {
-                    AlertDialogBuilder dialog = (AlertDialogBuilder) obj;
+                    AlertDialogBuilder dialog = (AlertDialogBuilder) arg;
                     dialog.setTitle("Success");
                     AlertDialogBuilder.setPositiveButton(dialog, dialog.context.getText(R.string.button_okay), null, false, false, null, 62);
                     return EventType.invoke;
                 }
                 case 2: {
                     // Cases 2, 12 and 13 only read a field from the argument and return it.
-                    return ((ValueHolder) obj).value;
+                    return ((ValueHolder) arg).value;
                 }
                 case 3: {
-                    LauncherItem item = (ColorItem) obj;
+                    LauncherItem item = (ColorItem) arg;
                     // The result has the form label + " (" + subId + ")"; a label "Music" with
                     // subId 2 gives "Music (2)".
                     return item.getLabel() + " (" + item.getSubId() + ")";
                 }
                 case 4: {
-                    Context context = (Context) obj;
+                    Context context = (Context) arg;
                     // The music category icon is tinted with the theme's onBackgroundColor
                     // attribute resolved from the given context.
                     return ImageUtils.tintDrawable(context.getDrawable(R.drawable.ic_ip_cat_music), ImageUtils.resolveColor(context, R.attr.onBackgroundColor, null, 6));
                 }
                 case 5: {
-                    DialogBuilder dialog = (DialogBuilder) obj;
+                    DialogBuilder dialog = (DialogBuilder) arg;
                     Context context = dialog.context;
                     dialog.setTitle(context.getText(R.string.wi_survey_onboarding_tip_message), null);
                     dialog.iconRes = R.drawable.ic_ip_act_sapling;
@@ -85,7 +85,7 @@ public final class StatelessActionDispatcher implements Action {
                     return EventType.invoke;
                 }
                 case 6: {
-                    Context context = (Context) obj;
+                    Context context = (Context) arg;
                     // Six options run from very dissatisfied to very satisfied. Only the two
                     // extremes carry a description string; the four middle ones pass just a title
                     // and icon.
@@ -99,14 +99,14 @@ public final class StatelessActionDispatcher implements Action {
                     }), 954);
                 }
                 case 7: {
-                    AlertDialogBuilder dialog = (AlertDialogBuilder) obj;
+                    AlertDialogBuilder dialog = (AlertDialogBuilder) arg;
                     Context context = dialog.context;
                     AlertDialogBuilder.setMessage(dialog, PreferenceFactory.formatMessage(context, R.string.wi_survey_unwanted_overall_app_use_prompt, dialog, R.string.dialog_weather_location_no_results), 6);
                     AlertDialogBuilder.setPositiveButton(dialog, context.getText(R.string.button_okay), null, false, false, null, 62);
                     return EventType.invoke;
                 }
                 case 8: {
-                    AlertDialogBuilder dialog = (AlertDialogBuilder) obj;
+                    AlertDialogBuilder dialog = (AlertDialogBuilder) arg;
                     Context context = dialog.context;
                     AlertDialogBuilder.setMessage(dialog, PreferenceFactory.formatMessage(context, R.string.wi_survey_stop_receiving_surveys_title, dialog, R.string.wi_survey_stop_receiving_surveys_message), 6);
                     AlertDialogBuilder.setPositiveButton(dialog, context.getText(R.string.button_confirm), null, false, false, null, 62);
@@ -114,7 +114,7 @@ public final class StatelessActionDispatcher implements Action {
                     return EventType.invoke;
                 }
                 case 9: {
-                    DialogBuilder dialog = (DialogBuilder) obj;
+                    DialogBuilder dialog = (DialogBuilder) arg;
                     Context context = dialog.context;
                     dialog.setTitle(context.getText(R.string.dc_survey_how_did_you_discovery_title), null);
                     // The choices are keyed by these string literals rather than by resource ids,
@@ -137,7 +137,7 @@ public final class StatelessActionDispatcher implements Action {
                     return EventType.invoke;
                 }
                 case 10: {
-                    AlertDialogBuilder dialog = (AlertDialogBuilder) obj;
+                    AlertDialogBuilder dialog = (AlertDialogBuilder) arg;
                     Context context = dialog.context;
                     // The title is assembled from the usage-breaker and enabled strings through
                     // the concatenation_space resource.
@@ -147,7 +147,7 @@ public final class StatelessActionDispatcher implements Action {
                     return EventType.invoke;
                 }
                 case 11: {
-                    AlertDialogBuilder dialog = (AlertDialogBuilder) obj;
+                    AlertDialogBuilder dialog = (AlertDialogBuilder) arg;
                     dialog.setTitle(dialog.context.getText(R.string.download_anycon_categories_failed_title));
                     Context context = dialog.context;
                     // formatWithButton sets the failure detail as the message and gives the
@@ -156,13 +156,13 @@ public final class StatelessActionDispatcher implements Action {
                     return EventType.invoke;
                 }
                 case 12: {
-                    return ((ObjectHolder) obj).value;
+                    return ((ObjectHolder) arg).value;
                 }
                 case 13: {
-                    return ((IdHolder) obj).id;
+                    return ((IdHolder) arg).id;
                 }
                 case 14: {
-                    SupportSQLiteDatabase db = (SupportSQLiteDatabase) obj;
+                    SupportSQLiteDatabase db = (SupportSQLiteDatabase) arg;
                     // Removes only the Feed rows whose type equals the bound value, unlike case
                     // 15, which empties the table.
                     SupportSQLiteStatement statement = db.compileStatement("DELETE FROM Feed WHERE type = (?)");
@@ -177,7 +177,7 @@ public final class StatelessActionDispatcher implements Action {
                     }
                 }
                 case 15: {
-                    SupportSQLiteDatabase db = (SupportSQLiteDatabase) obj;
+                    SupportSQLiteDatabase db = (SupportSQLiteDatabase) arg;
                     // Deletes every Feed row with no condition.
                     SupportSQLiteStatement statement = db.compileStatement("DELETE FROM Feed");
                     try {
@@ -189,10 +189,10 @@ public final class StatelessActionDispatcher implements Action {
                 }
                 case 16: {
                     // The boolean result is boxed to Boolean because invoke returns Object.
-                    return ((ColorItem) obj).isHiddenInPrivateSpace();
+                    return ((ColorItem) arg).isHiddenInPrivateSpace();
                 }
                 case 17: {
-                    AlertDialogBuilder dialog = (AlertDialogBuilder) obj;
+                    AlertDialogBuilder dialog = (AlertDialogBuilder) arg;
                     Context context = dialog.context;
                     AlertDialogBuilder.setMessage(dialog, PreferenceFactory.formatMessage(context, R.string.backup_restore_successful, dialog, R.string.restart_launcher_to_apply_changes), 6);
                     AlertDialogBuilder.setPositiveButton(dialog, context.getText(R.string.button_okay), null, false, false, null, 62);
@@ -202,7 +202,7 @@ public final class StatelessActionDispatcher implements Action {
                     return EventType.invoke;
                 }
                 case 18: {
-                    AlertDialogBuilder dialog = (AlertDialogBuilder) obj;
+                    AlertDialogBuilder dialog = (AlertDialogBuilder) arg;
                     dialog.setTitle(dialog.context.getText(R.string.create_backup_loading_dialog_title));
                     // Builds a loading dialog for backup creation and shows it from inside this
                     // callback instead of leaving that to the caller. Touch-outside dismissal is
@@ -213,7 +213,7 @@ public final class StatelessActionDispatcher implements Action {
                     return EventType.invoke;
                 }
                 case 19: {
-                    DialogBuilder dialog = (DialogBuilder) obj;
+                    DialogBuilder dialog = (DialogBuilder) arg;
                     Context context = dialog.context;
                     dialog.setTitle(context.getText(R.string.backup_create_and_restore_dialog_item_not_included_title), null);
                     // Tags this dialog as belonging to the backup flow; case 20 uses the same tag.
@@ -230,7 +230,7 @@ public final class StatelessActionDispatcher implements Action {
                     return EventType.invoke;
                 }
                 case 20: {
-                    AlertDialogBuilder dialog = (AlertDialogBuilder) obj;
+                    AlertDialogBuilder dialog = (AlertDialogBuilder) arg;
                     Context context = dialog.context;
                     dialog.setTitle(context.getText(R.string.backup_restore_failed));
                     dialog.tag = "BACKUP";
@@ -240,7 +240,7 @@ public final class StatelessActionDispatcher implements Action {
                     return EventType.invoke;
                 }
                 case 21: {
-                    AlertDialogBuilder dialog = (AlertDialogBuilder) obj;
+                    AlertDialogBuilder dialog = (AlertDialogBuilder) arg;
                     dialog.setTitle(dialog.context.getText(R.string.restore_backup_loading_dialog_title));
                     AlertDialogBuilder.setLoading(dialog);
                     // Same sequence as the backup-creation loading dialog in case 18, with the
@@ -250,31 +250,31 @@ public final class StatelessActionDispatcher implements Action {
                     return EventType.invoke;
                 }
                 case 22: {
-                    ((Configurable) obj).enabled = true;
+                    ((Configurable) arg).enabled = true;
                     return EventType.invoke;
                 }
                 case 23: {
                     // Cases 23 to 28 each append one or two vibration primitives to the given
                     // builder and build nothing else.
-                    VibrationBuilder builder = (VibrationBuilder) obj;
+                    VibrationBuilder builder = (VibrationBuilder) arg;
                     VibrationConstants.Companion.getClass();
                     builder.addPrimitive(0.25f, VibrationEffect.Composition.PRIMITIVE_LOW_TICK, 0);
                     return EventType.invoke;
                 }
                 case 24: {
-                    VibrationBuilder builder = (VibrationBuilder) obj;
+                    VibrationBuilder builder = (VibrationBuilder) arg;
                     VibrationConstants.Companion.getClass();
                     builder.addPrimitive(0.2f, VibrationEffect.Composition.PRIMITIVE_SPIN, 0);
                     return EventType.invoke;
                 }
                 case 25: {
-                    VibrationBuilder builder = (VibrationBuilder) obj;
+                    VibrationBuilder builder = (VibrationBuilder) arg;
                     VibrationConstants.Companion.getClass();
                     builder.addPrimitive(0.3f, VibrationEffect.Composition.PRIMITIVE_TICK, 0);
                     return EventType.invoke;
                 }
                 case 26: {
-                    VibrationBuilder builder = (VibrationBuilder) obj;
+                    VibrationBuilder builder = (VibrationBuilder) arg;
                     VibrationConstants.Companion.getClass();
                     builder.addPrimitive(0.2f, VibrationEffect.Composition.PRIMITIVE_SLOW_RISE, 0);
                     // The second primitive differs from the first in both its type argument and
@@ -283,13 +283,13 @@ public final class StatelessActionDispatcher implements Action {
                     return EventType.invoke;
                 }
                 case 27: {
-                    VibrationBuilder builder = (VibrationBuilder) obj;
+                    VibrationBuilder builder = (VibrationBuilder) arg;
                     VibrationConstants.Companion.getClass();
                     builder.addPrimitive(0.1f, VibrationEffect.Composition.PRIMITIVE_SPIN, 0);
                     return EventType.invoke;
                 }
                 case 28: {
-                    VibrationBuilder builder = (VibrationBuilder) obj;
+                    VibrationBuilder builder = (VibrationBuilder) arg;
                     VibrationConstants.Companion.getClass();
                     builder.addPrimitive(0.1f, VibrationEffect.Composition.PRIMITIVE_SPIN, 0);
                     // Two identical primitives; only the last argument differs, 500 against 0.
@@ -297,7 +297,7 @@ public final class StatelessActionDispatcher implements Action {
                     return EventType.invoke;
                 }
                 default: {
-                    DialogBuilder dialog = (DialogBuilder) obj;
+                    DialogBuilder dialog = (DialogBuilder) arg;
                     Context context = dialog.context;
                     dialog.setTitle(context.getText(R.string.pop_up_location_selection_title), null);
                     DialogBuilder.setMessage(dialog, context.getText(R.string.pop_up_location_selection_prompt), false, 14);
@@ -307,8 +307,8 @@ public final class StatelessActionDispatcher implements Action {
                     return EventType.invoke;
                 }
             }
-        } catch (Throwable th) {
-            throw sneakyThrow(th);
+        } catch (Throwable error) {
+            throw sneakyThrow(error);
         }
     }
 
@@ -317,7 +317,7 @@ public final class StatelessActionDispatcher implements Action {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         // The cast to T is erased and does nothing at runtime, so the original throwable is thrown
         // as is. The RuntimeException return type exists only so a caller can write "throw
-        // sneakyThrow(th)" and the compiler treats that path as ending.
+        // sneakyThrow(error)" and the compiler treats that path as ending.
         throw (T) thrown;
     }
 }
