@@ -4,9 +4,8 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
 /**
- * The owner of LazyFieldWrapper's frame (the first commit names it after the product; it stands here
- * under a neutral name). parse keeps its flag in the frame and suspends until offer hands the parsed
- * value over, which parse then gives back.
+ * The owner of LazyFieldWrapper's frame. parse keeps its flag in the frame and suspends until offer
+ * hands the parsed value over, which parse then gives back.
  */
 public final class FieldParser extends HandOverPoint {
     public Object parse(boolean flag, Continuation cont) {
