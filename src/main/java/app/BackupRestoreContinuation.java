@@ -14,7 +14,7 @@ public final class BackupRestoreContinuation extends BaseContinuation {
     public int appWidgetId;
     public int label;
     public BackupRecord record;
-    public AppWidgetProviderInfo widgetList;
+    public AppWidgetProviderInfo widgetInfo;
     public BackupProvider backupProvider;
     public int index;
     public int total;

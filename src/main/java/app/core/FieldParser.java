@@ -11,18 +11,18 @@ import kotlin.coroutines.Continuation;
 public final class FieldParser extends HandOverPoint {
     public Object parse(boolean flag, Continuation cont) {
         LazyFieldWrapper frame;
-        if (cont instanceof LazyFieldWrapper && (((LazyFieldWrapper) cont).presenceBits & Integer.MIN_VALUE) != 0) {
+        if (cont instanceof LazyFieldWrapper && (((LazyFieldWrapper) cont).label & Integer.MIN_VALUE) != 0) {
             frame = (LazyFieldWrapper) cont;
-            frame.presenceBits -= Integer.MIN_VALUE;
+            frame.label -= Integer.MIN_VALUE;
         } else {
             frame = new LazyFieldWrapper(this, cont);
         }
-        if (frame.presenceBits == 0) {
+        if (frame.label == 0) {
             frame.valueSet = flag;
-            frame.presenceBits = 1;
+            frame.label = 1;
             return await(frame);
         }
-        ResultKt.throwOnFailure(frame.value);
-        return frame.value;
+        ResultKt.throwOnFailure(frame.result);
+        return frame.result;
     }
 }

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
  */
 public final class FontLoadTask extends BaseContinuation {
     public RemoteFont font;
-    public int state;
+    public int label;
     public Object result;
     public final FontLoader loader;
 
@@ -23,8 +23,8 @@ public final class FontLoadTask extends BaseContinuation {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sign bit marks this continuation as being resumed.
-        this.state |= Integer.MIN_VALUE;
-        // Re-enters the loader with this frame so it continues from the recorded state.
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters the loader with this frame so it continues from the recorded label.
         return this.loader.load(null, this);
     }
 }

@@ -17,12 +17,12 @@ public final class Holder {
     }
 
     public Object fetch(Continuation cont) {
-        ResultHolder frame;
-        if (cont instanceof ResultHolder && (((ResultHolder) cont).label & Integer.MIN_VALUE) != 0) {
-            frame = (ResultHolder) cont;
+        FetchContinuation frame;
+        if (cont instanceof FetchContinuation && (((FetchContinuation) cont).label & Integer.MIN_VALUE) != 0) {
+            frame = (FetchContinuation) cont;
             frame.label -= Integer.MIN_VALUE;
         } else {
-            frame = new ResultHolder(this, cont);
+            frame = new FetchContinuation(this, cont);
         }
         Object read;
         if (frame.label == 0) {

@@ -10,15 +10,15 @@ import kotlin.coroutines.Continuation;
 public final class ItemSchema extends HandOverPoint {
     public Object compute(LauncherItem item, Continuation cont) {
         LazyFieldHolder frame;
-        if (cont instanceof LazyFieldHolder && (((LazyFieldHolder) cont).presenceBits & Integer.MIN_VALUE) != 0) {
+        if (cont instanceof LazyFieldHolder && (((LazyFieldHolder) cont).label & Integer.MIN_VALUE) != 0) {
             frame = (LazyFieldHolder) cont;
-            frame.presenceBits -= Integer.MIN_VALUE;
+            frame.label -= Integer.MIN_VALUE;
         } else {
             frame = new LazyFieldHolder(this, cont);
         }
-        if (frame.presenceBits == 0) {
-            frame.parser = item;
-            frame.presenceBits = 1;
+        if (frame.label == 0) {
+            frame.item = item;
+            frame.label = 1;
             return await(frame);
         }
         ResultKt.throwOnFailure(frame.value);

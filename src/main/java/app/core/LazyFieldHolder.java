@@ -3,9 +3,9 @@ package app.core;
 import kotlin.coroutines.Continuation;
 
 public final class LazyFieldHolder extends BaseContinuation {
-   public LauncherItem parser;
+   public LauncherItem item;
    public final ItemSchema schema;
-   public int presenceBits;
+   public int label;
    public Object value;
 
    public LazyFieldHolder(ItemSchema schema, Continuation completion) {
@@ -14,13 +14,13 @@ public final class LazyFieldHolder extends BaseContinuation {
    }
 
    /**
-    * Stores the value and sets the sign bit of presenceBits, then resumes schema.compute with null
+    * Stores the value and sets the sign bit of label, then resumes schema.compute with null
     * and this frame.
     */
    @Override
    public final Object invokeSuspend(Object value) {
       this.value = value;
-      this.presenceBits |= Integer.MIN_VALUE;
+      this.label |= Integer.MIN_VALUE;
       return this.schema.compute(null, this);
    }
 }

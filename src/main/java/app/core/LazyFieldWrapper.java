@@ -3,11 +3,11 @@ package app.core;
 import kotlin.coroutines.Continuation;
 
 public final class LazyFieldWrapper extends BaseContinuation {
-   public Object value;
+   public Object result;
    public FieldCache cachedField;
    public int memoizedSize;
    public final FieldParser parser;
-   public int presenceBits;
+   public int label;
    public boolean valueSet;
 
    public LazyFieldWrapper(FieldParser parser, Continuation completion) {
@@ -16,13 +16,13 @@ public final class LazyFieldWrapper extends BaseContinuation {
    }
 
    /**
-    * Stores the result, sets the sign bit of presenceBits while keeping the other bits, then
+    * Stores the result, sets the sign bit of label while keeping the other bits, then
     * re-enters parser.parse with false and this frame.
     */
    @Override
-   public final Object invokeSuspend(Object value) {
-      this.value = value;
-      this.presenceBits |= Integer.MIN_VALUE;
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
       return this.parser.parse(false, this);
    }
 }

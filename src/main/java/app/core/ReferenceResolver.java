@@ -22,7 +22,7 @@ public final class ReferenceResolver {
         }
         if (frame.label == 0) {
             frame.ref = new WeakReference(target);
-            frame.flag = yieldFirst;
+            frame.yieldFirst = yieldFirst;
             if (yieldFirst) {
                 frame.label = 1;
                 Object step = YieldKt.yield(frame);

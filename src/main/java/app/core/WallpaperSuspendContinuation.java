@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class WallpaperSuspendContinuation extends BaseContinuation {
 
-    public final dralalio.launcher.theming.wallpaper.management.WallpaperController manager;
+    public final dralalio.launcher.theming.wallpaper.management.WallpaperController controller;
     // locals kept across suspension points
     public File file;
     public Function1 callbackHolder;
@@ -19,7 +19,7 @@ public final class WallpaperSuspendContinuation extends BaseContinuation {
     public int label;
     public Object result;
 
-    public WallpaperSuspendContinuation(dralalio.launcher.theming.wallpaper.management.WallpaperController controller, Continuation completion) { super(completion); this.manager = controller; }
+    public WallpaperSuspendContinuation(dralalio.launcher.theming.wallpaper.management.WallpaperController controller, Continuation completion) { super(completion); this.controller = controller; }
 
     @Override public final Object invokeSuspend(Object result) {
         this.result = result;
@@ -27,7 +27,7 @@ public final class WallpaperSuspendContinuation extends BaseContinuation {
         // instead of wrapping it again.
         this.label |= Integer.MIN_VALUE;
         // re-enters the suspend function on resume
-        Object ret = manager.updateWallpaper(null, null, this);
+        Object ret = controller.updateWallpaper(null, null, this);
         // A suspended marker passes through unchanged; any other result is wrapped in BoxedResult.
         return (ret == IntrinsicsKt.getCOROUTINE_SUSPENDED()) ? ret : new BoxedResult(ret);
     }

@@ -10,7 +10,7 @@ public final class WeakRefContinuation extends BaseContinuation {
     public int label;
     public Object result;
     public int bits;
-    public boolean flag;
+    public boolean yieldFirst;
 
     public WeakRefContinuation(ReferenceResolver owner, Continuation completion) {
         super(completion);

@@ -99,16 +99,16 @@ public final class FontLoader implements FontResolver {
     /** The font's Typeface, or null when it can't be loaded; the failure is logged with the font. */
     public Object load(RemoteFont font, Continuation cont) {
         FontLoadTask frame;
-        if (cont instanceof FontLoadTask && (((FontLoadTask) cont).state & Integer.MIN_VALUE) != 0) {
+        if (cont instanceof FontLoadTask && (((FontLoadTask) cont).label & Integer.MIN_VALUE) != 0) {
             frame = (FontLoadTask) cont;
-            frame.state -= Integer.MIN_VALUE;
+            frame.label -= Integer.MIN_VALUE;
         } else {
             frame = new FontLoadTask(this, cont);
         }
         try {
-            if (frame.state == 0) {
+            if (frame.label == 0) {
                 frame.font = font;
-                frame.state = 1;
+                frame.label = 1;
                 return loadTypeface(this, font, frame);
             }
             ResultKt.throwOnFailure(frame.result);

@@ -78,7 +78,7 @@ public final class BackupProvider extends HandOverPoint {
                     continue;
                 }
                 frame.record = record;
-                frame.widgetList = info;
+                frame.widgetInfo = info;
                 frame.appWidgetId = appWidgetId;
                 frame.label = 1;
                 // parked before the screen is shown, so an answer given at once still finds it

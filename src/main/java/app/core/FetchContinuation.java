@@ -2,14 +2,14 @@ package app.core;
 
 import kotlin.coroutines.Continuation;
 
-public final class ResultHolder extends BaseContinuation {
+public final class FetchContinuation extends BaseContinuation {
     public ValueSource source;
     public Value target;
     public Object value;
     public int label;
     public final Holder holder;
 
-    public ResultHolder(Holder holder, Continuation continuation) {
+    public FetchContinuation(Holder holder, Continuation continuation) {
         super(continuation);
         this.holder = holder;
     }
