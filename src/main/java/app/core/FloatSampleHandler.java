@@ -6,40 +6,40 @@ import java.util.Arrays;
 
 public final class FloatSampleHandler implements SampleFormatHandler {
     public final TimeStretchState config;
-    public final float[] scratch;
-    public float[] current;
-    public float[] next;
-    public float[] previous;
-    public double period;
-    public double pitchRatio;
-    public double previousValue;
+    public final float[] downSampleBuffer;
+    public float[] inputBuffer;
+    public float[] pitchBuffer;
+    public float[] outputBuffer;
+    public double minDiff;
+    public double maxDiff;
+    public double previousMinDiff;
 
     public FloatSampleHandler(TimeStretchState config) {
         this.config = config;
-        // scratch holds one mono value per downsampled step, so it has no channel factor. The
+        // downSampleBuffer holds one mono value per downsampled step, so it has no channel factor. The
         // other arrays interleave channels per frame.
-        this.scratch = new float[this.config.maxRequiredFrames];
-        this.current = new float[this.config.maxRequiredFrames * this.config.channelCount];
-        float[] inputBuffer = this.current;
-        this.previous = new float[inputBuffer.length];
-        this.next = new float[inputBuffer.length];
+        this.downSampleBuffer = new float[this.config.maxRequiredFrames];
+        this.inputBuffer = new float[this.config.maxRequiredFrames * this.config.channelCount];
+        float[] inputBuffer = this.inputBuffer;
+        this.outputBuffer = new float[inputBuffer.length];
+        this.pitchBuffer = new float[inputBuffer.length];
     }
 
     @Override
     public void writeOutput(int frames, ByteBuffer byteBuffer) {
-        byteBuffer.asFloatBuffer().put(this.previous, 0, this.config.channelCount * frames);
+        byteBuffer.asFloatBuffer().put(this.outputBuffer, 0, this.config.channelCount * frames);
         ((Buffer) byteBuffer).position(byteBuffer.position() + (frames * 4 * this.config.channelCount));
     }
 
     @Override
     public int findPitchPeriodInInput(int position, int minPeriod, int maxPeriod) {
-        return findPeriod(position, minPeriod, maxPeriod, this.current);
+        return findPeriod(position, minPeriod, maxPeriod, this.inputBuffer);
     }
 
 
     @Override
     public void readInput(int inputSize, ByteBuffer buffer) {
-        buffer.asFloatBuffer().get(this.current, this.config.inputFrameCount * this.config.channelCount, inputSize / 4);
+        buffer.asFloatBuffer().get(this.inputBuffer, this.config.inputFrameCount * this.config.channelCount, inputSize / 4);
         ((Buffer) buffer).position(buffer.position() + inputSize);
     }
 
@@ -75,8 +75,8 @@ public final class FloatSampleHandler implements SampleFormatHandler {
             candidate++;
         }
 
-        this.period = minDiff / (double) bestPeriod;
-        this.pitchRatio = maxDiff / (double) worstPeriod;
+        this.minDiff = minDiff / (double) bestPeriod;
+        this.maxDiff = maxDiff / (double) worstPeriod;
         return bestPeriod;
     }
 
@@ -92,77 +92,77 @@ public final class FloatSampleHandler implements SampleFormatHandler {
         for (int i = 0; i < valueCount; i++) {
             double sum = 0.0d;
             for (int j = 0; j < samplesPerValue; j++) {
-                sum += this.current[(i * samplesPerValue) + start + j];
+                sum += this.inputBuffer[(i * samplesPerValue) + start + j];
             }
-            this.scratch[i] = (float) (sum / ((double) samplesPerValue));
+            this.downSampleBuffer[i] = (float) (sum / ((double) samplesPerValue));
         }
     }
 
     @Override
     public void storePreviousDiff() {
-        this.previousValue = this.period;
+        this.previousMinDiff = this.minDiff;
     }
 
     @Override
     public boolean isPreviousPeriodBetter() {
         // True only when both periods are nonzero, the worst average is at most 3 times the best,
-        // and the best exceeds 1.5 times previousValue. For example, 0.2 against 0.1 gives 0.4 >
+        // and the best exceeds 1.5 times previousMinDiff. For example, 0.2 against 0.1 gives 0.4 >
         // 0.3.
-        return this.period != 0.0d && this.config.previousPeriod != 0 && !(this.pitchRatio > this.period * 3.0d) && !(this.period * 2.0d <= this.previousValue * 3.0d);
+        return this.minDiff != 0.0d && this.config.previousPeriod != 0 && !(this.maxDiff > this.minDiff * 3.0d) && !(this.minDiff * 2.0d <= this.previousMinDiff * 3.0d);
     }
 
     @Override
     public Object getPitchBuffer() {
-        return this.next;
+        return this.pitchBuffer;
     }
 
     @Override
     public Object getOutputBuffer() {
-        return this.previous;
+        return this.outputBuffer;
     }
 
     @Override
     public void ensureInputCapacity(int frames) {
-        this.current = ensureCapacity(this.current, this.config.inputFrameCount, frames);
+        this.inputBuffer = ensureCapacity(this.inputBuffer, this.config.inputFrameCount, frames);
     }
 
     /**
-     * With period at 0, isPreviousPeriodBetter stays false until a new period is found.
+     * With minDiff at 0, isPreviousPeriodBetter stays false until a new period is found.
      */
     @Override
     public void flush() {
-        this.previousValue = 0.0d;
-        this.period = 0.0d;
-        this.pitchRatio = 0.0d;
+        this.previousMinDiff = 0.0d;
+        this.minDiff = 0.0d;
+        this.maxDiff = 0.0d;
     }
 
     @Override
     public Object getInputBuffer() {
-        return this.current;
+        return this.inputBuffer;
     }
 
     @Override
     public int findPitchPeriodInDownSampled(int minPeriod, int maxPeriod) {
-        return findPeriod(0, minPeriod, maxPeriod, this.scratch);
+        return findPeriod(0, minPeriod, maxPeriod, this.downSampleBuffer);
     }
 
     @Override
     public void ensurePitchCapacity(int frames) {
-        this.next = ensureCapacity(this.next, this.config.pitchFrameCount, frames);
+        this.pitchBuffer = ensureCapacity(this.pitchBuffer, this.config.pitchFrameCount, frames);
     }
 
     /**
      * Writes one output frame at outputFrameCount by blending pitch frames position and
-     * position + 1, so next must hold frame position + 1. span reduces to newSampleRate, and
+     * position + 1, so pitchBuffer must hold frame position + 1. span reduces to newSampleRate, and
      * weight / newSampleRate is the weight of frame position. With newSampleRate = 4 and weight = 1
      * this gives 0.25 * left + 0.75 * right.
      */
     @Override
     public void interpolateFrame(int position, long oldSampleRate, long newSampleRate) {
         for (int channel = 0; channel < this.config.channelCount; channel++) {
-            float[] output = this.previous;
+            float[] output = this.outputBuffer;
             int outIndex = channel + (this.config.outputFrameCount * this.config.channelCount);
-            float[] pitch = this.next;
+            float[] pitch = this.pitchBuffer;
             int inIndex = channel + (this.config.channelCount * position);
             float left = pitch[inIndex];
             float right = pitch[inIndex + this.config.channelCount];
@@ -181,7 +181,7 @@ public final class FloatSampleHandler implements SampleFormatHandler {
 
     @Override
     public void ensureOutputCapacity(int frames) {
-        this.previous = ensureCapacity(this.previous, this.config.outputFrameCount, frames);
+        this.outputBuffer = ensureCapacity(this.outputBuffer, this.config.outputFrameCount, frames);
     }
 
     @Override
@@ -189,19 +189,19 @@ public final class FloatSampleHandler implements SampleFormatHandler {
         // index is an array index while frames is a frame count, so frames * channelCount floats
         // are zeroed.
         for (int i = 0; i < frames * this.config.channelCount; i++) {
-            this.current[index + i] = 0.0f;
+            this.inputBuffer[index + i] = 0.0f;
         }
     }
 
     /**
-     * Writes length frames into previous from frame outPosition, fading current at frame
-     * rampDownPosition out while current at frame rampUpPosition fades in. length must be nonzero.
+     * Writes length frames into outputBuffer from frame outPosition, fading inputBuffer at frame
+     * rampDownPosition out while inputBuffer at frame rampUpPosition fades in. length must be nonzero.
      * With length 4 and sampleIdx 1 this gives (3a + b) / 4.
      */
     @Override
     public void overlapAdd(int length, int channelCount, int outPosition, int rampDownPosition, int rampUpPosition) {
-        float[] output = previous;
-        float[] input = current;
+        float[] output = outputBuffer;
+        float[] input = inputBuffer;
 
         for (int channelIdx = 0; channelIdx < channelCount; ++channelIdx) {
             int outIndex = outPosition * channelCount + channelIdx;
