@@ -1,22 +1,22 @@
 package app.core;
 
 public final class EventFilter implements PreferenceClickListener {
-    public final int index;
+    public final int action;
     public final CreditsSession session;
 
-    public EventFilter(CreditsSession session, int index) {
-        this.index = index;
+    public EventFilter(CreditsSession session, int action) {
+        this.action = action;
         this.session = session;
     }
 
     /**
-     * Always returns false, so no event is ever accepted; index only selects the side effect.
+     * Always returns false, so no event is ever accepted; action only selects the side effect.
      */
     @Override
     public final boolean accept(PreferenceClick event) {
-        int index = this.index;
+        int action = this.action;
         CreditsSession owner = this.session;
-        switch (index) {
+        switch (action) {
             case 0:
                 // Records the credits preference, then queues an update copied from the session's
                 // current credits data.
@@ -30,7 +30,7 @@ public final class EventFilter implements PreferenceClickListener {
                 store.add(new CreditsUpdate(name, primaryResourceId, secondaryResourceId, kind));
                 break;
             default:
-                // Any nonzero index lands here and launches a job on the session's elements.
+                // Any nonzero action lands here and launches a job on the session's elements.
                 JobTask task = new JobTask(owner, null, 21);
                 CoroutineLauncher.launch(owner.elements, null, 0, task, 3);
                 break;

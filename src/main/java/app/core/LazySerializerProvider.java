@@ -19,7 +19,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.EnumsKt;
 
 /**
- * Single ResultProvider that picks one of many lazily built values by switching_field, so a given
+ * Single ResultProvider that picks one of many lazily built values by kind, so a given
  * instance always yields the same kind of value.
  */
 public final class LazySerializerProvider implements ResultProvider {
@@ -27,15 +27,15 @@ public final class LazySerializerProvider implements ResultProvider {
      * Values 0 to 28 have their own case; any other value falls through to the default offset
      * formatter.
      */
-    public final int switching_field;
+    public final int kind;
 
     public LazySerializerProvider(int kind) {
-        this.switching_field = kind;
+        this.kind = kind;
     }
 
     @Override
     public final Object provide() {
-        int kind = this.switching_field;
+        int kind = this.kind;
         Object result = null;
         int i2 = 0;
         switch (kind) {

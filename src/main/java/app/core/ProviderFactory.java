@@ -24,14 +24,14 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.EnumsKt;
 
 /**
- * Returns a different value from create() for each $id; ids 0 to 28 have their own branch and any
+ * Returns a different value from create() for each id; ids 0 to 28 have their own branch and any
  * other id falls to the default branch.
  */
 public final class ProviderFactory implements ValueFactory {
-   public final int $id;
+   public final int id;
 
    public ProviderFactory(int id) {
-      this.$id = id;
+      this.id = id;
    }
 
    /**
@@ -39,12 +39,12 @@ public final class ProviderFactory implements ValueFactory {
     */
    public ProviderFactory(ProviderHost host, int id) {
       super();
-      this.$id = id;
+      this.id = id;
    }
 
    @Override
    public final Object create() {
-      switch(this.$id) {
+      switch(this.id) {
       case 0:
          // Looks up the hidden getThreadSession method by reflection and makes it accessible; any
          // failure, including a missing method, returns null instead of throwing.

@@ -26,9 +26,9 @@ import kotlin.text.StringsKt;
  * id an AlertDialogBuilder. A mismatch throws ClassCastException.
  */
 public final class SchemaMigration implements Action {
-    public final int version;
-    public SchemaMigration(int version) {
-        this.version = version;
+    public final int kind;
+    public SchemaMigration(int kind) {
+        this.kind = kind;
     }
 
     @Override
@@ -39,12 +39,12 @@ public final class SchemaMigration implements Action {
     /**
      * Returns EventType.DONE, except for ids 1 and 20, which return a String. Statements within a
      * case run in order; if one throws, the rest of that case never run, except after the guarded
-     * insert in version 21.
+     * insert in kind 21.
      */
     public final Object migrate(Object argument) {
         Unit result = Unit.INSTANCE;
         // The id picks the action: binding registration, entry or category formatting, a schema step or dialog setup.
-        switch(this.version){
+        switch(this.kind){
             case 0:
                 Module module=(Module)argument;
                 // The numbers given to the factories are all distinct in this block: 0, then 14 to
@@ -617,7 +617,7 @@ public final class SchemaMigration implements Action {
 
             case 19:
                 db =(MigrationDatabase) argument;
-                // Clears every Oc flag, including the 1 written by version 13.
+                // Clears every Oc flag, including the 1 written by kind 13.
                 text=("UPDATE Oc SET flags = 0");
                 db.execute(text);
                 text=("ALTER TABLE Feed ADD COLUMN upload_timestamp INTEGER NOT NULL DEFAULT 0");
@@ -638,7 +638,7 @@ public final class SchemaMigration implements Action {
 
             case 20:
                 NotificationCategory category =(NotificationCategory) argument;
-                // Produces one arm of the CASE in version 25. For example, a category with string
+                // Produces one arm of the CASE in kind 25. For example, a category with string
                 // "x" and int 3 gives "WHEN 'x' THEN 3".
                 text="WHEN '"+category.getAsString()+"' THEN "+category.getAsInt();
                 return  text;
@@ -920,8 +920,8 @@ public final class SchemaMigration implements Action {
 
             case 27:
                 db =(MigrationDatabase) argument;
-                // Drops the tables made in version 26, rows included, and restores Survey in its
-                // version 19 shape.
+                // Drops the tables made in kind 26, rows included, and restores Survey in its
+                // kind 19 shape.
                 text=("DROP TABLE IF EXISTS AppUseId");
                 db.execute(text);
                 text=("DROP TABLE IF EXISTS AppUseSession");
@@ -944,7 +944,7 @@ public final class SchemaMigration implements Action {
 
             case 28:
                 db =(MigrationDatabase) argument;
-                // Unlike version 3, this only creates the table when it is absent, so existing
+                // Unlike kind 3, this only creates the table when it is absent, so existing
                 // rows survive.
                 text=("CREATE TABLE IF NOT EXISTS RemoteFontMetadata (\n" +
                         "    'id' TEXT NOT NULL,\n" +

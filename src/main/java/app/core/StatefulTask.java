@@ -34,21 +34,21 @@ import kotlinx.serialization.json.internal.JsonException;
 
 // Deferred actions selected by index; each case works on its two captured arguments.
 public final class StatefulTask implements ValueProducer {
-    public final int stateIndex;
+    public final int taskId;
     public final Object firstArg;
     public final Object secondArg;
 
     /**
      * The index and arguments are not validated here; a mismatch only surfaces when invoke() runs.
      */
-    public StatefulTask(int stateIndex, Object firstArg, Object secondArg) {
-        this.stateIndex = stateIndex;
+    public StatefulTask(int taskId, Object firstArg, Object secondArg) {
+        this.taskId = taskId;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
     }
 
     /**
-     * Runs the case selected by stateIndex. The arguments are cast without checks, so a mismatched
+     * Runs the case selected by taskId. The arguments are cast without checks, so a mismatched
      * index throws ClassCastException. Effect-only cases return EventType.INSTANCE, and any index
      * above 24 goes to the default case.
      */
@@ -59,7 +59,7 @@ public final class StatefulTask implements ValueProducer {
         int i = 0;
         DataStream[] openStreams = null;
         Object result = null;
-        switch (this.stateIndex) {
+        switch (this.taskId) {
             case 0: {
                 // Maps each app-category flag to the packages that handle it
                 AppCategoryResolver resolver = (AppCategoryResolver) this.firstArg;
