@@ -285,7 +285,7 @@ public final class MultiLambda implements Function2<Object, Object, Object>, kot
                 return unit;
             case 12:
                 app.core.TermsMigrationRequirement termsMigrationRequirement = (app.core.TermsMigrationRequirement) target;
-                app.core.Launcher.launch(termsMigrationRequirement.settings, null, 0, new app.core.LaunchBlock(termsMigrationRequirement, null, 16), 3);
+                app.core.Launcher.launch(termsMigrationRequirement.scope, null, 0, new app.core.LaunchBlock(termsMigrationRequirement, null, 16), 3);
                 return unit;
             case 13:
                 ItemListPage itemListPage = (ItemListPage) target;

@@ -269,7 +269,7 @@ public final class ActionDispatcher implements Action {
                 builder.iconRes = currentShape.iconRes;
                 // The switch starts from the stored preference. The listener captures that
                 // starting value together with the current shape.
-                boolean reshape = prefs.getShouldReshapeNonAdaptiveIcons2();
+                boolean reshape = prefs.getShouldReshapeNonAdaptiveIcons();
                 DialogBuilder.addSwitch(builder,
                         Integer.MIN_VALUE,
                         context.getText(R.string.icon_shape_reshape_toggle_title),

@@ -228,7 +228,7 @@ public final class ActionDispatcher4 implements Action {
 				TermsMigrationRequirement migration = (TermsMigrationRequirement)target;
 				DismissEvent event = (DismissEvent)arg;
 				TermsAcceptance session = migration.session;
-				AnalyticsConsent callback = migration.callback;
+				AnalyticsConsent callback = migration.analyticsConsent;
 				TermsVersion version = session.version;
 				session.invoke(version != null ? version : null);
 				AnalyticsConsentManager consentManager = (AnalyticsConsentManager)callback;

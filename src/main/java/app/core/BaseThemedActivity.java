@@ -403,9 +403,9 @@ public abstract class BaseThemedActivity extends CoreActivity implements Launche
         try {
             startActivity(intent);
         } catch (ActivityNotFoundException t) {
-            ErrorHandler.step((ErrorHandler) org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this).get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(ErrorHandler.class), null, null), t);
+            ErrorHandler.handleError((ErrorHandler) org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this).get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(ErrorHandler.class), null, null), t);
         } catch (Exception t) {
-            ErrorHandler.step((ErrorHandler) org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this).get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(ErrorHandler.class), null, null), t);
+            ErrorHandler.handleError((ErrorHandler) org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this).get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(ErrorHandler.class), null, null), t);
         }
     }
 

@@ -14,7 +14,7 @@ public final class BigTextStyleCompat extends NotificationStyleCompat {
    public final void apply(NotificationBuilderWrapper builderWrapper) {
       // Wraps the platform builder in a BigTextStyle with the expanded title set to null, then
       // sets the long text.
-      Notification.BigTextStyle style = (new Notification.BigTextStyle(builderWrapper.total)).setBigContentTitle(null);
+      Notification.BigTextStyle style = (new Notification.BigTextStyle(builderWrapper.builder)).setBigContentTitle(null);
       style.bigText(this.bigText);
    }
 

@@ -21,7 +21,7 @@ public class CreditsStore implements ThemeListener {
     public GroupMap map;
     // Told (ids, colours) when the picked items' colours are committed.
     public Function2<Object, Object, ?> listener;
-    public SharedPreferences.Editor job;
+    public SharedPreferences.Editor editor;
     // Set when startup has finished.
     public boolean loaded;
     // The palette the themes are shown in.

@@ -9,7 +9,7 @@ import java.util.List;
  * moment.
  */
 public final class DatabaseSnapshot {
-    public final Database base;
+    public final Database database;
     public final List featuredPages;
     public final List folders;
     public final Shortcut[] iconTheming;
@@ -19,7 +19,7 @@ public final class DatabaseSnapshot {
     public final int version;
 
     public DatabaseSnapshot(Database database) {
-        this.base = database;
+        this.database = database;
         // A missing stored version counts as 0.
         Integer storedVersion = (Integer) DatabaseQueries.executeAsync(database.getBookDao().value, true, false, new BookDaoQuery(20));
         this.version = storedVersion != null ? storedVersion.intValue() : 0;

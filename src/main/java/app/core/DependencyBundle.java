@@ -5,12 +5,11 @@ import kotlinx.coroutines.CoroutineScope;
 public final class DependencyBundle implements DependencyHolder {
     public final CoroutineScope service;
     public final StateStore store;
-    public final SeriesDao settings;
+    public final SeriesDao seriesDao;
 
     public DependencyBundle(CoroutineScope service, StateStore store, SeriesDao seriesDao) {
         this.service = service;
         this.store = store;
-        // The seriesDao parameter is stored in the field named settings.
-        this.settings = seriesDao;
+        this.seriesDao = seriesDao;
     }
 }

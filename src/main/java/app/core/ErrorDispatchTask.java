@@ -5,7 +5,7 @@ public final class ErrorDispatchTask implements Runnable {
     public final Object source;
     public final ErrorConsumer handler;
     public final Throwable error;
-    // ErrorHandler.step passes false: the error is reported and the app goes on
+    // ErrorHandler.handleError passes false: the error is reported and the app goes on
     public final boolean fatal;
 
     public ErrorDispatchTask(Object source, ErrorConsumer handler, Throwable error, boolean fatal) {

@@ -7,7 +7,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
  */
 public interface ErrorHandler {
     // An error that is not handled at once goes to the dispatcher as a task.
-    static void step(ErrorHandler errorHandler, Throwable error) {
+    static void handleError(ErrorHandler errorHandler, Throwable error) {
         // Throws ClassCastException unless the handler is an ErrorConsumer.
         var handler = (ErrorConsumer) errorHandler;
         if (handler.tryHandleError(null, error))
@@ -18,7 +18,7 @@ public interface ErrorHandler {
     }
 
     /**
-     * Reports directly; unlike step, this never queues a dispatch task.
+     * Reports directly; unlike handleError, this never queues a dispatch task.
      */
     static void notify(ErrorHandler errorHandler, Throwable error) {
         var handler = (ErrorConsumer) errorHandler;

@@ -17,6 +17,6 @@ public final class ErrorPresenter {
 
     public static void showError(ErrorPresenter presenter, Throwable error) {
         Toast.makeText(presenter.context, R.string.network_error, Toast.LENGTH_SHORT).show();
-        ErrorHandler.step(presenter.handler, error);
+        ErrorHandler.handleError(presenter.handler, error);
     }
 }

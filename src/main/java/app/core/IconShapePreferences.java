@@ -71,7 +71,7 @@ public final class IconShapePreferences
         return shape;
     }
 
-    public final boolean getShouldReshapeNonAdaptiveIcons2() {
+    public final boolean getShouldReshapeNonAdaptiveIcons() {
         final KProperty property = IconShapePreferences.properties[1];
         // currentValue must hold a non-null Boolean, because unboxing null throws.
         return (Boolean) this.reshapePreference.currentValue;

@@ -4,9 +4,9 @@ import android.app.Notification;
 
 /** Carries the platform builder to the styles that apply themselves to it. */
 public final class NotificationBuilderWrapper {
-    public final Notification.Builder total;
+    public final Notification.Builder builder;
 
-    public NotificationBuilderWrapper(Notification.Builder total) {
-        this.total = total;
+    public NotificationBuilderWrapper(Notification.Builder builder) {
+        this.builder = builder;
     }
 }

@@ -95,7 +95,7 @@ public final class ProviderTask implements ResultProvider {
                     return (Drawable)payload;
                 case 5:
                     StoredStateOwner owner = (StoredStateOwner)payload;
-                    String serialized = owner.sBitrates.readValue();
+                    String serialized = owner.storedState.readValue();
                     StoredState state = null;
                     if (serialized != null) {
                         try {
@@ -544,7 +544,7 @@ public final class ProviderTask implements ResultProvider {
                 case 23:
                     {
                         ContextHolder contextHolder = (ContextHolder)payload;
-                        Context context = (Context)contextHolder.taskId;
+                        Context context = (Context)contextHolder.heldContext;
                         double percent = 0.2;
 
                         try {

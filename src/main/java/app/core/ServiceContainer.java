@@ -10,23 +10,23 @@ import dralalio.launcher.savesystem.Database;
 public final class ServiceContainer {
     public final LauncherHost host;
     public final Database database;
-    public final NavigationController store;
+    public final NavigationController navigation;
     public final Context context;
     public final PreferenceStore prefs;
-    public final Config tracker;
+    public final Config config;
     public final SettingsStore settings;
     public final LayoutConfig layoutConfig;
     public final Logger logger;
 
-    public ServiceContainer(LauncherHost host, Database database, NavigationController store, Context context,
-                           PreferenceStore prefs, Config tracker, SettingsStore settings,
+    public ServiceContainer(LauncherHost host, Database database, NavigationController navigation, Context context,
+                           PreferenceStore prefs, Config config, SettingsStore settings,
                            LayoutConfig layoutConfig, Logger logger) {
         this.host = host;
         this.database = database;
-        this.store = store;
+        this.navigation = navigation;
         this.context = context;
         this.prefs = prefs;
-        this.tracker = tracker;
+        this.config = config;
         this.settings = settings;
         this.layoutConfig = layoutConfig;
         this.logger = logger;
@@ -41,10 +41,10 @@ public final class ServiceContainer {
         return new ServiceContainerImpl(
                 host,
                 database,
-                store,
+                navigation,
                 context,
                 prefs,
-                tracker,
+                config,
                 settings,
                 layoutConfig,
                 logger

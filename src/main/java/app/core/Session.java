@@ -4,7 +4,7 @@ public interface Session {
 
 static void flush(Session session) {
     // The session must be an SqlWrapper, or this cast throws ClassCastException.
-    BaseDatabase database = ((SqlWrapper)session).navigation;
+    BaseDatabase database = ((SqlWrapper)session).database;
     BufferHolder buffer = new BufferHolder(16);
     database.execute(null, buffer);
 }
@@ -12,7 +12,7 @@ static void flush(Session session) {
 static void export(Session session) {
     ExportRow row = new ExportRow(5);
     SqlWrapper wrapper = (SqlWrapper)session;
-    BaseDatabase database = wrapper.navigation;
+    BaseDatabase database = wrapper.database;
     ExportBlock block = new ExportBlock(row, wrapper);
     database.execute(null, block);
 }

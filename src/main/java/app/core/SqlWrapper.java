@@ -7,14 +7,14 @@ import dralalio.launcher.R;
 
 // A session over the launcher database.
 public final class SqlWrapper implements Session {
-    public final BaseDatabase navigation;
+    public final BaseDatabase database;
 
-    public SqlWrapper(BaseDatabase navigation) {
-        this.navigation = navigation;
+    public SqlWrapper(BaseDatabase database) {
+        this.database = database;
     }
 
     // The backup row names the database it backs up.
     public void bindView(View view) {
-        ((TextView) view.findViewById(R.id.content_text_view)).setText(navigation.getOpenHelper().getDatabaseName());
+        ((TextView) view.findViewById(R.id.content_text_view)).setText(database.getOpenHelper().getDatabaseName());
     }
 }

@@ -2,9 +2,9 @@ package app.core;
 
 /** Owns the preference its state is stored in. */
 public final class StoredStateOwner {
-    public final StringSource sBitrates;
+    public final StringSource storedState;
 
-    public StoredStateOwner(StringSource sBitrates) {
-        this.sBitrates = sBitrates;
+    public StoredStateOwner(StringSource storedState) {
+        this.storedState = storedState;
     }
 }

@@ -79,7 +79,7 @@ public final class TaskDispatcher
                             (ContextHolder) this.payload;
 
                     Context context =
-                            (Context) holder.taskId;
+                            (Context) holder.heldContext;
 
                     int color =
                             ThemeUtils.resolveColor(

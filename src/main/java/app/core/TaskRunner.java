@@ -279,7 +279,7 @@ public final class TaskRunner implements Runnable {
             }
             Function2 updater = store.listener;
             (updater == null ? null : updater).invoke(ids, colors);
-            SharedPreferences.Editor editor = store.job;
+            SharedPreferences.Editor editor = store.editor;
             (editor != null ? editor : null).commit();
             // ids are cleared only after the update and commit have received them.
             ids.clear();

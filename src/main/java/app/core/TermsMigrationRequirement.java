@@ -7,18 +7,18 @@ import dralalio.launcher.R;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class TermsMigrationRequirement implements Requirement {
-    public final CoroutineScope settings;
+    public final CoroutineScope scope;
     public final PromptRepository repository;
     public final TermsAcceptance session;
     public final Preferences preferences;
-    public final AnalyticsConsent callback;
+    public final AnalyticsConsent analyticsConsent;
 
-    public TermsMigrationRequirement(CoroutineScope scope, PromptRepository repository, TermsAcceptance session, Preferences preferences, AnalyticsConsent dialogCallback) {
-        this.settings = scope;
+    public TermsMigrationRequirement(CoroutineScope scope, PromptRepository repository, TermsAcceptance session, Preferences preferences, AnalyticsConsent analyticsConsent) {
+        this.scope = scope;
         this.repository = repository;
         this.session = session;
         this.preferences = preferences;
-        this.callback = dialogCallback;
+        this.analyticsConsent = analyticsConsent;
         // The listener holds this instance and is registered on the session repository during
         // construction.
         RequirementListener requirementListener = new RequirementListener(this);

@@ -12,20 +12,20 @@ import java.util.concurrent.Executor;
 public final class WorkSchedulerImpl implements ExecutionListener {
     public final Executor executor;
     public final WorkDatabase database;
-    public final Configuration processor; // the work configuration that rescheduling reads
+    public final Configuration configuration; // the work configuration that rescheduling reads
     public final List schedulers;
 
     public WorkSchedulerImpl(Executor executor, List schedulers, Configuration configuration, WorkDatabase database) {
         this.executor = executor;
         this.schedulers = schedulers;
-        this.processor = configuration;
+        this.configuration = configuration;
         this.database = database;
     }
 
     @Override
     public final void onExecuted(WorkGenerationalId id, boolean needsReschedule) {
-        // Each call queues a new task holding the same schedulers, processor and database; this
+        // Each call queues a new task holding the same schedulers, configuration and database; this
         // callback does no scheduling or database work itself.
-        this.executor.execute(new EnqueueTask(this.schedulers, id, this.processor, this.database, 1));
+        this.executor.execute(new EnqueueTask(this.schedulers, id, this.configuration, this.database, 1));
     }
 }

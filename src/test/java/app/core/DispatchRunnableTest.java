@@ -154,7 +154,7 @@ public class DispatchRunnableTest {
 
     @Test
     public void intValueIsComputedFromTheHolder() {
-        Int32Reference reference = new Int32Reference(3, (holder, mode) -> (Integer) ((ContextHolder) holder).taskId * (Integer) mode);
+        Int32Reference reference = new Int32Reference(3, (holder, mode) -> (Integer) ((ContextHolder) holder).heldContext * (Integer) mode);
         new DispatchRunnable(4, reference, new ContextHolder(7)).run();
         assertEquals(21, reference.value.get());
     }

@@ -20,10 +20,10 @@ public class ErrorHandlerTest {
     @Test
     public void errorsAreReportedOnTheMainThreadAtOnceOrQueuedThere() throws InterruptedException {
         ErrorHandler handler = KoinJavaComponent.get(ErrorHandler.class);
-        ErrorHandler.step(handler, new IllegalStateException("on main"));
+        ErrorHandler.handleError(handler, new IllegalStateException("on main"));
         assertEquals(1, reported());
 
-        Thread background = new Thread(() -> ErrorHandler.step(handler, new IllegalStateException("off main")));
+        Thread background = new Thread(() -> ErrorHandler.handleError(handler, new IllegalStateException("off main")));
         background.start();
         background.join();
         assertEquals(1, reported());

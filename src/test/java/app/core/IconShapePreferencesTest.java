@@ -46,12 +46,12 @@ public class IconShapePreferencesTest {
             calls[0]++;
             return Unit.INSTANCE;
         };
-        assertTrue(shapes.getShouldReshapeNonAdaptiveIcons2());
+        assertTrue(shapes.getShouldReshapeNonAdaptiveIcons());
 
         shapes.reshapePreference.preference.setValue(false);
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertFalse(shapes.getShouldReshapeNonAdaptiveIcons2());
+        assertFalse(shapes.getShouldReshapeNonAdaptiveIcons());
         assertEquals(1, calls[0]);
     }
 

@@ -28,9 +28,9 @@ import com.google.android.material.button.MaterialButton;
 
 public final class NoThemesActivity extends BaseThemedActivity {
     public static final NoThemesCompanion Companion = new NoThemesCompanion();
-    public final Destination themeType = Destination.THEMES;
-    public final boolean isEnabled;
-    public final LazyValue lazyState;
+    public final Destination destination = Destination.THEMES;
+    public final boolean tracksTheme;
+    public final LazyValue screenLazy;
     public ViewGroup rootView;
     public MaterialButton backButton;
     public Guideline topGuideline;
@@ -40,8 +40,8 @@ public final class NoThemesActivity extends BaseThemedActivity {
     public boolean childActivityLaunched;
 
     public NoThemesActivity() {
-        this.isEnabled = true;
-        this.lazyState = LazyFactory.create(1, new ScreenFactory(this, 4));
+        this.tracksTheme = true;
+        this.screenLazy = LazyFactory.create(1, new ScreenFactory(this, 4));
     }
 
     @Override
@@ -51,12 +51,12 @@ public final class NoThemesActivity extends BaseThemedActivity {
 
     @Override
     public final Destination getCurrentDestination() {
-        return themeType;
+        return destination;
     }
 
     @Override
     public final boolean shouldTrackTheme() {
-        return isEnabled;
+        return tracksTheme;
     }
 
     @Override

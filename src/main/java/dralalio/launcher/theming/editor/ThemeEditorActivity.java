@@ -24,11 +24,11 @@ import kotlin.text.StringsKt;
 public final class ThemeEditorActivity extends BaseThemedActivity {
    public static final int DEFAULT_MODE = 0;
 
-   public final Destination mode;
+   public final Destination destination;
    public ViewGroup rootView;
 
    public ThemeEditorActivity() {
-      mode = Destination.THEME_EDITOR;
+      destination = Destination.THEME_EDITOR;
    }
 
    public final void showFragment(Bundle arguments) {
@@ -49,7 +49,7 @@ public final class ThemeEditorActivity extends BaseThemedActivity {
 
    @Override
    public final Destination getCurrentDestination() {
-      return mode;
+      return destination;
    }
 
    @Override

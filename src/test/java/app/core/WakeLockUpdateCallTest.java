@@ -9,17 +9,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class DeferredCallTest {
+public class WakeLockUpdateCallTest {
 
     @Test
     public void holdsTheWakeLockOnlyWhileEnabledAndAwake() {
         WakeLockManager manager = new WakeLockManager(RuntimeEnvironment.getApplication());
         WakeLockHolder holder = new WakeLockHolder(manager);
 
-        new DeferredCall(holder, true, true).run();
+        new WakeLockUpdateCall(holder, true, true).run();
         assertTrue(manager.wakeLock.isHeld());
 
-        new DeferredCall(holder, true, false).run();
+        new WakeLockUpdateCall(holder, true, false).run();
         assertFalse(manager.wakeLock.isHeld());
     }
 }

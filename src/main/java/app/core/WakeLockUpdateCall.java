@@ -1,12 +1,12 @@
 package app.core;
 
 /** Passes the two flags on to the holder's wake lock manager when run. */
-public final class DeferredCall implements Runnable {
+public final class WakeLockUpdateCall implements Runnable {
     public final WakeLockHolder target;
     public final boolean enabled;
     public final boolean force;
 
-    public DeferredCall(WakeLockHolder wakeLockHolder, boolean enabled, boolean force) {
+    public WakeLockUpdateCall(WakeLockHolder wakeLockHolder, boolean enabled, boolean force) {
         this.target = wakeLockHolder;
         this.enabled = enabled;
         this.force = force;
