@@ -307,7 +307,7 @@ public final class MultiLambda implements Function2<Object, Object, Object>, kot
                 WidgetPicker widgetPicker = (WidgetPicker) target;
                 app.core.DialogBuilder pickerDialog = (app.core.DialogBuilder) first;
                 View pickerView = (View) second;
-                app.core.Launcher.launch(widgetPicker.widgetList, null, 0, new ShowHandler(widgetPicker, pickerView, pickerDialog, null, 6), 3);
+                app.core.Launcher.launch(widgetPicker.scope, null, 0, new ShowHandler(widgetPicker, pickerView, pickerDialog, null, 6), 3);
                 return unit;
             case 17:
                 dralalio.launcher.usage.survey.SurveyState survey = (dralalio.launcher.usage.survey.SurveyState) target;

@@ -4,9 +4,9 @@ import kotlinx.coroutines.CoroutineScope;
 
 // The widget picker: the scope its dialog is shown in.
 public final class WidgetPicker {
-    public final CoroutineScope widgetList;
+    public final CoroutineScope scope;
 
-    public WidgetPicker(CoroutineScope widgetList) {
-        this.widgetList = widgetList;
+    public WidgetPicker(CoroutineScope scope) {
+        this.scope = scope;
     }
 }
