@@ -35,11 +35,9 @@ import app.core.Dependency;
 import app.core.DependencyFormatter;
 import app.core.ErrorReporter;
 import app.core.Failures;
-import app.core.FontConsumer;
 import app.core.FormatArg;
 import app.core.FormatBuilder;
 import app.core.InterceptedResumable;
-import app.core.JobKey;
 import app.core.LaunchScope;
 import app.core.MatchIterator;
 import app.core.MatchSequence;
@@ -59,7 +57,6 @@ import app.core.Shade;
 import app.core.ShadeSpan;
 import app.core.StringSearch;
 import app.core.TypefaceSupport;
-import app.core.Undispatched;
 import app.core.WakeHelper;
 import app.core.WhenBranches;
 import dralalio.launcher.R;
@@ -93,7 +90,9 @@ import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.intrinsics.UndispatchedKt;
 import kotlinx.serialization.cbor.internal.CborDecodingException;
 
 public abstract class DragCallback extends ViewDragHelper.Callback {
@@ -215,7 +214,7 @@ public abstract class DragCallback extends ViewDragHelper.Callback {
     }
 
     public static final boolean isScopeActive(AppScope scope) {
-        Job job = (Job) scope.getContext().get(JobKey.KEY);
+        Job job = (Job) scope.getContext().get(Job.Key);
         // A scope without a job in its context counts as active.
         return job != null ? job.isActive() : true;
     }
@@ -545,7 +544,7 @@ public abstract class DragCallback extends ViewDragHelper.Callback {
 
     public static final Object startUndispatched(BinaryFunction block, Resumable receiver) {
         ScopedContinuation undispatchedCompletion = new ScopedContinuation(receiver, receiver.getContext());
-        return Undispatched.run(undispatchedCompletion, true, undispatchedCompletion, block);
+        return UndispatchedKt.startUndispatchedOrReturn(undispatchedCompletion, undispatchedCompletion, block);
     }
 
     public static final SpannableStringBuilder buildSequenceText(Context context, int... resourceIds) {
@@ -625,14 +624,14 @@ public abstract class DragCallback extends ViewDragHelper.Callback {
     }
 
     public static final LaunchScope wrapHandle(CoroutineContext receiver) {
-        if (receiver.get(JobKey.KEY) == null) {
-            receiver = receiver.plus(FontConsumer.instance());
+        if (receiver.get(Job.Key) == null) {
+            receiver = receiver.plus(JobKt.Job((Job) null));
         }
         return new LaunchScope(receiver);
     }
 
     public static final void cancelScope(AppScope receiver, CancellationException cause) {
-        Job job = (Job) receiver.getContext().get(JobKey.KEY);
+        Job job = (Job) receiver.getContext().get(Job.Key);
         // A scope without a job cannot be cancelled, so this is reported instead of failing
         // silently.
         if (job == null) {

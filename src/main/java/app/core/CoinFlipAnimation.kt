@@ -132,7 +132,7 @@ class CoinFlipAnimation(
 
             val duration = FlipDurations.ripple
             scope.launch(
-                RippleDispatcher.context,
+                Dispatchers.Main,
                 block = RippleTask(button, maxDimension, duration, 1, null)
             )
         }

@@ -129,7 +129,7 @@ public final class MenuActionHandler implements BiCallback {
                 AccentHolder accentHolder = palette.accent;
                 // Runs asynchronously on the accent holder's coroutine scope, so this returns
                 // before the refresh finishes.
-                Coroutines.launch(accentHolder.coroutineScope, null, 0, new AccentRefreshTask(accentHolder, false, null, 3), 3);
+                Launcher.launch(accentHolder.coroutineScope, null, 0, new AccentRefreshTask(accentHolder, false, null, 3), 3);
                 return handled;
             case 11:
                 Dialog dialog6 = (Dialog) first;

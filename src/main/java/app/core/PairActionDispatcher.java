@@ -471,7 +471,7 @@ public final class PairActionDispatcher implements Action {
                View view = (View) arg;
                // The work runs in the owner's coroutine scope, so it is tied to that scope's
                // lifetime rather than to the click.
-               Coroutines.launch(owner.scope, null, 0,
+               Launcher.launch(owner.scope, null, 0,
                      new LaunchBlock(owner, entry, null, 18), 3);
                return handled;
             }

@@ -11,6 +11,7 @@ import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.work.impl.WorkDatabase;
 
 import dralalio.launcher.R;
@@ -449,7 +450,7 @@ public final class StatefulTask implements ValueProducer {
                 // The error is shown first, and then a coroutine is launched in the activity's
                 // scope.
                 ErrorPresenter.showError(wallpaperCollectionActivity.errorPresenter.getValue(), serverConnectionException);
-                CoroutineLaunch.launchDefault(CoroutineLaunch.scopeOf(wallpaperCollectionActivity), null, 0, new ActivityCoroutineBlock(wallpaperCollectionActivity, null, 2), 3);
+                Launcher.launch(LifecycleOwnerKt.getLifecycleScope(wallpaperCollectionActivity), null, 0, new ActivityCoroutineBlock(wallpaperCollectionActivity, null, 2), 3);
                 return EventType.INSTANCE;
             }
             default: {

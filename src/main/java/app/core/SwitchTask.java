@@ -104,7 +104,7 @@ public final class SwitchTask implements UnaryFunction {
                         float intensity = metrics.level / 20.0F + 1.0F;
                         // The ramp runs in the request's own scope, so it ends when that scope is
                         // cancelled.
-                        CoroutineLauncher.launch(request.scope, EmptyContext.INSTANCE, 0,
+                        Launcher.launch(request.scope, EmptyContext.INSTANCE, 0,
                                 new HapticRampBlock(request, 3, average, intensity, null), 2);
                         return done;
                     }

@@ -31,6 +31,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 import kotlin.reflect.KProperty;
+import kotlinx.coroutines.CoroutineName;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -85,7 +86,7 @@ public class TaggedWrapper implements PlaylistSource, Refreshable, UpdateDispatc
         this.kind = 0;
         this.first = themeSource;
         this.second = themeStore;
-        LaunchScope scope = ScopeHelper.createScopeWithContext(settings, new Label("ExternalTextColorChangeObserver"));
+        LaunchScope scope = new LaunchScope(settings.getCoroutineContext().plus(new CoroutineName("ExternalTextColorChangeObserver")));
         PreferenceFlow darkTextMode = PrefReader.readOutcome(sharedPreferences, "dralalio.launcher.key.DARK_TEXT_MODE");
         OuterLambda outerLambda = new OuterLambda(2, 0, null);
         ChainedFlow chained = new ChainedFlow(darkTextMode, outerLambda);

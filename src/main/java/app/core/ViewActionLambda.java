@@ -18,6 +18,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import dralalio.launcher.R;
 import dralalio.launcher.settings.SettingsActivity;
@@ -56,7 +57,7 @@ public final class ViewActionLambda implements BiCallback {
             ScopeHolder holder = (ScopeHolder) receiver;
             Dialog dialog = (Dialog) first;
             View view = (View) second;
-            Coroutines.launch(holder.scope, null, 0, new JobTask(holder, null, 7), 3);
+            Launcher.launch(holder.scope, null, 0, new JobTask(holder, null, 7), 3);
             result = EventType.HANDLED;
             break;
          }
@@ -64,7 +65,7 @@ public final class ViewActionLambda implements BiCallback {
             ScopeBox box = (ScopeBox) receiver;
             Dialog dialog = (Dialog) first;
             View view = (View) second;
-            Coroutines.launch(box.scope, null, 0, new JobTask(box, null, 8), 3);
+            Launcher.launch(box.scope, null, 0, new JobTask(box, null, 8), 3);
             result = EventType.HANDLED;
             break;
          }
@@ -102,7 +103,7 @@ public final class ViewActionLambda implements BiCallback {
             View container = view.findViewById(R.id.container_to_animate);
             LoadingAnimationView loadingView = (LoadingAnimationView) view.findViewById(R.id.loading_animation_view);
             View errorView = view.findViewById(R.id.network_error_view);
-            Coroutines.launch(owner.scope, null, 0, new ArtistLoader(loadingView, errorView, container, profileView, owner, artist, signatureView, null), 3);
+            Launcher.launch(owner.scope, null, 0, new ArtistLoader(loadingView, errorView, container, profileView, owner, artist, signatureView, null), 3);
             result = EventType.HANDLED;
             break;
          }
@@ -139,7 +140,7 @@ public final class ViewActionLambda implements BiCallback {
             RecordCache entry = (RecordCache) receiver;
             Dialog dialog = (Dialog) first;
             View view = (View) second;
-            Coroutines.launch(entry.scope, null, 0, new CacheLoad(entry, null, 1), 3);
+            Launcher.launch(entry.scope, null, 0, new CacheLoad(entry, null, 1), 3);
             result = EventType.HANDLED;
             break;
          }
@@ -155,7 +156,7 @@ public final class ViewActionLambda implements BiCallback {
             DialogScopeHolder holder = (DialogScopeHolder) receiver;
             Dialog dialog = (Dialog) first;
             View view = (View) second;
-            Coroutines.launch(holder.scope, null, 0, new JobTask(holder, null, 22), 3);
+            Launcher.launch(holder.scope, null, 0, new JobTask(holder, null, 22), 3);
             result = EventType.HANDLED;
             break;
          }
@@ -186,7 +187,7 @@ public final class ViewActionLambda implements BiCallback {
             LoadState state = (LoadState) receiver;
             Dialog dialog = (Dialog) first;
             View view = (View) second;
-            Coroutines.launch(state.scope, null, 0, new JobTask(state, null, 29), 3);
+            Launcher.launch(state.scope, null, 0, new JobTask(state, null, 29), 3);
             result = EventType.HANDLED;
             break;
          }
@@ -194,7 +195,7 @@ public final class ViewActionLambda implements BiCallback {
             FetchHolder holder = (FetchHolder) receiver;
             Dialog dialog = (Dialog) first;
             View view = (View) second;
-            Coroutines.launch(holder.scope, null, 0, new FetchTask(holder, null, 0), 3);
+            Launcher.launch(holder.scope, null, 0, new FetchTask(holder, null, 0), 3);
             result = EventType.HANDLED;
             break;
          }
@@ -221,7 +222,7 @@ public final class ViewActionLambda implements BiCallback {
             TextView contentView = (TextView) view.findViewById(R.id.content_text_view);
             // The label is set synchronously, while the icon is bound in the launched coroutine,
             // so the text can appear before the icon.
-            Coroutines.launch(owner.scope, null, 0, new TaskBinder(task, view, iconView, null), 3);
+            Launcher.launch(owner.scope, null, 0, new TaskBinder(task, view, iconView, null), 3);
             contentView.setText(task.label);
             result = EventType.HANDLED;
             break;
@@ -233,7 +234,7 @@ public final class ViewActionLambda implements BiCallback {
             BaseThemedActivity activity = ActivityHolder.Companion.get();
             // When no activity is current nothing is launched, yet the result is still HANDLED.
             if (activity != null) {
-               Coroutines.launch(Coroutines.scopeOf(activity), null, 0, new ActivityTask(ref, activity, null, 20), 3);
+               Launcher.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, 0, new ActivityTask(ref, activity, null, 20), 3);
             }
 
             result = EventType.HANDLED;
@@ -320,7 +321,7 @@ public final class ViewActionLambda implements BiCallback {
             EnvironmentBase environment = (MediaSectionState) receiver;
             Dialog dialog = (Dialog) first;
             View view = (View) second;
-            Coroutines.launch(environment.scope, null, 0, new EnvTask(environment, false, null, 3), 3);
+            Launcher.launch(environment.scope, null, 0, new EnvTask(environment, false, null, 3), 3);
             result = EventType.HANDLED;
             break;
          }
@@ -338,7 +339,7 @@ public final class ViewActionLambda implements BiCallback {
             View view = (View) second;
             LifecycleHolder lifecycle = controller.lifecycle;
             LifecycleTask task = new LifecycleTask(controller, null, lifecycle.value);
-            Coroutines.launch(controller.scope, null, 0, new TaskBlock(task, controller, null, 7), 3);
+            Launcher.launch(controller.scope, null, 0, new TaskBlock(task, controller, null, 7), 3);
             result = EventType.HANDLED;
             break;
          }
@@ -355,7 +356,7 @@ public final class ViewActionLambda implements BiCallback {
             wrapper.setAlpha(0.0F);
             contentView.setVisibility(View.GONE);
             expandButton.setVisibility(View.GONE);
-            Coroutines.launch(owner.scope, null, 0, new HeaderBinder(holder, iconView, wrapper, owner, headerView, contentView, expandButton, null), 3);
+            Launcher.launch(owner.scope, null, 0, new HeaderBinder(holder, iconView, wrapper, owner, headerView, contentView, expandButton, null), 3);
             result = EventType.HANDLED;
             break;
          }
