@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
 
+import androidx.appcompat.content.res.AppCompatResources;
+
 import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.util.List;
@@ -279,7 +281,7 @@ public abstract class BaseValue {
    }
 
    public static final Drawable getDrawable(Context context, int resourceId) {
-      Drawable drawable = ResourceLoader.loadDrawable(context, resourceId);
+      Drawable drawable = AppCompatResources.getDrawable(context, resourceId);
       if (drawable == null) {
          Failures.raise(ExceptionFactory.create("Invalid resource ID: ", resourceId));
          drawable = null;

@@ -21,19 +21,19 @@ public final class DatabaseSnapshot {
     public DatabaseSnapshot(Database database) {
         this.base = database;
         // A missing stored version counts as 0.
-        Integer storedVersion = (Integer) DatabaseQueries.executeAsync(database.getBookDao().value, true, false, new BookDaoQuery(20));
+        Integer storedVersion = (Integer) DatabaseBuilderFactory.perform(database.getBookDao().value, true, false, new BookDaoQuery(20));
         this.version = storedVersion != null ? storedVersion.intValue() : 0;
         BookDao bookDao = database.getBookDao();
         // Each result is cast and stored at once, so every query returns its value before the next
         // one starts.
-        this.iconTheming = (Shortcut[]) DatabaseQueries.executeAsync(bookDao.value, true, false, new BookDaoQuery(bookDao, 22));
+        this.iconTheming = (Shortcut[]) DatabaseBuilderFactory.perform(bookDao.value, true, false, new BookDaoQuery(bookDao, 22));
         CustomIconEntityType settingDao = database.getSettingDao();
-        this.folders = (List) DatabaseQueries.executeAsync(settingDao.value, true, false, new AnalyticsLogger(settingDao, 4));
+        this.folders = (List) DatabaseBuilderFactory.perform(settingDao.value, true, false, new AnalyticsLogger(settingDao, 4));
         this.iconThemingOverrides = database.getWidgetDao().getAll();
         // Both record arrays use the same query, differing only in the first argument: 0 here, 1
         // below.
-        this.primaryRecords = (StoredRecord[]) DatabaseQueries.executeAsync(database.getFontDao().value, true, false, new RecordQuery(0, 7));
-        this.secondaryRecords = (StoredRecord[]) DatabaseQueries.executeAsync(database.getFontDao().value, true, false, new RecordQuery(1, 7));
+        this.primaryRecords = (StoredRecord[]) DatabaseBuilderFactory.perform(database.getFontDao().value, true, false, new RecordQuery(0, 7));
+        this.secondaryRecords = (StoredRecord[]) DatabaseBuilderFactory.perform(database.getFontDao().value, true, false, new RecordQuery(1, 7));
         this.featuredPages = database.getPageDao().getAll();
     }
 }

@@ -3,8 +3,13 @@ package app.core;
 import android.os.StatFs;
 import android.util.Patterns;
 
+import androidx.window.core.ExtensionsUtil;
 import androidx.window.extensions.layout.WindowLayoutComponent;
+import androidx.window.layout.WindowInfoTracker;
 import androidx.work.Worker;
+
+import coil3.disk.DiskCache;
+import coil3.disk.DiskCacheKt;
 
 import dralalio.launcher.ataglance.ClockStyleVariant;
 import dralalio.launcher.ataglance.VerticalClockStyle$Serialized;
@@ -54,7 +59,7 @@ public final class LazyValueFactory implements ResultProvider {
                 // "+0500".
                 return new DateTimeFormatterBuilder().parseCaseInsensitive().appendOffset("+HHMM", "+0000").toFormatter();
             case 2:
-                FileSystem fileSystem = FileSystemDefaults.fileSystem;
+                FileSystem fileSystem = FileSystem.SYSTEM;
                 FilePath directory = FileSystemDefaults.temporaryDirectory.resolve("coil3_disk_cache");
                 // Default of 10 MB, kept when the volume cannot be queried.
                 long maxSize = 10485760L;
@@ -70,7 +75,7 @@ public final class LazyValueFactory implements ResultProvider {
                 } catch (Exception unused) {
                     // Keep the default size when the volume cannot be queried.
                 }
-                return new DiskCache(maxSize, fileSystem, directory);
+                return DiskCacheKt.directory(new DiskCache.Builder(), directory.toFile()).fileSystem(fileSystem).maxSizeBytes(maxSize).build();
             case 3:
                 return new Regex(Patterns.WEB_URL);
             case 4:
@@ -111,7 +116,7 @@ public final class LazyValueFactory implements ResultProvider {
                 // result.
                 WindowBackend windowBackend = null;
                 try {
-                    ClassLoader classLoader = WindowInfoProvider.class.getClassLoader();
+                    ClassLoader classLoader = WindowInfoTracker.class.getClassLoader();
                     WindowLayoutComponentProvider componentProvider;
                     if (classLoader != null) {
                         componentProvider = new WindowLayoutComponentProvider(classLoader, new ClassLoaderAdapter(8, classLoader));
@@ -123,7 +128,7 @@ public final class LazyValueFactory implements ResultProvider {
                         if (component != null) {
                             ClassLoaderAdapter adapter = new ClassLoaderAdapter(8, classLoader);
                             // Levels of 0 or below fall through to the plain WindowBackend.
-                            int apiLevel = WindowExtensions.getVendorApiLevel();
+                            int apiLevel = ExtensionsUtil.INSTANCE.getSafeVendorApiLevel();
                             // Pick the backend matching the vendor extension API level.
                             windowBackend = apiLevel >= 9 ? new WindowBackendApi9(component, adapter)
                                     : apiLevel >= 6 ? new WindowBackendApi6(component, adapter)

@@ -3,6 +3,8 @@ package app.core;
 import android.os.Build;
 import android.util.LruCache;
 
+import androidx.dynamicanimation.animation.SpringForce;
+
 import dralalio.launcher.ataglance.OverlapClockStyle$Serialized;
 import dralalio.launcher.ataglance.clock.HorizontalClockAlignment;
 import dralalio.launcher.backend.account.play.model.PlayPurchaseSignInRequest;
@@ -48,10 +50,10 @@ public final class ObjectProvider implements ObjectFactory {
             case 0:
                 return Defaults.EMPTY;
             case 1: {
-                FloatRange floatRange = new FloatRange(0.0f);
-                floatRange.setFactor(0.75f);
-                floatRange.setLimit(200.0f);
-                return floatRange;
+                SpringForce spring = new SpringForce(0.0f);
+                spring.setDampingRatio(0.75f);
+                spring.setStiffness(200.0f);
+                return spring;
             }
             case 2: {
                 UserAgent userAgent = new UserAgent();

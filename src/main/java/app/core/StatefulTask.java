@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.work.impl.Schedulers;
 import androidx.work.impl.WorkDatabase;
 
 import dralalio.launcher.R;
@@ -145,7 +146,7 @@ public final class StatefulTask implements ValueProducer {
                 // The state change runs inside a database transaction, and scheduling runs only
                 // after it returns.
                 workDatabase.runInTransaction(new TaskDispatcher(8, action));
-                WorkSchedulers.schedule(workManager.configuration, workManager.workDatabase, workManager.schedulers);
+                Schedulers.schedule(workManager.configuration, workManager.workDatabase, workManager.schedulers);
                 return EventType.INSTANCE;
             }
             case 3: {
@@ -156,7 +157,7 @@ public final class StatefulTask implements ValueProducer {
                 // The cancellation is applied in a transaction before the schedulers are run
                 // against the same database.
                 workDatabase.runInTransaction(new TaskDispatcher(8, cancellation));
-                WorkSchedulers.schedule(workManager.configuration, workDatabase, workManager.schedulers);
+                Schedulers.schedule(workManager.configuration, workDatabase, workManager.schedulers);
                 return EventType.INSTANCE;
             }
             case 4: {

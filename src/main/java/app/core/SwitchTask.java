@@ -27,6 +27,7 @@ import org.koin.core.definition.KoinDefinition;
 import org.koin.core.instance.FactoryInstanceFactory;
 import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.module.Module;
+import org.koin.core.module.dsl.OptionDSLKt;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.registry.ScopeRegistry;
@@ -168,13 +169,13 @@ public final class SwitchTask implements UnaryFunction {
                         // Registers the module's component definitions
                         Module module = (Module) arg;
                         // Case 18 appends the CategorySource key to the categorizer definition. It
-                        // takes effect only when passed to DefinitionOptions.apply after
+                        // takes effect only when passed to onOptions after
                         // registration.
                         SwitchTask categorizerOptions = new SwitchTask(18);
                         SingleBlock categorizerBlock = new SingleBlock(2);
                         SingleInstanceFactory categorizerHolder = single(new BeanDefinition(ROOT, JvmClassMappingKt.getKotlinClass(dralalio.launcher.categorization.Categorizer.class),
                                 null, categorizerBlock, Kind.Singleton, NONE), module);
-                        DefinitionOptions.apply(new ModuleEntry(module, categorizerHolder), categorizerOptions);
+                        OptionDSLKt.onOptions(new KoinDefinition(module, categorizerHolder), categorizerOptions);
                         FactoryBlock shortcutBlock = new FactoryBlock(6);
                         BeanDefinition shortcutDefinition = new BeanDefinition(ROOT, JvmClassMappingKt.getKotlinClass(ShortcutProvider.class),
                                 null, shortcutBlock, Kind.Factory, NONE);
@@ -197,7 +198,7 @@ public final class SwitchTask implements UnaryFunction {
                         // The key has the form "<full ActivityRef name>:upstream:<provider
                         // prefix>", which makes the qualified icon provider reachable through the
                         // ActivityRef type as well.
-                        module.saveMapping(TypeNames.fullName(activityKey) + ":" + qualifierName + ":"
+                        module.saveMapping(KClassExtKt.getFullName(activityKey) + ":" + qualifierName + ":"
                                 + Scopes.PROVIDER_PREFIX, iconHolder);
                         FactoryBlock lookupBlock = new FactoryBlock(8);
                         BeanDefinition lookupDefinition = new BeanDefinition(ROOT, JvmClassMappingKt.getKotlinClass(AppLookup.class),
@@ -215,11 +216,11 @@ public final class SwitchTask implements UnaryFunction {
                         SingleBlock dockBlock = new SingleBlock(3);
                         SingleInstanceFactory dockHolder = single(new BeanDefinition(ROOT, JvmClassMappingKt.getKotlinClass(DockProvider.class),
                                 null, dockBlock, Kind.Singleton, NONE), module);
-                        DefinitionOptions.apply(new ModuleEntry(module, dockHolder), dockOptions);
+                        OptionDSLKt.onOptions(new KoinDefinition(module, dockHolder), dockOptions);
                         SingleBlock storeBlock = new SingleBlock(5);
                         SingleInstanceFactory storeHolder = single(new BeanDefinition(ROOT, JvmClassMappingKt.getKotlinClass(dralalio.launcher.categorization.CategoryStore.class),
                                 null, storeBlock, Kind.Singleton, NONE), module);
-                        DefinitionOptions.apply(new ModuleEntry(module, storeHolder), null);
+                        OptionDSLKt.onOptions(new KoinDefinition(module, storeHolder), null);
                         return done;
                     }
                 case 18:
@@ -374,35 +375,35 @@ public final class SwitchTask implements UnaryFunction {
                         SingleBlock settingsBlock = new SingleBlock(6);
                         SingleInstanceFactory settingsHolder = single(new BeanDefinition(ROOT, JvmClassMappingKt.getKotlinClass(SettingsProvider.class),
                                 null, settingsBlock, Kind.Singleton, NONE), module);
-                        DefinitionOptions.apply(new ModuleEntry(module, settingsHolder), null);
+                        OptionDSLKt.onOptions(new KoinDefinition(module, settingsHolder), null);
                         SingleBlock appsBlock = new SingleBlock(7);
                         SingleInstanceFactory appsHolder = single(new BeanDefinition(ROOT, JvmClassMappingKt.getKotlinClass(AppsProvider.class),
                                 null, appsBlock, Kind.Singleton, NONE), module);
-                        DefinitionOptions.apply(new ModuleEntry(module, appsHolder), null);
+                        OptionDSLKt.onOptions(new KoinDefinition(module, appsHolder), null);
                         SingleBlock gridBlock = new SingleBlock(8);
                         SingleInstanceFactory gridHolder = single(new BeanDefinition(ROOT, JvmClassMappingKt.getKotlinClass(GridProvider.class),
                                 null, gridBlock, Kind.Singleton, NONE), module);
-                        DefinitionOptions.apply(new ModuleEntry(module, gridHolder), null);
+                        OptionDSLKt.onOptions(new KoinDefinition(module, gridHolder), null);
                         SingleBlock hiddenBlock = new SingleBlock(9);
                         SingleInstanceFactory hiddenHolder = single(new BeanDefinition(ROOT, JvmClassMappingKt.getKotlinClass(HiddenProvider.class),
                                 null, hiddenBlock, Kind.Singleton, NONE), module);
-                        DefinitionOptions.apply(new ModuleEntry(module, hiddenHolder), null);
+                        OptionDSLKt.onOptions(new KoinDefinition(module, hiddenHolder), null);
                         SingleBlock iconPackBlock = new SingleBlock(10);
                         SingleInstanceFactory iconPackHolder = single(new BeanDefinition(ROOT, JvmClassMappingKt.getKotlinClass(IconPackProvider.class),
                                 null, iconPackBlock, Kind.Singleton, NONE), module);
-                        DefinitionOptions.apply(new ModuleEntry(module, iconPackHolder), null);
+                        OptionDSLKt.onOptions(new KoinDefinition(module, iconPackHolder), null);
                         SingleBlock tagBlock = new SingleBlock(11);
                         SingleInstanceFactory tagHolder = single(new BeanDefinition(ROOT, JvmClassMappingKt.getKotlinClass(TagProvider.class),
                                 null, tagBlock, Kind.Singleton, NONE), module);
-                        DefinitionOptions.apply(new ModuleEntry(module, tagHolder), null);
+                        OptionDSLKt.onOptions(new KoinDefinition(module, tagHolder), null);
                         SingleBlock labelBlock = new SingleBlock(12);
                         SingleInstanceFactory labelHolder = single(new BeanDefinition(ROOT, JvmClassMappingKt.getKotlinClass(LabelProvider.class),
                                 null, labelBlock, Kind.Singleton, NONE), module);
-                        DefinitionOptions.apply(new ModuleEntry(module, labelHolder), null);
+                        OptionDSLKt.onOptions(new KoinDefinition(module, labelHolder), null);
                         SingleBlock spanBlock = new SingleBlock(13);
                         SingleInstanceFactory spanHolder = single(new BeanDefinition(ROOT, JvmClassMappingKt.getKotlinClass(SpanProvider.class),
                                 null, spanBlock, Kind.Singleton, NONE), module);
-                        DefinitionOptions.apply(new ModuleEntry(module, spanHolder), null);
+                        OptionDSLKt.onOptions(new KoinDefinition(module, spanHolder), null);
                         return done;
                     }
                 case 28:

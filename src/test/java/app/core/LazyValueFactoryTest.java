@@ -3,6 +3,7 @@ package app.core;
 import static app.core.LazySerializerProviderTest.roundTrip;
 import static org.junit.Assert.assertEquals;
 
+import coil3.disk.DiskCache;
 import dralalio.launcher.backend.weather.model.HourlyWeatherDataPoint;
 import java.io.File;
 import java.util.List;
