@@ -2,8 +2,6 @@ package app.core;
 
 import android.database.Cursor;
 
-import kotlinx.coroutines.CoroutineScopeKt;
-
 public final class IndexChecks {
     private IndexChecks() {
     }
@@ -20,10 +18,5 @@ public final class IndexChecks {
             }
         }
         return entry;
-    }
-
-    // Whether work may still be launched in the scope.
-    public static boolean check(LaunchScope scope) {
-        return CoroutineScopeKt.isActive(scope);
     }
 }

@@ -31,6 +31,8 @@ import java.util.ServiceConfigurationError;
 
 import kotlin.reflect.KClass;
 
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.serialization.internal.EnumsKt;
 
 /**
@@ -88,7 +90,7 @@ public final class ObjectProvider implements ObjectFactory {
                 return dralalio.launcher.ataglance.OverlapClockStyle.Companion.serializer();
             }
             case 7:
-                return DatabaseBuilderFactory.create(Integer.MAX_VALUE, 0, 6);
+                return ChannelKt.Channel(Integer.MAX_VALUE, BufferOverflow.SUSPEND, null);
             case 8: {
                 PlayPurchaseSignInRequest.Companion companion = PlayPurchaseSignInRequest.Companion;
                 return new MiscTypeSerializer(1);

@@ -1,9 +1,5 @@
 package app.core;
 
-import kotlin.coroutines.CoroutineContext;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,10 +27,5 @@ public final class Scheduler {
         Config(JobType jobType) {
             this.jobType = jobType;
         }
-    }
-
-    // The view jobs' name for a coroutine launch (Launcher.launch, with its default-argument mask).
-    public static kotlinx.coroutines.Job post(CoroutineScope scope, CoroutineContext context, int start, Function2 block, int mask) {
-        return Launcher.launch(scope, context, start, block, mask);
     }
 }

@@ -15,6 +15,8 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import dralalio.launcher.R;
 
 import java.io.IOException;
@@ -33,6 +35,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
 import kotlin.reflect.KProperty;
 import kotlinx.coroutines.CoroutineName;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * One class plays several roles chosen by kind. first and second hold only what the matching
@@ -94,7 +97,7 @@ public class TaggedWrapper implements PlaylistSource, Refreshable, UpdateDispatc
         WrapperLambda wrapperLambda = new WrapperLambda(this, null, 28);
         // Changes to the dark text preference flow into this instance for as long as the labelled
         // scope lives.
-        ResourceHelper.attach(new ChainedFlow(mapped, wrapperLambda, 2), scope);
+        FlowKt.launchIn(new ChainedFlow(mapped, wrapperLambda, 2), scope);
     }
 
     public TaggedWrapper(int kind, Object first, Object second) {
@@ -331,7 +334,7 @@ public class TaggedWrapper implements PlaylistSource, Refreshable, UpdateDispatc
     @Override
     public void refreshView() {
         Bridge bridge = (Bridge) this.first;
-        Scheduler.post((LaunchScope) bridge.context, null, 0, new RefreshAction(bridge, null, 19), 3);
+        Launcher.launch((LaunchScope) bridge.context, null, 0, new RefreshAction(bridge, null, 19), 3);
     }
 
     public void setDarkTextMode(boolean enabled) {
@@ -475,7 +478,7 @@ public class TaggedWrapper implements PlaylistSource, Refreshable, UpdateDispatc
     @Override
     public void drawOverlay(OverlayEntry entry) {
         Bridge bridge = (Bridge) this.first;
-        Drawable drawable = ResourceHelper.loadDrawable(entry.resourceId, ((Context) this.second).getResources());
-        Scheduler.post((LaunchScope) bridge.context, null, 0, new DrawAction((WallpaperSearch) bridge.wallpaperSearch, drawable, bridge, null, 10), 3);
+        Drawable drawable = ResourcesCompat.getDrawable(((Context) this.second).getResources(), entry.resourceId, null);
+        Launcher.launch((LaunchScope) bridge.context, null, 0, new DrawAction((WallpaperSearch) bridge.wallpaperSearch, drawable, bridge, null, 10), 3);
     }
 }

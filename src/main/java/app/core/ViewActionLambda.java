@@ -36,6 +36,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import java.io.File;
 import java.io.IOException;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+
 // Two-argument callback that runs one of several captured actions, chosen by id.
 public final class ViewActionLambda implements BiCallback {
    public final int id;
@@ -314,7 +316,7 @@ public final class ViewActionLambda implements BiCallback {
             ScopeTarget target = (ScopeTarget) first;
             ScopeArg arg = (ScopeArg) second;
             // The result of the check is returned as is.
-            result = IndexChecks.check(scope);
+            result = CoroutineScopeKt.isActive(scope);
             break;
          }
          case 23: {
