@@ -18,6 +18,7 @@ import android.widget.Toast;
 
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.activity.OnBackPressedDispatcherKt;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import dralalio.launcher.R;
@@ -30,7 +31,7 @@ import dralalio.launcher.ui.HomeActivity;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-public abstract class BaseThemedActivity extends CoreActivity implements LauncherHost {
+public abstract class BaseThemedActivity extends CoreActivity implements LifecycleOwner {
 
     public final LazyValue themeManagerLazy = LazyFactory.create(1, new LazyInitializer(this, 0));
     public final LazyValue themeRegistryLazy = LazyFactory.create(1, new LazyInitializer(this, 1));

@@ -2,13 +2,15 @@ package app.core;
 
 import android.content.Context;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import dralalio.launcher.savesystem.Database;
 
 /**
  * Holds the dependencies needed to create a ServiceContainerImpl.
  */
 public final class ServiceContainer {
-    public final LauncherHost host;
+    public final LifecycleOwner host;
     public final Database database;
     public final NavigationController store;
     public final Context context;
@@ -18,7 +20,7 @@ public final class ServiceContainer {
     public final LayoutConfig layoutConfig;
     public final Logger logger;
 
-    public ServiceContainer(LauncherHost host, Database database, NavigationController store, Context context,
+    public ServiceContainer(LifecycleOwner host, Database database, NavigationController store, Context context,
                            PreferenceStore prefs, Config tracker, SettingsStore settings,
                            LayoutConfig layoutConfig, Logger logger) {
         this.host = host;

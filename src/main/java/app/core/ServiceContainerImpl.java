@@ -2,11 +2,13 @@ package app.core;
 
 import android.content.Context;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import dralalio.launcher.savesystem.Database;
 
 /** The services a ServiceContainer was built from, shared with every container built from it. */
 public final class ServiceContainerImpl {
-    public final LauncherHost host;
+    public final LifecycleOwner host;
     public final Database database;
     public final NavigationController store;
     public final Context context;
@@ -16,7 +18,7 @@ public final class ServiceContainerImpl {
     public final LayoutConfig layoutConfig;
     public final Logger logger;
 
-    public ServiceContainerImpl(LauncherHost host, Database database, NavigationController store, Context context,
+    public ServiceContainerImpl(LifecycleOwner host, Database database, NavigationController store, Context context,
                                 PreferenceStore prefs, Config tracker, SettingsStore settings,
                                 LayoutConfig layoutConfig, Logger logger) {
         this.host = host;
