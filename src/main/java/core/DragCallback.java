@@ -42,7 +42,6 @@ import app.core.LaunchScope;
 import app.core.MatchIterator;
 import app.core.MatchSequence;
 import app.core.MonospaceSpans;
-import app.core.MotionDurations;
 import app.core.ObjectFactory;
 import app.core.ObjectFormatter;
 import app.core.Owner;
@@ -64,6 +63,7 @@ import dralalio.launcher.R;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.Status;
+import com.google.android.material.motion.MotionUtils;
 
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
@@ -118,9 +118,9 @@ public abstract class DragCallback extends ViewDragHelper.Callback {
     public DragCallback(View view) {
         new PathInterpolator(0.1F, 0.1F, 0.0F, 1.0F);
         Context context = view.getContext();
-        MotionDurations.readDuration(context, R.attr.motionDurationMedium2, 300);
-        MotionDurations.readDuration(context, R.attr.motionDurationShort3, 150);
-        MotionDurations.readDuration(context, R.attr.motionDurationShort2, 100);
+        MotionUtils.resolveThemeDuration(context, R.attr.motionDurationMedium2, 300);
+        MotionUtils.resolveThemeDuration(context, R.attr.motionDurationShort3, 150);
+        MotionUtils.resolveThemeDuration(context, R.attr.motionDurationShort2, 100);
     }
 
     public DragCallback() {
