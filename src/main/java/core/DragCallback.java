@@ -35,16 +35,13 @@ import app.core.Dependency;
 import app.core.DependencyFormatter;
 import app.core.ErrorReporter;
 import app.core.Failures;
-import app.core.FontConsumer;
 import app.core.FormatArg;
 import app.core.FormatBuilder;
 import app.core.InterceptedResumable;
-import app.core.JobKey;
 import app.core.LaunchScope;
 import app.core.MatchIterator;
 import app.core.MatchSequence;
 import app.core.MonospaceSpans;
-import app.core.MotionDurations;
 import app.core.ObjectFactory;
 import app.core.ObjectFormatter;
 import app.core.Owner;
@@ -59,7 +56,6 @@ import app.core.Shade;
 import app.core.ShadeSpan;
 import app.core.StringSearch;
 import app.core.TypefaceSupport;
-import app.core.Undispatched;
 import app.core.WakeHelper;
 import app.core.WhenBranches;
 import dralalio.launcher.R;
@@ -67,6 +63,7 @@ import dralalio.launcher.R;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.Status;
+import com.google.android.material.motion.MotionUtils;
 
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
@@ -93,7 +90,9 @@ import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.intrinsics.UndispatchedKt;
 import kotlinx.serialization.cbor.internal.CborDecodingException;
 
 public abstract class DragCallback extends ViewDragHelper.Callback {
@@ -119,9 +118,9 @@ public abstract class DragCallback extends ViewDragHelper.Callback {
     public DragCallback(View view) {
         new PathInterpolator(0.1F, 0.1F, 0.0F, 1.0F);
         Context context = view.getContext();
-        MotionDurations.readDuration(context, R.attr.motionDurationMedium2, 300);
-        MotionDurations.readDuration(context, R.attr.motionDurationShort3, 150);
-        MotionDurations.readDuration(context, R.attr.motionDurationShort2, 100);
+        MotionUtils.resolveThemeDuration(context, R.attr.motionDurationMedium2, 300);
+        MotionUtils.resolveThemeDuration(context, R.attr.motionDurationShort3, 150);
+        MotionUtils.resolveThemeDuration(context, R.attr.motionDurationShort2, 100);
     }
 
     public DragCallback() {
@@ -215,7 +214,7 @@ public abstract class DragCallback extends ViewDragHelper.Callback {
     }
 
     public static final boolean isScopeActive(AppScope scope) {
-        Job job = (Job) scope.getContext().get(JobKey.KEY);
+        Job job = (Job) scope.getContext().get(Job.Key);
         // A scope without a job in its context counts as active.
         return job != null ? job.isActive() : true;
     }
@@ -545,7 +544,7 @@ public abstract class DragCallback extends ViewDragHelper.Callback {
 
     public static final Object startUndispatched(BinaryFunction block, Resumable receiver) {
         ScopedContinuation undispatchedCompletion = new ScopedContinuation(receiver, receiver.getContext());
-        return Undispatched.run(undispatchedCompletion, true, undispatchedCompletion, block);
+        return UndispatchedKt.startUndispatchedOrReturn(undispatchedCompletion, undispatchedCompletion, block);
     }
 
     public static final SpannableStringBuilder buildSequenceText(Context context, int... resourceIds) {
@@ -625,14 +624,14 @@ public abstract class DragCallback extends ViewDragHelper.Callback {
     }
 
     public static final LaunchScope wrapHandle(CoroutineContext receiver) {
-        if (receiver.get(JobKey.KEY) == null) {
-            receiver = receiver.plus(FontConsumer.instance());
+        if (receiver.get(Job.Key) == null) {
+            receiver = receiver.plus(JobKt.Job((Job) null));
         }
         return new LaunchScope(receiver);
     }
 
     public static final void cancelScope(AppScope receiver, CancellationException cause) {
-        Job job = (Job) receiver.getContext().get(JobKey.KEY);
+        Job job = (Job) receiver.getContext().get(Job.Key);
         // A scope without a job cannot be cancelled, so this is reported instead of failing
         // silently.
         if (job == null) {

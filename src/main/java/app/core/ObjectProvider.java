@@ -3,6 +3,8 @@ package app.core;
 import android.os.Build;
 import android.util.LruCache;
 
+import androidx.dynamicanimation.animation.SpringForce;
+
 import dralalio.launcher.ataglance.OverlapClockStyle$Serialized;
 import dralalio.launcher.ataglance.clock.HorizontalClockAlignment;
 import dralalio.launcher.backend.account.play.model.PlayPurchaseSignInRequest;
@@ -29,6 +31,8 @@ import java.util.ServiceConfigurationError;
 
 import kotlin.reflect.KClass;
 
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.serialization.internal.EnumsKt;
 
 /**
@@ -48,10 +52,10 @@ public final class ObjectProvider implements ObjectFactory {
             case 0:
                 return Defaults.EMPTY;
             case 1: {
-                FloatRange floatRange = new FloatRange(0.0f);
-                floatRange.setFactor(0.75f);
-                floatRange.setLimit(200.0f);
-                return floatRange;
+                SpringForce spring = new SpringForce(0.0f);
+                spring.setDampingRatio(0.75f);
+                spring.setStiffness(200.0f);
+                return spring;
             }
             case 2: {
                 UserAgent userAgent = new UserAgent();
@@ -86,7 +90,7 @@ public final class ObjectProvider implements ObjectFactory {
                 return dralalio.launcher.ataglance.OverlapClockStyle.Companion.serializer();
             }
             case 7:
-                return DatabaseBuilderFactory.create(Integer.MAX_VALUE, 0, 6);
+                return ChannelKt.Channel(Integer.MAX_VALUE, BufferOverflow.SUSPEND, null);
             case 8: {
                 PlayPurchaseSignInRequest.Companion companion = PlayPurchaseSignInRequest.Companion;
                 return new MiscTypeSerializer(1);

@@ -2,13 +2,15 @@ package app.core;
 
 import android.content.Context;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import dralalio.launcher.savesystem.Database;
 
 /**
  * Holds the dependencies needed to create a ServiceContainerImpl.
  */
 public final class ServiceContainer {
-    public final LauncherHost host;
+    public final LifecycleOwner host;
     public final Database database;
     public final NavigationController navigation;
     public final Context context;
@@ -18,7 +20,7 @@ public final class ServiceContainer {
     public final LayoutConfig layoutConfig;
     public final Logger logger;
 
-    public ServiceContainer(LauncherHost host, Database database, NavigationController navigation, Context context,
+    public ServiceContainer(LifecycleOwner host, Database database, NavigationController navigation, Context context,
                            PreferenceStore prefs, Config config, SettingsStore settings,
                            LayoutConfig layoutConfig, Logger logger) {
         this.host = host;
