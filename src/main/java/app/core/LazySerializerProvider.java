@@ -16,7 +16,13 @@ import java.time.format.DateTimeFormatterBuilder;
 import java.util.regex.Pattern;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.EnumSerializer;
 import kotlinx.serialization.internal.EnumsKt;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.JsonPrimitiveSerializer;
 
 /**
  * Single ResultProvider that picks one of many lazily built values by switching_field, so a given
@@ -70,25 +76,25 @@ public final class LazySerializerProvider implements ResultProvider {
             case 5:
                 SingularEventParameters.Companion companion3 = SingularEventParameters.Companion;
                 // Map serializer with text keys and parameter values.
-                return new KeyValueSerializer(TextSerializer.INSTANCE, ParameterValueSerializer.INSTANCE);
+                return new LinkedHashMapSerializer(StringSerializer.INSTANCE, JsonPrimitiveSerializer.INSTANCE);
             case 6:
                 SingularEventParameters.Companion companion4 = SingularEventParameters.Companion;
-                TextSerializer textSerializer2 = TextSerializer.INSTANCE;
-                return new KeyValueSerializer(textSerializer2, textSerializer2);
+                StringSerializer stringSerializer = StringSerializer.INSTANCE;
+                return new LinkedHashMapSerializer(stringSerializer, stringSerializer);
             case 7:
                 SingularRequestContext.Companion companion5 = SingularRequestContext.Companion;
                 return new IndexedSerializerProvider(1);
             case 8:
                 StoredBakedVariants.Companion companion6 = StoredBakedVariants.Companion;
-                TextSerializer textSerializer3 = TextSerializer.INSTANCE;
-                return new KeyValueSerializer(textSerializer3, textSerializer3);
+                StringSerializer stringSerializer2 = StringSerializer.INSTANCE;
+                return new LinkedHashMapSerializer(stringSerializer2, stringSerializer2);
             case 9:
                 return Pattern.compile("\\s+");
             case 10:
                 TakeoutRequestError[] values = TakeoutRequestError.values();
                 // The fully qualified name becomes the descriptor name, so changing this string
                 // changes the serialized descriptor.
-                return new NamedEnumSerializer("dralalio.launcher.backend.takeout.model.TakeoutRequestError", values);
+                return new EnumSerializer("dralalio.launcher.backend.takeout.model.TakeoutRequestError", values);
             case 11:
                 TakeoutRequestErrorResponse.Companion companion7 = TakeoutRequestErrorResponse.Companion;
                 return TakeoutRequestError.Companion.serializer();
@@ -103,7 +109,7 @@ public final class LazySerializerProvider implements ResultProvider {
             case 14:
                 ThemeSettings.Companion companion9 = ThemeSettings.Companion;
                 HideFavoritesLabelsOverride[] values2 = HideFavoritesLabelsOverride.values();
-                return new NamedEnumSerializer("dralalio.launcher.theming.HideFavoritesLabelsOverride", values2);
+                return new EnumSerializer("dralalio.launcher.theming.HideFavoritesLabelsOverride", values2);
             case 15:
                 ThemeSettings.Companion companion10 = ThemeSettings.Companion;
                 return EnumsKt.createMarkedEnumSerializer("dralalio.launcher.theming.TextThemeMode", TextThemeMode.values(), new String[]{"light", "dark"}, new Annotation[][]{null, null});
@@ -119,7 +125,7 @@ public final class LazySerializerProvider implements ResultProvider {
                     ErrorReporting.fail("Blank serial names are prohibited");
                 } else {
                     DescriptorBuilder descriptorBuilder = new DescriptorBuilder(serialName);
-                    descriptorBuilder.addElement("nanoseconds", LongValueSerializer.INSTANCE);
+                    descriptorBuilder.addElement("nanoseconds", LongSerializer.INSTANCE);
                     // The element count is read after "nanoseconds" is added, giving 1; the empty
                     // descriptor array means no type parameters.
                     result = new BuiltSerialDescriptor(serialName, DescriptorKind.CLASS, descriptorBuilder.elementNames.size(), ArrayConversions.toList(typeParameters), descriptorBuilder);
@@ -144,19 +150,19 @@ public final class LazySerializerProvider implements ResultProvider {
             case 21:
                 UsageReport.Companion companion13 = UsageReport.Companion;
                 // Cases 21 to 25 each wrap one UsageReport entry serializer in a list serializer.
-                return new ElementListSerializer(UsageReport.FeedEntry.Companion.serializer());
+                return new ArrayListSerializer(UsageReport.FeedEntry.Companion.serializer());
             case 22:
                 UsageReport.Companion companion14 = UsageReport.Companion;
-                return new ElementListSerializer(UsageReport.Launch.Companion.serializer());
+                return new ArrayListSerializer(UsageReport.Launch.Companion.serializer());
             case 23:
                 UsageReport.Companion companion15 = UsageReport.Companion;
-                return new ElementListSerializer(UsageReport.Notification.Companion.serializer());
+                return new ArrayListSerializer(UsageReport.Notification.Companion.serializer());
             case 24:
                 UsageReport.Companion companion16 = UsageReport.Companion;
-                return new ElementListSerializer(UsageReport.Activity.Companion.serializer());
+                return new ArrayListSerializer(UsageReport.Activity.Companion.serializer());
             case 25:
                 UsageReport.Companion companion17 = UsageReport.Companion;
-                return new ElementListSerializer(UsageReport.SurveyResponse.Companion.serializer());
+                return new ArrayListSerializer(UsageReport.SurveyResponse.Companion.serializer());
             case 26:
                 // Cases 26 to 28 each start from a fresh builder over new DefaultSettings, so no
                 // builder state is shared between calls.

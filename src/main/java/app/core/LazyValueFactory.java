@@ -23,6 +23,8 @@ import java.time.format.SignStyle;
 import java.time.temporal.ChronoField;
 
 import kotlin.text.Regex;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.EnumSerializer;
 import okio.FileSystem;
 
 /**
@@ -75,7 +77,7 @@ public final class LazyValueFactory implements ResultProvider {
                 return new Regex(Patterns.WEB_URL);
             case 4:
                 VerifyEmailRequest.Companion companion = VerifyEmailRequest.Companion;
-                return new ListSerializer(new VariantSerializer(3));
+                return new ArrayListSerializer(new VariantSerializer(3));
             case 5:
                 VerticalClockStyle$Serialized.Companion companion2 = VerticalClockStyle$Serialized.Companion;
                 return ClockStyleVariant.Companion.serializer();
@@ -96,16 +98,16 @@ public final class LazyValueFactory implements ResultProvider {
                 return new EnumSerializer("dralalio.launcher.ataglance.clock.VerticalClockView.ColorPattern.Color", VerticalClockView.ColorPattern.Color.values());
             case 11:
                 WallpaperCollectionManifest.Companion companion8 = WallpaperCollectionManifest.Companion;
-                return new ListSerializer(WallpaperInfo.Companion.serializer());
+                return new ArrayListSerializer(WallpaperInfo.Companion.serializer());
             case 12:
                 WeatherForecast.Companion companion9 = WeatherForecast.Companion;
-                return new ListSerializer(MinutelyWeatherDataPoint.Companion.serializer());
+                return new ArrayListSerializer(MinutelyWeatherDataPoint.Companion.serializer());
             case 13:
                 WeatherForecast.Companion companion10 = WeatherForecast.Companion;
-                return new ListSerializer(HourlyWeatherDataPoint.Companion.serializer());
+                return new ArrayListSerializer(HourlyWeatherDataPoint.Companion.serializer());
             case 14:
                 WeatherForecast.Companion companion11 = WeatherForecast.Companion;
-                return new ListSerializer(DailyWeatherDataPoint.Companion.serializer());
+                return new ArrayListSerializer(DailyWeatherDataPoint.Companion.serializer());
             case 15:
                 // Stays null when window extensions are absent, so callers must accept a null
                 // result.

@@ -29,7 +29,12 @@ import java.util.ServiceConfigurationError;
 
 import kotlin.reflect.KClass;
 
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.EnumSerializer;
 import kotlinx.serialization.internal.EnumsKt;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * The variant fixed at construction selects which object create() builds. Values 0 to 28 have
@@ -74,7 +79,7 @@ public final class ObjectProvider implements ObjectFactory {
                 HorizontalClockAlignment[] values = HorizontalClockAlignment.values();
                 // The serial name is the enum's fully qualified name, and values() fixes the
                 // constant order the serializer sees.
-                return new ClassSerializer("dralalio.launcher.ataglance.clock.HorizontalClockAlignment", values);
+                return new EnumSerializer("dralalio.launcher.ataglance.clock.HorizontalClockAlignment", values);
             }
             case 5: {
                 OverlapClockStyle$Serialized.Companion companion = OverlapClockStyle$Serialized.Companion;
@@ -94,9 +99,9 @@ public final class ObjectProvider implements ObjectFactory {
             case 9:
                 // Each serial name is paired with one singleton instance. Changing the string
                 // changes the name bound to that instance.
-                return new ClassSerializer("default", PredefinedThemesFont$Default.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("default", PredefinedThemesFont$Default.INSTANCE, new Annotation[0]);
             case 10:
-                return new ClassSerializer("neo", PredefinedThemesFont$Pro.INSTANCE, new Annotation[0]);
+                return new ObjectSerializer("neo", PredefinedThemesFont$Pro.INSTANCE, new Annotation[0]);
             case 11: {
                 PriceEntry.Companion companion = PriceEntry.Companion;
                 return new MiscTypeSerializer(0);
@@ -119,7 +124,7 @@ public final class ObjectProvider implements ObjectFactory {
                 PricingOverviewResponse.Companion companion = PricingOverviewResponse.Companion;
                 // The ProLicenseType serializer comes first and the PurchaseOffer serializer
                 // second.
-                return new PairSerializer(ProLicenseType.Companion.serializer(), PurchaseOffer.Companion.serializer());
+                return new LinkedHashMapSerializer(ProLicenseType.Companion.serializer(), PurchaseOffer.Companion.serializer());
             }
             case 16:
                 // Names are positional, so values()[0] is "lifetime" and values()[1] is "yearly".
@@ -160,9 +165,9 @@ public final class ObjectProvider implements ObjectFactory {
             }
             case 20: {
                 ReferrerDetails.Companion companion = ReferrerDetails.Companion;
-                ReferrerSource referrerSource = ReferrerSource.EMPTY;
-                // The same ReferrerSource.EMPTY serves as both halves of the pair.
-                return new PairSerializer(referrerSource, referrerSource);
+                StringSerializer stringSerializer = StringSerializer.INSTANCE;
+                // The same StringSerializer.INSTANCE writes both the keys and the values.
+                return new LinkedHashMapSerializer(stringSerializer, stringSerializer);
             }
             case 21: {
                 ThemeEntry[] entries = ThemeEntries.entries;
@@ -172,7 +177,7 @@ public final class ObjectProvider implements ObjectFactory {
             }
             case 22: {
                 SecretCommandHelper$runCommandInternal$DebugUsageData.Companion companion = SecretCommandHelper$runCommandInternal$DebugUsageData.Companion;
-                return new DebugUsageSerializer(SecretCommandHelper$runCommandInternal$DebugItemInfoUsageData.Companion.serializer());
+                return new ArrayListSerializer(SecretCommandHelper$runCommandInternal$DebugItemInfoUsageData.Companion.serializer());
             }
             case 23:
                 return new CommandWrapper(new CommandInfo(0, "Secret commands", 0L, 0, 29));

@@ -21,7 +21,11 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.EnumsKt;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Returns a different value from create() for each $id; ids 0 to 28 have their own branch and any
@@ -96,7 +100,7 @@ public final class ProviderFactory implements ValueFactory {
       }
       case 8: {
          HourlyWeatherDataPoint.Companion companion = HourlyWeatherDataPoint.Companion;
-         return new ListElementSerializer(WeatherCondition.Companion.serializer());
+         return new ArrayListSerializer(WeatherCondition.Companion.serializer());
       }
       case 9:
          return ObjectLists.of("dralalio.launcher", "rk.android.app.shortcutmaker", "rk.android.app.themedicons");
@@ -129,10 +133,10 @@ public final class ProviderFactory implements ValueFactory {
          return DefaultLocalListener.INSTANCE;
       case 21: {
          KeyEventRevenueMap.Companion companion = KeyEventRevenueMap.Companion;
-         EventTypeSerializer keySerializer = EventTypeSerializer.INSTANCE;
+         StringSerializer keySerializer = StringSerializer.INSTANCE;
          // Nested map serializer, from event type to (event type to Money), with the same key
          // serializer at both levels.
-         return new MapEntrySerializer(keySerializer, new MapEntrySerializer(keySerializer, Money.Companion.serializer()));
+         return new LinkedHashMapSerializer(keySerializer, new LinkedHashMapSerializer(keySerializer, Money.Companion.serializer()));
       }
       case 22: {
          LauncherCompanion launcherCompanion = LauncherApplication.Companion;
@@ -193,7 +197,7 @@ public final class ProviderFactory implements ValueFactory {
          SerialDescriptor[] descriptors = new SerialDescriptor[0];
          if (!DescriptorRegistry.isRegistered("kotlinx.datetime.MonthBased")) {
             ClassDescriptor descriptor = new ClassDescriptor("kotlinx.datetime.MonthBased");
-            descriptor.element("months", MonthSerializer.INSTANCE);
+            descriptor.element("months", IntSerializer.INSTANCE);
             return new PluginDescriptor("kotlinx.datetime.MonthBased", DescriptorKinds.CLASS, descriptor.elements.size(), ObjectLists.toList(descriptors), descriptor);
          }
 
