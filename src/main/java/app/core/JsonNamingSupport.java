@@ -1,6 +1,8 @@
 package app.core;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonNamingStrategy;
 
 public final class JsonNamingSupport {
@@ -8,7 +10,7 @@ public final class JsonNamingSupport {
     }
 
     // the naming strategy that applies to the descriptor's element names: none for enums
-    public static JsonNamingStrategy namingStrategyFor(JsonFormat json, SerialDescriptor descriptor) {
-        return Equality.areEqual(descriptor.getKind(), SerialKindValues.ENUM) ? null : json.configuration.configuration.getNamingStrategy();
+    public static JsonNamingStrategy namingStrategyFor(Json json, SerialDescriptor descriptor) {
+        return Equality.areEqual(descriptor.getKind(), SerialKind.ENUM.INSTANCE) ? null : json.getConfiguration().getNamingStrategy();
     }
 }

@@ -16,6 +16,7 @@ import java.time.format.DateTimeFormatterBuilder;
 import java.util.regex.Pattern;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.StructureKind;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.EnumSerializer;
 import kotlinx.serialization.internal.EnumsKt;
@@ -128,7 +129,7 @@ public final class LazySerializerProvider implements ResultProvider {
                     descriptorBuilder.addElement("nanoseconds", LongSerializer.INSTANCE);
                     // The element count is read after "nanoseconds" is added, giving 1; the empty
                     // descriptor array means no type parameters.
-                    result = new BuiltSerialDescriptor(serialName, DescriptorKind.CLASS, descriptorBuilder.elementNames.size(), ArrayConversions.toList(typeParameters), descriptorBuilder);
+                    result = new BuiltSerialDescriptor(serialName, StructureKind.CLASS.INSTANCE, descriptorBuilder.elementNames.size(), ArrayConversions.toList(typeParameters), descriptorBuilder);
                 }
                 return result;
             case 18:

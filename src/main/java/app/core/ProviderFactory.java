@@ -20,7 +20,9 @@ import dralalio.launcher.theming.sharing.IconPackSurrogate;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
 
+import kotlinx.datetime.LocalDateTime;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.StructureKind;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.EnumsKt;
 import kotlinx.serialization.internal.IntSerializer;
@@ -113,8 +115,8 @@ public final class ProviderFactory implements ValueFactory {
          // constant means extending both arrays.
          return EnumsKt.createMarkedEnumSerializer("dralalio.launcher.icon.IconShape", IconShape.values(), new String[]{"circle", "squircle", "rounded_square"}, new Annotation[][]{null, null, null});
       case 12: {
-         FormatDefaults defaults = FormatConfig.INSTANCE;
-         return DefaultFormat.INSTANCE.value;
+         LocalDateTime.Formats formats = LocalDateTime.Formats.INSTANCE;
+         return LocalDateTime.Formats.INSTANCE.getISO();
       }
       case 13:
          return CachedInstances.INSTANCE.getValue();
@@ -198,7 +200,7 @@ public final class ProviderFactory implements ValueFactory {
          if (!DescriptorRegistry.isRegistered("kotlinx.datetime.MonthBased")) {
             ClassDescriptor descriptor = new ClassDescriptor("kotlinx.datetime.MonthBased");
             descriptor.element("months", IntSerializer.INSTANCE);
-            return new PluginDescriptor("kotlinx.datetime.MonthBased", DescriptorKinds.CLASS, descriptor.elements.size(), ObjectLists.toList(descriptors), descriptor);
+            return new PluginDescriptor("kotlinx.datetime.MonthBased", StructureKind.CLASS.INSTANCE, descriptor.elements.size(), ObjectLists.toList(descriptors), descriptor);
          }
 
          Preconditions.require("Blank serial names are prohibited");

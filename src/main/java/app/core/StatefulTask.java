@@ -29,7 +29,13 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.regex.Matcher;
 
+import kotlinx.serialization.descriptors.PolymorphicKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonConfiguration;
 import kotlinx.serialization.json.internal.JsonException;
 
 // Deferred actions selected by index; each case works on its two captured arguments.
@@ -169,7 +175,7 @@ public final class StatefulTask implements ValueProducer {
                 // A descriptor already held in auxData is returned as is. Otherwise a new one is
                 // built with one element per enum constant, in declaration order, each added with
                 // false as the second argument.
-                GeneratedDescriptor descriptor = (EnumTypeDescriptor) serializer.auxData;
+                PluginGeneratedSerialDescriptor descriptor = (EnumTypeDescriptor) serializer.auxData;
                 if (descriptor == null) {
                     descriptor = new EnumTypeDescriptor(serialName, ((Enum[]) serializer.entries).length);
                     Enum[] constants = (Enum[]) serializer.entries;
@@ -290,9 +296,9 @@ public final class StatefulTask implements ValueProducer {
             case 11: {
                 // Maps every alternative JSON name to the index of its element
                 SerialDescriptor serialDescriptor = (SerialDescriptor) this.firstArg;
-                JsonFormat json = (JsonFormat) this.secondArg;
+                Json json = (Json) this.secondArg;
                 Map indexByName = new LinkedHashMap();
-                JsonSettings configuration = json.configuration;
+                JsonConfiguration configuration = json.getConfiguration();
                 JsonNamingSupport.namingStrategyFor(json, serialDescriptor);
                 int elementsCount = serialDescriptor.getElementsCount();
                 for (int elementIndex = 0; elementIndex < elementsCount; elementIndex++) {
@@ -309,7 +315,7 @@ public final class StatefulTask implements ValueProducer {
                         if (names != null) {
                             for (String name : names) {
                                 String kindLabel;
-                                if (Equality.areEqual(serialDescriptor.getKind(), SerialKindValues.ENUM)) {
+                                if (Equality.areEqual(serialDescriptor.getKind(), SerialKind.ENUM.INSTANCE)) {
                                     kindLabel = "enum value";
                                 } else {
                                     kindLabel = "property";
@@ -379,7 +385,7 @@ public final class StatefulTask implements ValueProducer {
             case 16: {
                 String serialName = (String) this.firstArg;
                 SealedSerializer sealedSerializer = (SealedSerializer) this.secondArg;
-                return DescriptorBuilders.buildDescriptor(serialName, PolymorphicKindType.SEALED, new SerialDescriptor[0], new DescriptorInitializer(sealedSerializer, 0));
+                return SerialDescriptorsKt.buildSerialDescriptor(serialName, PolymorphicKind.SEALED.INSTANCE, new SerialDescriptor[0], new DescriptorInitializer(sealedSerializer, 0));
             }
             case 17:
                 ((Action) this.firstArg).perform((ActionTarget) this.secondArg);
