@@ -10,9 +10,4 @@ public final class LazyFactory {
     public static LazyValue create(int mode, Function0 initializer) {
         return new SynchronizedLazy((ObjectFactory) initializer::invoke);
     }
-
-    // a literal character of a date format (FormatParts under the name the year-month format calls)
-    public static void appendChar(DateFormatBuilder builder, char value) {
-        FormatParts.appendChar(builder, value);
-    }
 }

@@ -165,17 +165,17 @@ public final class LazySerializerProvider implements ResultProvider {
                 UsageReport.Companion companion17 = UsageReport.Companion;
                 return new ArrayListSerializer(UsageReport.SurveyResponse.Companion.serializer());
             case 26:
-                // Cases 26 to 28 each start from a fresh builder over new DefaultSettings, so no
+                // Cases 26 to 28 each start from a fresh builder over new Options, so no
                 // builder state is shared between calls.
-                ConfigBuilder builder3 = new SettingsConfigBuilder(new DefaultSettings());
-                ConfigDefaults.apply(builder3, new ConfigEntry[]{new BasicConfigEntry(3)}, new BasicConfigEntry(4));
+                ConfigBuilder builder3 = new SettingsConfigBuilder(new Options());
+                FormatParts.appendAlternatives(builder3, new ConfigEntry[]{new BasicConfigEntry(3)}, new BasicConfigEntry(4));
                 return new ConfigSerializer(builder3.build());
             case 27:
-                ConfigBuilder builder4 = new SettingsConfigBuilder(new DefaultSettings());
-                ConfigDefaults.apply(builder4, new ConfigEntry[]{new ExtendedConfigEntry(27)}, new ExtendedConfigEntry(28));
+                ConfigBuilder builder4 = new SettingsConfigBuilder(new Options());
+                FormatParts.appendAlternatives(builder4, new ConfigEntry[]{new ExtendedConfigEntry(27)}, new ExtendedConfigEntry(28));
                 return new ConfigSerializer(builder4.build());
             case 28:
-                SettingsConfigBuilder builder5 = new SettingsConfigBuilder(new DefaultSettings());
+                SettingsConfigBuilder builder5 = new SettingsConfigBuilder(new Options());
                 ConfigCustomizerKt.addDefaults(builder5);
                 ConfigCustomizerKt.addExtras(builder5);
                 return new ConfigSerializer(builder5.build());

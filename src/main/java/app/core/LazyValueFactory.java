@@ -141,9 +141,9 @@ public final class LazyValueFactory implements ResultProvider {
                 throw new IllegalStateException("Expedited WorkRequests require a Worker to provide an implementation for `getForegroundInfo()`");
             case 17:
                 // Builds a year, then '-', then the month number.
-                DateFormatBuilder builder = new DateFormatBuilder(new FormatStructure());
+                DateFormatBuilder builder = new DateFormatBuilder(new Options());
                 DateFormatFields.appendYear(builder);
-                LazyFactory.appendChar(builder, '-');
+                FormatParts.appendChar(builder, '-');
                 DateFormatFields.appendMonthNumber(builder);
                 return new CompiledDateFormat(builder.build(), 2);
             default:

@@ -160,9 +160,9 @@ public final class ProviderFactory implements ValueFactory {
       case 24: {
          // Year, month and day, separated by '-'.
          DateFormatBuilder builder = new DateFormatBuilder(new Options());
-         DateFields.appendYear(builder);
+         DateFormatFields.appendYear(builder);
          FormatParts.appendChar(builder, '-');
-         DateFields.appendMonth(builder);
+         DateFormatFields.appendMonthNumber(builder);
          FormatParts.appendChar(builder, '-');
          DayFields.appendDay(builder);
          return new CompiledDateFormat(builder.build(), 1);
@@ -170,8 +170,8 @@ public final class ProviderFactory implements ValueFactory {
       case 25: {
          // Same field order as case 24, but with no separators.
          DateFormatBuilder builder = new DateFormatBuilder(new Options());
-         DateFields.appendYear(builder);
-         DateFields.appendMonth(builder);
+         DateFormatFields.appendYear(builder);
+         DateFormatFields.appendMonthNumber(builder);
          DayFields.appendDay(builder);
          return new CompiledDateFormat(builder.build(), 1);
       }
@@ -198,9 +198,9 @@ public final class ProviderFactory implements ValueFactory {
          // registered yet; otherwise it reports the blank-name message and returns null.
          SerialDescriptor[] descriptors = new SerialDescriptor[0];
          if (!DescriptorRegistry.isRegistered("kotlinx.datetime.MonthBased")) {
-            ClassDescriptor descriptor = new ClassDescriptor("kotlinx.datetime.MonthBased");
-            descriptor.element("months", IntSerializer.INSTANCE);
-            return new PluginDescriptor("kotlinx.datetime.MonthBased", StructureKind.CLASS.INSTANCE, descriptor.elements.size(), ObjectLists.toList(descriptors), descriptor);
+            DescriptorBuilder descriptor = new DescriptorBuilder("kotlinx.datetime.MonthBased");
+            descriptor.addElement("months", IntSerializer.INSTANCE);
+            return new BuiltSerialDescriptor("kotlinx.datetime.MonthBased", StructureKind.CLASS.INSTANCE, descriptor.elementNames.size(), ObjectLists.toList(descriptors), descriptor);
          }
 
          Preconditions.require("Blank serial names are prohibited");
