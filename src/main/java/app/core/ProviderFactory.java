@@ -20,8 +20,14 @@ import dralalio.launcher.theming.sharing.IconPackSurrogate;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
 
+import kotlinx.datetime.LocalDateTime;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.StructureKind;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.EnumsKt;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Returns a different value from create() for each id; ids 0 to 28 have their own branch and any
@@ -96,7 +102,7 @@ public final class ProviderFactory implements ValueFactory {
       }
       case 8: {
          HourlyWeatherDataPoint.Companion companion = HourlyWeatherDataPoint.Companion;
-         return new ListElementSerializer(WeatherCondition.Companion.serializer());
+         return new ArrayListSerializer(WeatherCondition.Companion.serializer());
       }
       case 9:
          return ObjectLists.of("dralalio.launcher", "rk.android.app.shortcutmaker", "rk.android.app.themedicons");
@@ -109,8 +115,8 @@ public final class ProviderFactory implements ValueFactory {
          // constant means extending both arrays.
          return EnumsKt.createMarkedEnumSerializer("dralalio.launcher.icon.IconShape", IconShape.values(), new String[]{"circle", "squircle", "rounded_square"}, new Annotation[][]{null, null, null});
       case 12: {
-         FormatDefaults defaults = FormatConfig.INSTANCE;
-         return DefaultFormat.INSTANCE.value;
+         LocalDateTime.Formats formats = LocalDateTime.Formats.INSTANCE;
+         return LocalDateTime.Formats.INSTANCE.getISO();
       }
       case 13:
          return CachedInstances.INSTANCE.getValue();
@@ -129,10 +135,10 @@ public final class ProviderFactory implements ValueFactory {
          return DefaultLocalListener.INSTANCE;
       case 21: {
          KeyEventRevenueMap.Companion companion = KeyEventRevenueMap.Companion;
-         EventTypeSerializer keySerializer = EventTypeSerializer.INSTANCE;
+         StringSerializer keySerializer = StringSerializer.INSTANCE;
          // Nested map serializer, from event type to (event type to Money), with the same key
          // serializer at both levels.
-         return new MapEntrySerializer(keySerializer, new MapEntrySerializer(keySerializer, Money.Companion.serializer()));
+         return new LinkedHashMapSerializer(keySerializer, new LinkedHashMapSerializer(keySerializer, Money.Companion.serializer()));
       }
       case 22: {
          LauncherCompanion launcherCompanion = LauncherApplication.Companion;
@@ -154,9 +160,9 @@ public final class ProviderFactory implements ValueFactory {
       case 24: {
          // Year, month and day, separated by '-'.
          DateFormatBuilder builder = new DateFormatBuilder(new Options());
-         DateFields.appendYear(builder);
+         DateFormatFields.appendYear(builder);
          FormatParts.appendChar(builder, '-');
-         DateFields.appendMonth(builder);
+         DateFormatFields.appendMonthNumber(builder);
          FormatParts.appendChar(builder, '-');
          DayFields.appendDay(builder);
          return new CompiledDateFormat(builder.build(), 1);
@@ -164,8 +170,8 @@ public final class ProviderFactory implements ValueFactory {
       case 25: {
          // Same field order as case 24, but with no separators.
          DateFormatBuilder builder = new DateFormatBuilder(new Options());
-         DateFields.appendYear(builder);
-         DateFields.appendMonth(builder);
+         DateFormatFields.appendYear(builder);
+         DateFormatFields.appendMonthNumber(builder);
          DayFields.appendDay(builder);
          return new CompiledDateFormat(builder.build(), 1);
       }
@@ -192,9 +198,9 @@ public final class ProviderFactory implements ValueFactory {
          // registered yet; otherwise it reports the blank-name message and returns null.
          SerialDescriptor[] descriptors = new SerialDescriptor[0];
          if (!DescriptorRegistry.isRegistered("kotlinx.datetime.MonthBased")) {
-            ClassDescriptor descriptor = new ClassDescriptor("kotlinx.datetime.MonthBased");
-            descriptor.element("months", MonthSerializer.INSTANCE);
-            return new PluginDescriptor("kotlinx.datetime.MonthBased", DescriptorKinds.CLASS, descriptor.elements.size(), ObjectLists.toList(descriptors), descriptor);
+            DescriptorBuilder descriptor = new DescriptorBuilder("kotlinx.datetime.MonthBased");
+            descriptor.addElement("months", IntSerializer.INSTANCE);
+            return new BuiltSerialDescriptor("kotlinx.datetime.MonthBased", StructureKind.CLASS.INSTANCE, descriptor.elementNames.size(), ObjectLists.toList(descriptors), descriptor);
          }
 
          Preconditions.require("Blank serial names are prohibited");
