@@ -57,7 +57,6 @@ import app.core.ScopedContinuation;
 import app.core.AppScope;
 import app.core.Shade;
 import app.core.ShadeSpan;
-import app.core.StringSearch;
 import app.core.TypefaceSupport;
 import app.core.Undispatched;
 import app.core.WakeHelper;
@@ -89,6 +88,7 @@ import java.util.regex.Matcher;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
@@ -653,8 +653,8 @@ public abstract class DragCallback extends ViewDragHelper.Callback {
      */
     public static final String spannedToHtmlBody(Spanned spanned) {
         String text = Html.toHtml(spanned, Html.TO_HTML_PARAGRAPH_LINES_INDIVIDUAL);
-        int openTagStart = StringSearch.indexOfChar(text, '>', 0, 6);
-        int closeTagStart = StringSearch.indexOfString(text, "</p", 0, false, 6);
+        int openTagStart = StringsKt.indexOf(text, '>', 0, false);
+        int closeTagStart = StringsKt.indexOf(text, "</p", 0, false);
         return (openTagStart == -1 || closeTagStart == -1) ? text : text.substring(openTagStart + 1, closeTagStart);
     }
 }

@@ -10,6 +10,8 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Static helpers shared by the app's subclasses; each instance carries a kind that selects
@@ -69,11 +71,11 @@ public abstract class BaseValue {
          if (value == null) {
             continue;
          }
-         if (Bounds.equalsIgnoreCase(headerName, "Cache-Control", true)) {
+         if (StringsKt.equals(headerName, "Cache-Control", true)) {
             if (headerValue == null) {
                headerValue = value;
             }
-         } else if (!Bounds.equalsIgnoreCase(headerName, "Pragma", true)) {
+         } else if (!StringsKt.equals(headerName, "Pragma", true)) {
             continue;
          }
 
@@ -83,10 +85,10 @@ public abstract class BaseValue {
             int length = value.length();
             int tokenEnd;
             // A directive name runs up to the next '=', ',' or ';'.
-            for (tokenEnd = pos; tokenEnd < length && !TextUtil.contains("=,;", value.charAt(tokenEnd)); ++tokenEnd) {
+            for (tokenEnd = pos; tokenEnd < length && !StringsKt.contains("=,;", value.charAt(tokenEnd), false); ++tokenEnd) {
             }
 
-            String directive = TextUtil.trim(value.substring(pos, tokenEnd)).toString();
+            String directive = StringsKt.trim(value.substring(pos, tokenEnd)).toString();
             String parameter;
             // A parameter exists only when the name stopped at '='; a ',' or ';' or the end of the
             // string means none.
@@ -108,7 +110,7 @@ public abstract class BaseValue {
                // resumes just past that quote.
                if (tokenEnd < value.length() && value.charAt(tokenEnd) == '"') {
                   tokenEnd = tokenEnd + 1;
-                  int closingQuote = TextUtil.indexOf(value, '"', tokenEnd, 4);
+                  int closingQuote = StringsKt.indexOf(value, '"', tokenEnd, false);
                   if (closingQuote < 0) closingQuote = value.length();
                   parameter = value.substring(tokenEnd, closingQuote);
                   tokenEnd = closingQuote + 1;
@@ -116,10 +118,10 @@ public abstract class BaseValue {
                   int parameterLength = value.length();
                   int parameterEnd;
                   // An unquoted parameter runs to the next ',' or ';' and is trimmed.
-                  for (parameterEnd = tokenEnd; parameterEnd < parameterLength && !TextUtil.contains(",;", value.charAt(parameterEnd)); ++parameterEnd) {
+                  for (parameterEnd = tokenEnd; parameterEnd < parameterLength && !StringsKt.contains(",;", value.charAt(parameterEnd), false); ++parameterEnd) {
                   }
 
-                  parameter = TextUtil.trim(value.substring(tokenEnd, parameterEnd)).toString();
+                  parameter = StringsKt.trim(value.substring(tokenEnd, parameterEnd)).toString();
                   tokenEnd = parameterEnd;
                }
             } else {
@@ -208,7 +210,7 @@ public abstract class BaseValue {
 
             if (!visible) {
                StringBuilder builder = new StringBuilder("Unexpected char 0x");
-               Radix.checkRadix(16);
+               CharsKt.checkRadix(16);
                String hex = Integer.toString(c, 16);
 
                String padded;
@@ -261,7 +263,7 @@ public abstract class BaseValue {
          // Tab and ' '..'~' are allowed; other controls, DEL and non-ASCII are rejected.
          if (c != '\t' && ('\u0020' > c || c >= '\u007f')) {
             StringBuilder builder = new StringBuilder("Unexpected char 0x");
-            Radix.checkRadix(16);
+            CharsKt.checkRadix(16);
             String hex = Integer.toString(c, 16);
 
             String padded;
@@ -427,7 +429,7 @@ public abstract class BaseValue {
       // Names and values are stored alternately in one list; only the value is trimmed.
       List<String> namesAndValues = builder.namesAndValues;
       namesAndValues.add(name);
-      namesAndValues.add(TextUtil.trim(value).toString());
+      namesAndValues.add(StringsKt.trim(value).toString());
    }
 
    public abstract String decodeBytes(byte[] bytes, int offset, int length) throws InvalidProtocolBufferException;

@@ -15,6 +15,7 @@ import java.lang.annotation.Annotation;
 import java.time.format.DateTimeFormatterBuilder;
 import java.util.regex.Pattern;
 
+import kotlin.text.StringsKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.EnumsKt;
 
@@ -115,7 +116,7 @@ public final class LazySerializerProvider implements ResultProvider {
                 String serialName = "kotlinx.datetime.TimeBased";
                 // If the name were blank, fail runs and result is never assigned, so null would be
                 // returned should fail return.
-                if (StringChecks.isBlank(serialName)) {
+                if (StringsKt.isBlank(serialName)) {
                     ErrorReporting.fail("Blank serial names are prohibited");
                 } else {
                     DescriptorBuilder descriptorBuilder = new DescriptorBuilder(serialName);

@@ -22,6 +22,7 @@ import java.time.format.DateTimeFormatterBuilder;
 import java.time.format.SignStyle;
 import java.time.temporal.ChronoField;
 
+import kotlin.ranges.RangesKt;
 import kotlin.text.Regex;
 import okio.FileSystem;
 
@@ -66,7 +67,7 @@ public final class LazyValueFactory implements ResultProvider {
                     StatFs statFs = new StatFs(file.getAbsolutePath());
                     long blockCount = statFs.getBlockCountLong();
                     // 2% of the volume, kept between 10 MB and 250 MB.
-                    maxSize = NumberRanges.coerceIn((long) (0.02 * (statFs.getBlockSizeLong() * blockCount)), 10485760L, 262144000L);
+                    maxSize = RangesKt.coerceIn((long) (0.02 * (statFs.getBlockSizeLong() * blockCount)), 10485760L, 262144000L);
                 } catch (Exception unused) {
                     // Keep the default size when the volume cannot be queried.
                 }

@@ -27,6 +27,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ServiceConfigurationError;
 
+import kotlin.collections.ArraysKt;
 import kotlin.reflect.KClass;
 
 import kotlinx.serialization.internal.EnumsKt;
@@ -59,8 +60,8 @@ public final class ObjectProvider implements ObjectFactory {
                 String manufacturer = Build.MANUFACTURER;
                 // Parts are joined with single spaces, for example "SDK/34" on API level 34. The
                 // manufacturer part is null rather than "MF/null" when Build.MANUFACTURER is null.
-                return Strings.joinToString(new String[]{"NL/" + userAgent, "SDK/" + sdkVersion,
-                        manufacturer != null ? "MF/".concat(manufacturer) : null}, " ", null, 62);
+                return ArraysKt.joinToString(new String[]{"NL/" + userAgent, "SDK/" + sdkVersion,
+                        manufacturer != null ? "MF/".concat(manufacturer) : null}, " ", "", "", -1, "...", null);
             }
             case 3: {
                 ResolverWrapper resolverWrapper = new ResolverWrapper(new DefaultResolver());

@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.text.StringsKt;
 
 /**
  * Single Action whose behaviour is chosen by kind; first and second are that kind's two arguments,
@@ -180,7 +181,7 @@ public final class PairActionDispatcher implements Action {
                String notice = context.getString(R.string.invite_dialog_tos_notice, termsArgs);
                // The translated notice must contain the terms string verbatim, because its
                // position is the start of the clickable span.
-               int termsStart = Strings.indexOf(notice, terms, 0, false, 6);
+               int termsStart = StringsKt.indexOf(notice, terms, 0, false);
                SpannableStringBuilder noticeText = new SpannableStringBuilder(notice);
                // SPAN_INCLUSIVE_EXCLUSIVE is the same flag used for every span below.
                noticeText.setSpan(termsSpan, termsStart, terms.length() + termsStart, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);

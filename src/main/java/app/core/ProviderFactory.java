@@ -20,6 +20,7 @@ import dralalio.launcher.theming.sharing.IconPackSurrogate;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
 
+import kotlin.text.StringsKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.EnumsKt;
 
@@ -191,7 +192,7 @@ public final class ProviderFactory implements ValueFactory {
          // Builds a MonthBased descriptor with a single months element only if that name is not
          // registered yet; otherwise it reports the blank-name message and returns null.
          SerialDescriptor[] descriptors = new SerialDescriptor[0];
-         if (!DescriptorRegistry.isRegistered("kotlinx.datetime.MonthBased")) {
+         if (!StringsKt.isBlank("kotlinx.datetime.MonthBased")) {
             ClassDescriptor descriptor = new ClassDescriptor("kotlinx.datetime.MonthBased");
             descriptor.element("months", MonthSerializer.INSTANCE);
             return new PluginDescriptor("kotlinx.datetime.MonthBased", DescriptorKinds.CLASS, descriptor.elements.size(), ObjectLists.toList(descriptors), descriptor);

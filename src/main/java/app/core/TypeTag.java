@@ -13,6 +13,8 @@ import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.List;
 
+import kotlin.ExceptionsKt;
+import kotlin.text.Charsets;
 import kotlinx.serialization.SerializationException;
 
 /**
@@ -85,9 +87,9 @@ public final class TypeTag
                     ContentType contentType = body.contentType();
                     Charset charset;
                     // Without a declared content type or charset, the text falls back to
-                    // TextCharsets.DEFAULT.
+                    // Charsets.UTF_8.
                     if (contentType == null || (charset = ContentType.charsetOf(contentType)) == null) {
-                        charset = TextCharsets.DEFAULT;
+                        charset = Charsets.UTF_8;
                     }
                     text = source.readString(HttpUtil.readBomAsCharset(source, charset));
                 } catch (Throwable readFailure) {
@@ -95,7 +97,7 @@ public final class TypeTag
                         try {
                             source.close();
                         } catch (Throwable closeFailure) {
-                            Throwables.addSuppressed(readFailure, closeFailure);
+                            ExceptionsKt.addSuppressed(readFailure, closeFailure);
                         }
                     }
                     failure = readFailure;
