@@ -21,6 +21,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.reflect.KProperty;
 import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -523,8 +524,8 @@ public final class ActionDispatcher implements Action {
                 BookDao bookDao = db.getBookDao();
                 AppSource source = state.source;
                 Iterable activities = source.listActivities();
-                int activityCapacity = MapCapacities.mapCapacity(
-                        CollectionSizes.collectionSizeOrDefault(activities, 10)
+                int activityCapacity = MapsKt.mapCapacity(
+                        CollectionsKt.collectionSizeOrDefault(activities, 10)
                 );
                 // The map is keyed by component plus user, so the same activity under two profiles
                 // keeps two entries. If a key repeats, the later activity replaces the earlier
@@ -624,8 +625,8 @@ public final class ActionDispatcher implements Action {
                         }
                         items = combined;
                     }
-                    int appCapacity = MapCapacities.mapCapacity(
-                            CollectionSizes.collectionSizeOrDefault(items, 10)
+                    int appCapacity = MapsKt.mapCapacity(
+                            CollectionsKt.collectionSizeOrDefault(items, 10)
                     );
                     Map<AppKey, AppItemInfo> map = new LinkedHashMap<>(appCapacity < 16 ? 16 : appCapacity);
                     for (AppItemInfo info : items) {
@@ -729,7 +730,7 @@ public final class ActionDispatcher implements Action {
                     // resolve-and-update loop then works on this fixed snapshot.
                     List<Row> snapshot = state.provider.getEntries();
                     List<Record> records = new ArrayList<>(
-                            CollectionSizes.collectionSizeOrDefault(snapshot, 10)
+                            CollectionsKt.collectionSizeOrDefault(snapshot, 10)
                     );
                     for (Row row : snapshot) {
                         Record record = row.toRecord();

@@ -18,6 +18,7 @@ import java.util.Collection;
 import java.util.Iterator;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds one of several dialogs, chosen by stage. The fields are untyped and each stage casts them
@@ -323,7 +324,7 @@ public final class AnyconsCustomizeLambda implements Action {
                     // Index wraps to negative only after more than Integer.MAX_VALUE shapes. throw
                     // null ends the branch even if throwIndexOverflow returns normally.
                     if (index < 0) {
-                        IndexUtils.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     IconShape shape = (IconShape) iconShape;

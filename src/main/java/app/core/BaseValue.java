@@ -10,6 +10,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.CharsKt;
 import kotlin.text.StringsKt;
 
@@ -67,7 +68,7 @@ public abstract class BaseValue {
       // Only the first value stored under each header name is parsed.
       for (Map.Entry entry : (Set<Map.Entry>) headers.map.entrySet()) {
          String headerName = (String) entry.getKey();
-         String value = (String) ListUtil.firstOrNull((List) entry.getValue());
+         String value = (String) CollectionsKt.firstOrNull((List) entry.getValue());
          if (value == null) {
             continue;
          }

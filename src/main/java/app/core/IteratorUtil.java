@@ -3,8 +3,6 @@ package app.core;
 import java.util.Enumeration;
 import java.util.Iterator;
 
-import kotlin.collections.CollectionsKt;
-
 public final class IteratorUtil {
     private IteratorUtil() {}
 
@@ -20,9 +18,5 @@ public final class IteratorUtil {
                 return iterator.next();
             }
         };
-    }
-
-    public static Iterator wrap(Enumeration enumeration) {
-        return CollectionsKt.iterator(enumeration);
     }
 }

@@ -15,6 +15,7 @@ import java.lang.annotation.Annotation;
 import java.time.format.DateTimeFormatterBuilder;
 import java.util.regex.Pattern;
 
+import kotlin.collections.ArraysKt;
 import kotlin.text.StringsKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.EnumsKt;
@@ -123,7 +124,7 @@ public final class LazySerializerProvider implements ResultProvider {
                     descriptorBuilder.addElement("nanoseconds", LongValueSerializer.INSTANCE);
                     // The element count is read after "nanoseconds" is added, giving 1; the empty
                     // descriptor array means no type parameters.
-                    result = new BuiltSerialDescriptor(serialName, DescriptorKind.CLASS, descriptorBuilder.elementNames.size(), ArrayConversions.toList(typeParameters), descriptorBuilder);
+                    result = new BuiltSerialDescriptor(serialName, DescriptorKind.CLASS, descriptorBuilder.elementNames.size(), ArraysKt.toList(typeParameters), descriptorBuilder);
                 }
                 return result;
             case 18:

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 
+import kotlin.collections.CollectionsKt;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
@@ -64,7 +65,7 @@ public final class MenuActionHandler implements BiCallback {
                 SharedPreferences sharedPreferences = (SharedPreferences) scope.get(ClassKeys.of(SharedPreferences.class), null, null);
                 // Pre-sizes the list from the iterable's size, or 10 when that is unknown. It
                 // stores the value holders themselves, so they are not read while building.
-                ArrayList arrayList = new ArrayList(Lists.sizeOrDefault(iterable, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (ActionItem actionItem : iterable) {
                     arrayList.add(actionItem.value);
                 }

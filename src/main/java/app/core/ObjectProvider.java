@@ -28,6 +28,7 @@ import java.util.List;
 import java.util.ServiceConfigurationError;
 
 import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.reflect.KClass;
 
 import kotlinx.serialization.internal.EnumsKt;
@@ -134,7 +135,7 @@ public final class ObjectProvider implements ObjectFactory {
             case 18: {
                 // One ProviderEntry is added per entry left after filtering, each with a fresh
                 // ObjectProvider(3). An empty filtered list gives an empty ArrayList.
-                List filtered = ListJoiner.filter((List) LazyHolder.LAZY_A.getValue(), new IndexPredicate(2));
+                List filtered = CollectionsKt.filter((List) LazyHolder.LAZY_A.getValue(), new IndexPredicate(2));
                 ArrayList providers = new ArrayList<>();
                 int size = filtered.size();
                 for (int index = 0; index < size; index++) {
@@ -146,7 +147,7 @@ public final class ObjectProvider implements ObjectFactory {
                 return providers;
             }
             case 19: {
-                List filtered = ListJoiner.filter((List) LazyHolder.LAZY_B.getValue(), new IndexPredicate(3));
+                List filtered = CollectionsKt.filter((List) LazyHolder.LAZY_B.getValue(), new IndexPredicate(3));
                 ArrayList providers = new ArrayList<>();
                 List result = null;
                 // The empty list is returned only when nothing passes the filter. Otherwise
@@ -189,7 +190,7 @@ public final class ObjectProvider implements ObjectFactory {
                 } catch (Throwable e) {
                     throw new ServiceConfigurationError(e.getMessage(), e);
                 }
-                return AnalyticsUtil.wrapIterable(IteratorUtil.wrap(IteratorUtil.asEnumeration(iterator)));
+                return AnalyticsUtil.wrapIterable(CollectionsKt.iterator(IteratorUtil.asEnumeration(iterator)));
             }
             case 26: {
                 Iterator iterator;
@@ -199,7 +200,7 @@ public final class ObjectProvider implements ObjectFactory {
                 } catch (Throwable e) {
                     throw new ServiceConfigurationError(e.getMessage(), e);
                 }
-                return AnalyticsUtil.wrapIterable(IteratorUtil.wrap(IteratorUtil.asEnumeration(iterator)));
+                return AnalyticsUtil.wrapIterable(CollectionsKt.iterator(IteratorUtil.asEnumeration(iterator)));
             }
             case 27:
                 // With the default sizeOf every entry counts as 1, so the cache holds at most 64

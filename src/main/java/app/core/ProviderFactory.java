@@ -20,6 +20,8 @@ import dralalio.launcher.theming.sharing.IconPackSurrogate;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.EnumsKt;
@@ -100,7 +102,7 @@ public final class ProviderFactory implements ValueFactory {
          return new ListElementSerializer(WeatherCondition.Companion.serializer());
       }
       case 9:
-         return ObjectLists.of("dralalio.launcher", "rk.android.app.shortcutmaker", "rk.android.app.themedicons");
+         return CollectionsKt.listOf("dralalio.launcher", "rk.android.app.shortcutmaker", "rk.android.app.themedicons");
       case 10: {
          IconPackSurrogate.Companion companion = IconPackSurrogate.Companion;
          return IconPackItem.Companion.serializer();
@@ -195,7 +197,7 @@ public final class ProviderFactory implements ValueFactory {
          if (!StringsKt.isBlank("kotlinx.datetime.MonthBased")) {
             ClassDescriptor descriptor = new ClassDescriptor("kotlinx.datetime.MonthBased");
             descriptor.element("months", MonthSerializer.INSTANCE);
-            return new PluginDescriptor("kotlinx.datetime.MonthBased", DescriptorKinds.CLASS, descriptor.elements.size(), ObjectLists.toList(descriptors), descriptor);
+            return new PluginDescriptor("kotlinx.datetime.MonthBased", DescriptorKinds.CLASS, descriptor.elements.size(), ArraysKt.toList(descriptors), descriptor);
          }
 
          Preconditions.require("Blank serial names are prohibited");

@@ -29,6 +29,9 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.regex.Matcher;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.json.internal.JsonException;
 
@@ -84,7 +87,7 @@ public final class StatefulTask implements ValueProducer {
                 // Every string in icon_pack_launchers is used as an intent action. The packages
                 // resolved for all of them are pooled under a single flag.
                 Iterable launcherActions = Arrays.asList(context.getResources().getStringArray(R.array.icon_pack_launchers));
-                ArrayList intents = new ArrayList(CollectionSizing.sizeOrDefault(launcherActions, 10));
+                ArrayList intents = new ArrayList(CollectionsKt.collectionSizeOrDefault(launcherActions, 10));
                 for (Object next : launcherActions) {
                     Intent intent = new Intent((String) next);
                     intents.add(intent);
@@ -94,7 +97,7 @@ public final class StatefulTask implements ValueProducer {
                 while (i < size) {
                     Object element = intents.get(i);
                     i++;
-                    CollectionOps.addAll(launcherPackages, resolver.resolvePackages((Intent) element));
+                    CollectionsKt.addAll(launcherPackages, resolver.resolvePackages((Intent) element));
                 }
                 AppCategoryResolver.putPackages(packagesByCategory, 131072L, launcherPackages);
                 // Input methods are queried as services. Entries without serviceInfo, or without a
@@ -119,7 +122,7 @@ public final class StatefulTask implements ValueProducer {
                 List settingsPackages = resolver.resolvePackages(new Intent("android.settings.SETTINGS"));
                 AppCategoryResolver.putPackages(packagesByCategory, 4194304L, settingsPackages);
                 // Home apps, excluding those that are also settings apps
-                AppCategoryResolver.putPackages(packagesByCategory, 65536L, ListJoiner.minus(resolver.resolvePackages(AppCategoryResolver.categoryIntent("android.intent.category.HOME")), ListJoiner.toSet(settingsPackages)));
+                AppCategoryResolver.putPackages(packagesByCategory, 65536L, CollectionsKt.minus(resolver.resolvePackages(AppCategoryResolver.categoryIntent("android.intent.category.HOME")), CollectionsKt.toSet(settingsPackages)));
                 return packagesByCategory;
             }
             case 1: {
@@ -303,7 +306,7 @@ public final class StatefulTask implements ValueProducer {
                             nameAnnotations.add(annotation);
                         }
                     }
-                    AlternativeJsonNames alternativeNames = (AlternativeJsonNames) ListJoiner.singleOrNull(nameAnnotations);
+                    AlternativeJsonNames alternativeNames = (AlternativeJsonNames) CollectionsKt.singleOrNull(nameAnnotations);
                     if (alternativeNames != null) {
                         String[] names = alternativeNames.names();
                         if (names != null) {
@@ -321,7 +324,7 @@ public final class StatefulTask implements ValueProducer {
                                     throw new JsonException("The suggested name '" + name + "' for " + kindLabel + " "
                                             + serialDescriptor.getElementName(elementIndex) + " is already one of the names for " + kindLabel
                                             + " "
-                                            + serialDescriptor.getElementName(((Number) MapLookup.getValue(indexByName, name)).intValue())
+                                            + serialDescriptor.getElementName(((Number) MapsKt.getValue(indexByName, name)).intValue())
                                             + " in " + serialDescriptor);
                                 }
                                 indexByName.put(name, elementIndex);
@@ -348,7 +351,7 @@ public final class StatefulTask implements ValueProducer {
                     if (kind != StructureKindType.CLASS) {
                         DescriptorBuilder builder = new DescriptorBuilder(serialName);
                         builder.annotations = (List) serializer.auxData;
-                        result = new BuiltDescriptor(serialName, kind, builder.elementNames.size(), ArrayConversions.toList(typeParameters), builder);
+                        result = new BuiltDescriptor(serialName, kind, builder.elementNames.size(), ArraysKt.toList(typeParameters), builder);
                     } else {
                         Preconditions.illegalArgument("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
                     }
