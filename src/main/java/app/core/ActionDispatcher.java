@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.reflect.KProperty;
@@ -57,7 +58,7 @@ public final class ActionDispatcher implements Action {
 
     // The opcode decides how the captured payload and the argument are interpreted.
     public final Object dispatch(Object arg) {
-        // Most branches return UnitValue.INSTANCE. Branches 0, 17 and 18 return true, and a few
+        // Most branches return Unit.INSTANCE. Branches 0, 17 and 18 return true, and a few
         // return a computed value. Several return null when their own check fails, so callers
         // cannot assume a non-null result.
         switch (opcode) {
@@ -78,7 +79,7 @@ public final class ActionDispatcher implements Action {
                 // The switch is enabled only for a positive count. Zero and negative counts
                 // disable it.
                 sink.setEnabled(self.count > 0);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Collection collection = (Collection) payload;
@@ -127,7 +128,7 @@ public final class ActionDispatcher implements Action {
                         null,
                         null,
                         1008);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 AnyconsState self = (AnyconsState) payload;
@@ -175,7 +176,7 @@ public final class ActionDispatcher implements Action {
                         new ButtonAction(3, 1, null),
                         2);
                 builder.setNegativeButton(context.getText(R.string.button_go_back), null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 IconShapeState self = (IconShapeState) payload;
@@ -223,7 +224,7 @@ public final class ActionDispatcher implements Action {
                             imageIconRes = R.drawable.ic_ip_act_rounded_rectangle;
                             break;
                         default:
-                            WhenErrors.noBranchMatched();
+                            Preconditions.noBranchMatched();
                             return null;
                     }
                     CharSequence defaultText = null;
@@ -248,7 +249,7 @@ public final class ActionDispatcher implements Action {
                             nameRes = R.string.icon_shape_rounded_square;
                             break;
                         default:
-                            WhenErrors.noBranchMatched();
+                            Preconditions.noBranchMatched();
                             return null;
                     }
 
@@ -282,7 +283,7 @@ public final class ActionDispatcher implements Action {
                 builder.toggleListener = new ReshapeListener(currentShape, self, reshape);
                 // This is set after the listener is attached and all items are added.
                 builder.enabled = false;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 Value self = (Value) payload;
@@ -313,14 +314,14 @@ public final class ActionDispatcher implements Action {
                             .setInterpolator(Interpolators.ACCELERATE)
                             .setDuration(250L);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 DialogBuilder builder = (DialogBuilder) payload;
                 View view = (View) arg;
                 IntentLauncher.open(new android.content.Intent(android.content.Intent.ACTION_VIEW,
                         android.net.Uri.parse("https://help.launcher.example/article/146-invite-terms")), builder.context, view);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 ParameterState state = (ParameterState) payload;
@@ -329,7 +330,7 @@ public final class ActionDispatcher implements Action {
             }
             case 10: {
                 ((androidx.lifecycle.Observer) payload).onChanged(arg);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 FragmentState state = (FragmentState) payload;
@@ -342,10 +343,10 @@ public final class ActionDispatcher implements Action {
                     txn.reorderingAllowed = false;
                     txn.fragmentManager.commit(txn, false);
                 } else {
-                    Chain.check("This transaction is already being added to the back stack");
+                    Preconditions.fail("This transaction is already being added to the back stack");
                     return null;
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
                 java.util.function.Function self = (java.util.function.Function) payload;
@@ -357,7 +358,7 @@ public final class ActionDispatcher implements Action {
                 // The throwable is ignored. The job is completed with null whether the argument is
                 // an error or null.
                 job.complete(null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 ResolverState resolver = (ResolverState) payload;
@@ -365,7 +366,7 @@ public final class ActionDispatcher implements Action {
                 host.setTitle(host.context.getText(R.string.pro_feature_discovered));
                 AlertDialogBuilder.setBody(host, resolver.enabled, false, 6);
                 AlertDialogBuilder.show(host);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15: {
                 KeychainState self = (KeychainState) payload;
@@ -380,7 +381,7 @@ public final class ActionDispatcher implements Action {
                     titleRes = R.string.verify_select_method_title_change;
                 } else {
                     if (!(self instanceof AddMethod)) {
-                        WhenErrors.noBranchMatched();
+                        Preconditions.noBranchMatched();
                         return null;
                     }
                     titleRes = R.string.verify_select_method_title_add;
@@ -402,7 +403,7 @@ public final class ActionDispatcher implements Action {
                         builder.getDrawable(R.drawable.ic_ip_cat_email),
                         null,
                         500);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16: {
                 BlockVariants state = (BlockVariants) payload;
@@ -441,7 +442,7 @@ public final class ActionDispatcher implements Action {
                 // Each call replaces the keychain's job with a new Group for this state. Any
                 // earlier job reference is dropped.
                 keychain.job = new Group(self, null, 26);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 20: {
                 HomeActivity activity = (HomeActivity) payload;
@@ -456,7 +457,7 @@ public final class ActionDispatcher implements Action {
                         6);
                 AlertDialogBuilder.setPositiveButton(dialog, context.getText(R.string.button_okay), null,
                         false, false, null, 62);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 21: {
                 EventDispatcher self = (EventDispatcher) payload;
@@ -470,7 +471,7 @@ public final class ActionDispatcher implements Action {
                     i++;
                     registry.target.apply(arg, registry.value);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 22: {
                 ResultDispatcher self = (ResultDispatcher) payload;
@@ -480,7 +481,7 @@ public final class ActionDispatcher implements Action {
                         0,
                         new Group(self, list, null, 29),
                         3);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 23: {
                 SerialDescriptor descriptor = (SerialDescriptor) payload;
@@ -507,7 +508,7 @@ public final class ActionDispatcher implements Action {
                                 13
                         ),
                         30);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 25: {
                 PrefsState state = (PrefsState) payload;
@@ -592,7 +593,7 @@ public final class ActionDispatcher implements Action {
                             }
                             default:
                                 // An unknown mode returns before any cached icon is saved.
-                                WhenErrors.noBranchMatched();
+                                Preconditions.noBranchMatched();
                                 return null;
                         }
                     }
@@ -668,7 +669,7 @@ public final class ActionDispatcher implements Action {
                                 // dispatch returns null part way through. Entries already passed
                                 // to service.update stay updated.
                                 if (!shouldUpdateFields) {
-                                    Chain.checkRequirement("Failed requirement.");
+                                    Preconditions.check("Failed requirement.");
                                     return null;
                                 }
                                 // Bit 0x80 of the flags decides whether the label goes into
@@ -751,13 +752,13 @@ public final class ActionDispatcher implements Action {
                         service.addResource(service.resources.getResId(id));
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 27: {
                 SettingsState state = (SettingsState) payload;
                 MigrationDatabase db = (MigrationDatabase) arg;
                 state.migration = db;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 28: {
                 ObjectFactory capturedFactory = (ObjectFactory) payload;
@@ -771,7 +772,7 @@ public final class ActionDispatcher implements Action {
                 ActionDispatcher4 cmd = (ActionDispatcher4) payload;
                 ReceiverBlock receiver = (ReceiverBlock) arg;
                 cmd.invoke(new ReceiverWrapper(receiver, 0));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -3,6 +3,7 @@ package app.core;
 import android.content.Context;
 
 import dralalio.launcher.R;
+import kotlin.Unit;
 
 
 /**
@@ -44,7 +45,7 @@ public final class AnalyticsDialogAction implements Action {
         CopyableRowBuilder.addRow(dialogBuilder, rowBuilder, dialogContext.getText(R.string.dialog_analytics_installation_token_title), installationToken);
         CopyableRowBuilder.addRow(dialogBuilder, rowBuilder, dialogContext.getText(R.string.dialog_analytics_session_id), sessionId);
         dialogBuilder.setNegativeButton(dialogContext.getText(R.string.button_close), null);
-        // Returns the shared EventType.INSTANCE, whatever the builder received.
-        return EventType.INSTANCE;
+        // Returns the shared Unit.INSTANCE, whatever the builder received.
+        return Unit.INSTANCE;
     }
 }

@@ -77,7 +77,7 @@ public final class AnyconsCustomizeLambda implements Action {
         int stage = this.stage;
         // Every branch that finishes returns CONSUMED. Only an IconShape with no icon or name
         // returns null.
-        Unit result = EventType.CONSUMED;
+        Unit result = Unit.INSTANCE;
         Object continueAction = this.continueAction;
         Object thicknessStyle = this.thicknessStyle;
         Object lineStyle = this.lineStyle;

@@ -22,7 +22,7 @@ public final class CallbackRunner
     public final Object invoke() {
 
         this.owner.complete(
-                EventType.UNIT);
-        return EventType.UNIT;
+                Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,7 @@ import android.os.SystemClock;
 
 import java.util.Locale;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -50,7 +51,7 @@ public final class CaseAction extends SuspendLambda implements Function1<Object,
                 // The new instance is not run; the receiver is returned directly, which is the
                 // same value runStep case 3 gives.
                 new CaseAction(drawable = (Drawable) receiver, continuation, 3);
-                Validator.checkResult(unit);
+                ResultKt.throwOnFailure(unit);
                 return drawable;
             }
             case 4:
@@ -82,20 +83,20 @@ public final class CaseAction extends SuspendLambda implements Function1<Object,
         Object receiver = this.receiver;
         switch (this.caseIndex) {
             case 0:
-                Validator.checkResult(result);
+                ResultKt.throwOnFailure(result);
                 KoinJavaComponent.<SharedStateHolder>get(SharedStateHolder.class).state.setValue(StateSignal.INSTANCE);
                 return unit;
             case 1:
-                Validator.checkResult(result);
+                ResultKt.throwOnFailure(result);
                 return new Integer(((CountRequest) receiver).count);
             case 2:
-                Validator.checkResult(result);
+                ResultKt.throwOnFailure(result);
                 return ((ResultRequest) receiver).result;
             case 3:
-                Validator.checkResult(result);
+                ResultKt.throwOnFailure(result);
                 return (Drawable) receiver;
             case 4:
-                Validator.checkResult(result);
+                ResultKt.throwOnFailure(result);
                 FavoritesRequest favorites = (FavoritesRequest) receiver;
                 FavoritesStore favoritesStore = favorites.store;
                 favoritesStore.update(new FavoritesUpdate(favoritesStore.current.value));
@@ -114,7 +115,7 @@ public final class CaseAction extends SuspendLambda implements Function1<Object,
                 }
                 return unit;
             case 5:
-                Validator.checkResult(result);
+                ResultKt.throwOnFailure(result);
                 StartupContext startup = (StartupContext) receiver;
                 SessionFlags flags = startup.flags;
                 // Preference writes are skipped when silent, but the busy flag, start time and
@@ -135,14 +136,14 @@ public final class CaseAction extends SuspendLambda implements Function1<Object,
                 startup.store.loaded = true;
                 return unit;
             case 6:
-                Validator.checkResult(result);
+                ResultKt.throwOnFailure(result);
                 ((RefreshRequest) receiver).target.refresh();
                 return unit;
             case 7:
-                Validator.checkResult(result);
+                ResultKt.throwOnFailure(result);
                 return ((ValueRequest) receiver).value;
             case 8:
-                Validator.checkResult(result);
+                ResultKt.throwOnFailure(result);
                 ActivityIconRequest entry = (ActivityIconRequest) receiver;
                 LauncherActivityInfo launcherActivityInfo = entry.activityInfo;
                 int iconDensity = entry.densityProvider.getDensity();
@@ -152,7 +153,7 @@ public final class CaseAction extends SuspendLambda implements Function1<Object,
                 }
                 return drawable;
             default:
-                Validator.checkResult(result);
+                ResultKt.throwOnFailure(result);
                 PackageIconRequest request = (PackageIconRequest) receiver;
                 return request.itemInfo.loadIcon(request.packageManager);
         }

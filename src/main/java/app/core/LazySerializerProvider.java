@@ -15,6 +15,7 @@ import java.lang.annotation.Annotation;
 import java.time.format.DateTimeFormatterBuilder;
 import java.util.regex.Pattern;
 
+import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.text.StringsKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -96,9 +97,9 @@ public final class LazySerializerProvider implements ResultProvider {
                 return TakeoutRequestError.Companion.serializer();
             case 12:
                 // This case exists for its side effect: the event is logged on every call, and the
-                // VoidResult marker is returned.
+                // Unit value is returned.
                 AnalyticsEvents.log(AnalyticsTracker.Companion, "terms_migration_clicked_links");
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 13:
                 ThemeDefinition.Companion companion8 = ThemeDefinition.Companion;
                 return ThemeDefinitionContent.SerializerCompanion.serializer();

@@ -56,7 +56,7 @@ public final class MenuActionHandler implements BiCallback {
         int id = this.actionId;
         boolean matched = false;
         // Every click handler returns this same HANDLED value, whatever the action did.
-        Unit handled = EventType.HANDLED;
+        Unit handled = Unit.INSTANCE;
         switch (id) {
             case 0:
                 Scope scope = (Scope) first;

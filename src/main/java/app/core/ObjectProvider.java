@@ -27,6 +27,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ServiceConfigurationError;
 
+import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.reflect.KClass;
@@ -168,9 +169,9 @@ public final class ObjectProvider implements ObjectFactory {
             }
             case 21: {
                 ThemeEntry[] entries = ThemeEntries.entries;
-                // Reading ThemeEntries.entries initializes ThemeEntries before EventType.DEFAULT
+                // Reading ThemeEntries.entries initializes ThemeEntries before Unit.INSTANCE
                 // is returned.
-                return EventType.DEFAULT;
+                return Unit.INSTANCE;
             }
             case 22: {
                 SecretCommandHelper$runCommandInternal$DebugUsageData.Companion companion = SecretCommandHelper$runCommandInternal$DebugUsageData.Companion;

@@ -9,12 +9,13 @@ import dralalio.launcher.usage.survey.SurveyResponseType;
 
 import java.util.Arrays;
 
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
 /**
  * Action whose invoke() casts its argument according to kind. Kinds 0 and any unlisted value expect
  * an AlertDialogBuilder, 1 to 3 a DialogBuilder, and 4 a Context. Any other argument type throws
- * ClassCastException. Dialog kinds return EventType.apply, while kind 4 returns the survey's questions.
+ * ClassCastException. Dialog kinds return Unit.INSTANCE, while kind 4 returns the survey's questions.
  */
 public final class OnboardingDialogAction implements Action {
     /**
@@ -46,7 +47,7 @@ public final class OnboardingDialogAction implements Action {
                 alertDialogBuilder.setTitle(alertDialogBuilder.context.getText(R.string.icon_assistant));
                 alertDialogBuilder.setView(R.layout.dialog_content_enable_setting, new EnableSettingContent(this.enabled));
                 alertDialogBuilder.show();
-                return EventType.apply;
+                return Unit.INSTANCE;
             case 1:
                 // Kinds 1 and 2 build the same body. Kind 1 offers Switch plus a Learn more
                 // negative button, while kind 2 offers only Continue. Changes to the shared rows
@@ -66,7 +67,7 @@ public final class OnboardingDialogAction implements Action {
                 }
                 DialogBuilder.addButton(dialogBuilder, context.getText(R.string.button_switch), null, 6);
                 dialogBuilder.setNegativeButton(context.getText(R.string.button_learn_more), null);
-                return EventType.apply;
+                return Unit.INSTANCE;
             case 2:
                 DialogBuilder dialogBuilder2 = (DialogBuilder) argument;
                 dialogBuilder2.showHeader = true;
@@ -80,7 +81,7 @@ public final class OnboardingDialogAction implements Action {
                     DefaultLauncherExtras.addOptionalRow(dialogBuilder2);
                 }
                 DialogBuilder.addButton(dialogBuilder2, context2.getText(R.string.button_continue), null, 6);
-                return EventType.apply;
+                return Unit.INSTANCE;
             case 3:
                 // Unlike kinds 1 and 2, this branch leaves showHeader, showDivider and the
                 // paddings at the builder's own values. Its rows carry a single text with no
@@ -95,7 +96,7 @@ public final class OnboardingDialogAction implements Action {
                 }
                 DialogBuilder.addButton(dialogBuilder3, context3.getText(R.string.button_switch), null, 6);
                 dialogBuilder3.setNegativeButton(context3.getText(R.string.button_i_am_unsure), null);
-                return EventType.apply;
+                return Unit.INSTANCE;
             case 4:
                 Context surveyContext = (Context) argument;
                 // The array always has five slots, and slot order is question order. Slot 3 is
@@ -154,7 +155,7 @@ public final class OnboardingDialogAction implements Action {
                                 new SurveyOption(SurveyResponseType.LESS_INTRUSIVE, surveyContext.getText(R.string.wi_survey_usage_breaker_change_option_less_intrusive), 0, 12),
                                 new SurveyOption(SurveyResponseType.MORE_CONTROL, surveyContext.getText(R.string.wi_survey_usage_breaker_change_option_more_control), 0, 12)}),
                         42);
-                // The created survey is returned to the caller instead of EventType.apply.
+                // The created survey is returned to the caller instead of Unit.INSTANCE.
                 return CollectionsKt.listOfNotNull(questions);
             default:
                 AlertDialogBuilder locationDialog = (AlertDialogBuilder) argument;
@@ -175,7 +176,7 @@ public final class OnboardingDialogAction implements Action {
                 AlertDialogBuilder.setMessage(locationDialog, message, 6);
                 AlertDialogBuilder.setPositiveButton(locationDialog, locationDialog.context.getText(R.string.button_okay), null, false, false, null, 62);
                 AlertDialogBuilder.setNegativeButton(locationDialog, locationDialog.context.getText(R.string.weather_location_fixed_choose_manually), null, 6);
-                return EventType.apply;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -20,6 +20,7 @@ import dralalio.launcher.theming.sharing.IconPackSurrogate;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
 
+import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
@@ -88,7 +89,7 @@ public final class ProviderFactory implements ValueFactory {
          return new FieldSerializer(1);
       }
       case 5:
-         return EventType.UNKNOWN;
+         return Unit.INSTANCE;
       case 6: {
          HorizontalClockStyle$Serialized.Companion companion = HorizontalClockStyle$Serialized.Companion;
          return StyleValue.Companion.serializer();
@@ -119,7 +120,7 @@ public final class ProviderFactory implements ValueFactory {
          return CachedInstances.INSTANCE.getValue();
       case 14:
       case 15:
-         return EventType.UNKNOWN;
+         return Unit.INSTANCE;
       case 16:
          return DefaultLocalValue.INSTANCE;
       case 17:

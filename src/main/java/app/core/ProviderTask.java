@@ -39,6 +39,7 @@ import java.util.Collections;
 import java.util.Objects;
 
 import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.io.CloseableKt;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -88,7 +89,7 @@ public final class ProviderTask implements ResultProvider {
                     PromptRepository repository = listenerState.repository;
                     repository.bindListener(PromptType.ANDROID_VERSION_UPDATES_STOPPED, listenerState);
                     repository.bindListener(PromptType.ANDROID_VERSION_UNSUPPORTED, listenerState);
-                    return EventType.UNKNOWN;
+                    return Unit.INSTANCE;
                 case 3:
                     return (RefValue)((ValueRef)payload).value;
                 case 4:
@@ -123,7 +124,7 @@ public final class ProviderTask implements ResultProvider {
                     BatchedNotificationsActivity activity = (BatchedNotificationsActivity)payload;
                     // This skips activities already finishing, so finish is not requested twice.
                     if (!activity.isFinishing()) activity.finish();
-                    return EventType.UNKNOWN;
+                    return Unit.INSTANCE;
                 case 10:
                     {
                         ImageRequest request = (ImageRequest)payload;
@@ -273,7 +274,7 @@ public final class ProviderTask implements ResultProvider {
                             } else if (ordinal == 1) {
                                 sampleSize = Math.max(widthScale, heightScale);
                             } else {
-                                Branches.unreachable();
+                                Preconditions.noBranchMatched();
                                 return null;
                             }
 
@@ -295,7 +296,7 @@ public final class ProviderTask implements ResultProvider {
                             } else if (ordinal == 1) {
                                 scaleRatio = Math.min(ratioInWidth, ratioInHeight);
                             } else {
-                                Branches.unreachable();
+                                Preconditions.noBranchMatched();
                                 return null;
                             }
 
@@ -424,7 +425,7 @@ public final class ProviderTask implements ResultProvider {
                     }
                 case 11:
                     Strings.applyBoolean((SharedPreferences)payload, "dralalio.launcher.key.ANYCON_VOTING_RESULTS_TIP_HIDE_ALWAYS", false);
-                    return EventType.UNKNOWN;
+                    return Unit.INSTANCE;
                 case 12:
                     // The list is immutable and always holds exactly this one item.
                     return Collections.singletonList((Item)payload);
@@ -473,7 +474,7 @@ public final class ProviderTask implements ResultProvider {
                     ScopeHolder scopeHolder = (ScopeHolder)payload;
                     CoroutineScope scope = scopeHolder.scope;
                     Launcher.launch(scope, null, 0, new LaunchBlock(scopeHolder, null, 1), 3);
-                    return EventType.UNKNOWN;
+                    return Unit.INSTANCE;
                 case 17:
                     return BundleParser.parse((Bundle)payload);
                 case 18:
@@ -536,10 +537,10 @@ public final class ProviderTask implements ResultProvider {
                         // A flush failure is reported through the writer instead of thrown; both
                         // paths give the same result.
                         writer.sink.flush(2, 0, false);
-                        return EventType.UNKNOWN;
+                        return Unit.INSTANCE;
                     } catch (IOException e) {
                         writer.reportError(2, 2, e);
-                        return EventType.UNKNOWN;
+                        return Unit.INSTANCE;
                     }
                 case 23:
                     {

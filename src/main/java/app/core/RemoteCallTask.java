@@ -2,6 +2,7 @@ package app.core;
 
 import java.io.IOException;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -31,6 +32,6 @@ public final class RemoteCallTask implements Function0 {
             worker.fail(2, 2, e);
         }
 
-        return EventType.DONE;
+        return Unit.INSTANCE;
     }
 }

@@ -37,7 +37,7 @@ public final class SchemaMigration implements Action {
     }
 
     /**
-     * Returns EventType.DONE, except for ids 1 and 20, which return a String. Statements within a
+     * Returns Unit.INSTANCE, except for ids 1 and 20, which return a String. Statements within a
      * case run in order; if one throws, the rest of that case never run, except after the guarded
      * insert in version 21.
      */
@@ -158,7 +158,7 @@ public final class SchemaMigration implements Action {
                 // missing.
                 text=("DROP INDEX index_NShortcutEntity_shortcut_id");
                 db.execute(text);
-                return  EventType.DONE;
+                return  Unit.INSTANCE;
 
 
             case 3:
@@ -176,7 +176,7 @@ public final class SchemaMigration implements Action {
                         "    PRIMARY KEY ('id', 'variant')\n" +
                         ")");
                 db.execute(text);
-                return  EventType.DONE;
+                return  Unit.INSTANCE;
 
 
             case 4:
@@ -185,7 +185,7 @@ public final class SchemaMigration implements Action {
                 // existing rows get 0.
                 text=("ALTER TABLE AppEntity ADD COLUMN rank INTEGER NOT NULL DEFAULT 0");
                 db.execute(text);
-                return  EventType.DONE;
+                return  Unit.INSTANCE;
 
 
             case 5:
@@ -193,7 +193,7 @@ public final class SchemaMigration implements Action {
                 text=("UPDATE Widget\n" +
                         "SET flags = flags & ((1<<6) | (1<<7))");
                 db.execute(text);
-                return  EventType.DONE;
+                return  Unit.INSTANCE;
 
 
 
@@ -201,7 +201,7 @@ public final class SchemaMigration implements Action {
                 db =(MigrationDatabase) argument;
                 text=("CREATE INDEX IF NOT EXISTS app_id_index ON AppUseSession ('app_id')");
                 db.execute(text);
-                return  EventType.DONE;
+                return  Unit.INSTANCE;
 
 
 
@@ -225,7 +225,7 @@ public final class SchemaMigration implements Action {
                         "    PRIMARY KEY ('android_wallpaper_id', 'device_id')\n" +
                         ")");
                 db.execute(text);
-                return  EventType.DONE;
+                return  Unit.INSTANCE;
 
 
 
@@ -257,7 +257,7 @@ public final class SchemaMigration implements Action {
                 db.execute(text);
                 text=("CREATE INDEX IF NOT EXISTS `theme_log_theme_id_index` ON `ThemeLog` (`theme_id`)");
                 db.execute(text);
-                return  EventType.DONE;
+                return  Unit.INSTANCE;
 
 
             case 9:
@@ -276,7 +276,7 @@ public final class SchemaMigration implements Action {
                         "    `creation_reason` = SUBSTR(`creation_reason`, 1, INSTR(`creation_reason`, ',') - 1)\n" +
                         "WHERE INSTR(`creation_reason`, ',') > 0");
                 db.execute(text);
-                return  EventType.DONE;
+                return  Unit.INSTANCE;
 
 
 
@@ -287,7 +287,7 @@ public final class SchemaMigration implements Action {
                 // Without NOT NULL, existing rows get 0, but the column still accepts NULL.
                 text=("ALTER TABLE `Theme` ADD COLUMN `text_color_strategy` INTEGER DEFAULT 0");
                 db.execute(text);
-                return  EventType.DONE;
+                return  Unit.INSTANCE;
 
 
 
@@ -312,7 +312,7 @@ public final class SchemaMigration implements Action {
                 db.execute(text);
                 text=("CREATE TABLE IF NOT EXISTS `Followers` (`id` TEXT NOT NULL, `type` INTEGER NOT NULL, PRIMARY KEY(`id`, `type`))");
                 db.execute(text);
-                return  EventType.DONE;
+                return  Unit.INSTANCE;
 
 
 
@@ -323,7 +323,7 @@ public final class SchemaMigration implements Action {
                 // 0x00030005 becomes (3 << 24) | 5 = 0x03000005. Only rows of type 1 or 3 change.
                 text=("\n                UPDATE Feed\n                SET id = /* type */ ((id >> 16) << 24) | /* subId */ (id & 0xFFFF)\n                WHERE type = 1 OR type = 3\n             ");
                 db.execute(text);
-                return  EventType.DONE;
+                return  Unit.INSTANCE;
 
             case 13:
                 db =(MigrationDatabase) argument;
@@ -431,7 +431,7 @@ public final class SchemaMigration implements Action {
                 // unique on (package_name, class_name, user), or this statement fails.
                 text=("CREATE UNIQUE INDEX app_entity_pcu_index ON App (package_name, class_name, user)");
                 db.execute(text);
-                return  EventType.DONE;
+                return  Unit.INSTANCE;
 
             case 14:
                 db =(MigrationDatabase) argument;
@@ -498,7 +498,7 @@ public final class SchemaMigration implements Action {
                 db.execute(text);
                 text=("ALTER TABLE ShortcutNew RENAME TO Shortcut");
                 db.execute(text);
-                return  EventType.DONE;
+                return  Unit.INSTANCE;
 
 
 
@@ -511,7 +511,7 @@ public final class SchemaMigration implements Action {
                 db.execute(text);
                 text=("UPDATE Widget SET alignment = 1 WHERE alignment = 2");
                 db.execute(text);
-                return  EventType.DONE;
+                return  Unit.INSTANCE;
 
 
 
@@ -551,7 +551,7 @@ public final class SchemaMigration implements Action {
                 text=("CREATE UNIQUE INDEX IF NOT EXISTS index_ContextualProfile_uuid "+
                         "ON ContextualProfile (uuid)");
                 db.execute(text);
-                return  EventType.DONE;
+                return  Unit.INSTANCE;
 
 
 
@@ -604,7 +604,7 @@ public final class SchemaMigration implements Action {
                 db.execute(text);
                 text=("ALTER TABLE Feed ADD COLUMN flags INTEGER NOT NULL DEFAULT 0");
                 db.execute(text);
-                return  EventType.DONE;
+                return  Unit.INSTANCE;
 
 
 
@@ -612,7 +612,7 @@ public final class SchemaMigration implements Action {
                 db =(MigrationDatabase) argument;
                 text=("DELETE FROM Feed WHERE type = 0 AND id = 9 AND item_type != 0");
                 db.execute(text);
-                return  EventType.DONE;
+                return  Unit.INSTANCE;
 
 
             case 19:
@@ -634,7 +634,7 @@ public final class SchemaMigration implements Action {
                         "                )\n" +
                         "            ");
                 db.execute(text);
-                return  EventType.DONE;
+                return  Unit.INSTANCE;
 
             case 20:
                 NotificationCategory category =(NotificationCategory) argument;
@@ -724,13 +724,13 @@ public final class SchemaMigration implements Action {
                 db.execute(text);
                 text=("UPDATE Shortcut SET flags = flags & ~64");
                 db.execute(text);
-                return  EventType.DONE;
+                return  Unit.INSTANCE;
 
             case 22:
                 db =(MigrationDatabase) argument;
                 text=("ALTER TABLE CustomIcon ADD COLUMN icon_class_name TEXT DEFAULT NULL");
                 db.execute(text);
-                return  EventType.DONE;
+                return  Unit.INSTANCE;
 
             case 23:
                 db =(MigrationDatabase) argument;
@@ -745,7 +745,7 @@ public final class SchemaMigration implements Action {
                 db.execute(text);
                 text=("DROP TABLE VoteOption");
                 db.execute(text);
-                return  EventType.DONE;
+                return  Unit.INSTANCE;
 
             case 24:
                 db =(MigrationDatabase) argument;
@@ -774,7 +774,7 @@ public final class SchemaMigration implements Action {
                 db.execute(text);
                 text=("ALTER TABLE Widget ADD COLUMN section_label TEXT NOT NULL DEFAULT '#'");
                 db.execute(text);
-                return  EventType.DONE;
+                return  Unit.INSTANCE;
 
             case 25:
                 db =(MigrationDatabase) argument;
@@ -875,7 +875,7 @@ public final class SchemaMigration implements Action {
                         "WHERE type = 1 AND\n" +
                         "    (duration < 1 OR duration > 10800000)");
                 db.execute(text);
-                return  EventType.DONE;
+                return  Unit.INSTANCE;
 
             case 26:
                 db =(MigrationDatabase) argument;
@@ -915,7 +915,7 @@ public final class SchemaMigration implements Action {
                         "                )\n" +
                         "            ");
                 db.execute(text);
-                return  EventType.DONE;
+                return  Unit.INSTANCE;
 
 
             case 27:
@@ -940,7 +940,7 @@ public final class SchemaMigration implements Action {
                         "                )\n" +
                         "            ");
                 db.execute(text);
-                return  EventType.DONE;
+                return  Unit.INSTANCE;
 
             case 28:
                 db =(MigrationDatabase) argument;
@@ -955,7 +955,7 @@ public final class SchemaMigration implements Action {
                         "    PRIMARY KEY ('id', 'variant')\n" +
                         ")");
                 db.execute(text);
-                return  EventType.DONE;
+                return  Unit.INSTANCE;
 
 
             // Every id not listed above sets up the dialog, so a new schema step needs its own

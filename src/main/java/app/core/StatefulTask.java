@@ -29,6 +29,7 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.regex.Matcher;
 
+import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -52,7 +53,7 @@ public final class StatefulTask implements ValueProducer {
 
     /**
      * Runs the case selected by stateIndex. The arguments are cast without checks, so a mismatched
-     * index throws ClassCastException. Effect-only cases return EventType.INSTANCE, and any index
+     * index throws ClassCastException. Effect-only cases return Unit.INSTANCE, and any index
      * above 24 goes to the default case.
      */
     @Override
@@ -137,7 +138,7 @@ public final class StatefulTask implements ValueProducer {
                         tracker.stopTracking();
                     }
                 }
-                return EventType.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 WorkManagerCore workManager = (WorkManagerCore) this.firstArg;
@@ -148,7 +149,7 @@ public final class StatefulTask implements ValueProducer {
                 // after it returns.
                 workDatabase.runInTransaction(new TaskDispatcher(8, action));
                 WorkSchedulers.schedule(workManager.configuration, workManager.workDatabase, workManager.schedulers);
-                return EventType.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 String name = (String) this.firstArg;
@@ -159,7 +160,7 @@ public final class StatefulTask implements ValueProducer {
                 // against the same database.
                 workDatabase.runInTransaction(new TaskDispatcher(8, cancellation));
                 WorkSchedulers.schedule(workManager.configuration, workDatabase, workManager.schedulers);
-                return EventType.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 EntryOwner owner = (EntryOwner) this.firstArg;
@@ -188,7 +189,7 @@ public final class StatefulTask implements ValueProducer {
                 ObserverHost host = (ObserverHost) this.firstArg;
                 RegisteredObserver observer = (RegisteredObserver) this.secondArg;
                 ((ObserverHostImpl) host).registry.unregister(observer);
-                return EventType.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 Http2Session session = (Http2Session) this.firstArg;
@@ -204,7 +205,7 @@ public final class StatefulTask implements ValueProducer {
                     } catch (IOException closeFailure) {
                     }
                 }
-                return EventType.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 FrameReaderTask reader = (FrameReaderTask) this.firstArg;
@@ -270,13 +271,13 @@ public final class StatefulTask implements ValueProducer {
                         i++;
                     }
                 }
-                return EventType.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 Http2Session session = (Http2Session) this.firstArg;
                 ValueRef settingsRef = (ValueRef) this.secondArg;
                 session.listener.onSettings((ConnectionSettings) settingsRef.value);
-                return EventType.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 LauncherActivityInfo launcherActivityInfo = (LauncherActivityInfo) this.firstArg;
@@ -377,7 +378,7 @@ public final class StatefulTask implements ValueProducer {
                 FabStyler styler = (FabStyler) this.secondArg;
                 floatingActionButton.setImageDrawable(styler.icon);
                 styler.applyTheme(floatingActionButton, ((dralalio.launcher.theming.ThemeController) styler.themeSource).activeTheme());
-                return EventType.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16: {
                 String serialName = (String) this.firstArg;
@@ -386,12 +387,12 @@ public final class StatefulTask implements ValueProducer {
             }
             case 17:
                 ((Action) this.firstArg).perform((ActionTarget) this.secondArg);
-                return EventType.INSTANCE;
+                return Unit.INSTANCE;
             case 18: {
                 CreditsHost host = (CreditsHost) this.firstArg;
                 CreditsStore store = (CreditsStore) this.secondArg;
                 host.listeners.remove(store);
-                return EventType.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19: {
                 List positions = (List) this.firstArg;
@@ -430,11 +431,11 @@ public final class StatefulTask implements ValueProducer {
                         SharedNetworkMonitor.registered = false;
                     }
                 }
-                return EventType.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 21:
                 ((SharedPreferences) this.firstArg).unregisterOnSharedPreferenceChangeListener((PrefsListener) this.secondArg);
-                return EventType.INSTANCE;
+                return Unit.INSTANCE;
             case 22:
                 return ((DatabaseOperation) this.firstArg).runOn((WorkDatabase) this.secondArg);
             case 23: {
@@ -443,7 +444,7 @@ public final class StatefulTask implements ValueProducer {
                 // The follow-up work is posted to the view with a 250 ms delay, not run
                 // immediately.
                 view.postDelayed(new DispatchedTask(10, view, target), 250L);
-                return EventType.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 24: {
                 WallpaperCollectionActivity wallpaperCollectionActivity = (WallpaperCollectionActivity) this.firstArg;
@@ -453,14 +454,14 @@ public final class StatefulTask implements ValueProducer {
                 // scope.
                 ErrorPresenter.showError(wallpaperCollectionActivity.errorPresenter.getValue(), serverConnectionException);
                 CoroutineLaunch.launchDefault(CoroutineLaunch.scopeOf(wallpaperCollectionActivity), null, 0, new ActivityCoroutineBlock(wallpaperCollectionActivity, null, 2), 3);
-                return EventType.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 // The default case treats the arguments as a help-page listener and its event.
                 ExternalHelpPageListener helpListener = (ExternalHelpPageListener) this.firstArg;
                 HelpPageEvent event = (HelpPageEvent) this.secondArg;
                 helpListener.target.handle(event);
-                return EventType.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

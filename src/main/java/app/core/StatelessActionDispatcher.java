@@ -13,6 +13,7 @@ import dralalio.launcher.usage.survey.SurveyResponseType;
 
 import java.util.Arrays;
 
+import kotlin.Unit;
 import kotlin.text.StringsKt;
 
 /**
@@ -46,15 +47,15 @@ public final class StatelessActionDispatcher implements Action {
                     AlertDialogBuilder dialog = (AlertDialogBuilder) arg;
                     dialog.setTitle(dialog.context.getText(R.string.deep_links_check_title));
                     AlertDialogBuilder.setMessage(dialog, "UserState is null", 6);
-                    // Dialog-building branches return EventType.invoke as a fixed marker value,
+                    // Dialog-building branches return Unit.INSTANCE as a fixed marker value,
                     // not a result computed from the dialog.
-                    return EventType.invoke;
+                    return Unit.INSTANCE;
                 }
                 case 1: {
                     AlertDialogBuilder dialog = (AlertDialogBuilder) arg;
                     dialog.setTitle("Success");
                     AlertDialogBuilder.setPositiveButton(dialog, dialog.context.getText(R.string.button_okay), null, false, false, null, 62);
-                    return EventType.invoke;
+                    return Unit.INSTANCE;
                 }
                 case 2: {
                     // Cases 2, 12 and 13 only read a field from the argument and return it.
@@ -82,7 +83,7 @@ public final class StatelessActionDispatcher implements Action {
                     DialogBuilder.addItem(dialog, new Object(), context.getText(R.string.wi_survey_onboarding_dialog_surveys_title), context.getText(R.string.wi_survey_onboarding_dialog_surveys_description), dialog.getIcon(R.drawable.ic_ip_act_survey), null, false, 880);
                     DialogBuilder.addButton(dialog, context.getText(R.string.button_count_me_in), null, 6);
                     dialog.setNegativeButton(context.getText(R.string.button_no_thanks), null);
-                    return EventType.invoke;
+                    return Unit.INSTANCE;
                 }
                 case 6: {
                     Context context = (Context) arg;
@@ -103,7 +104,7 @@ public final class StatelessActionDispatcher implements Action {
                     Context context = dialog.context;
                     AlertDialogBuilder.setMessage(dialog, PreferenceFactory.formatMessage(context, R.string.wi_survey_unwanted_overall_app_use_prompt, dialog, R.string.dialog_weather_location_no_results), 6);
                     AlertDialogBuilder.setPositiveButton(dialog, context.getText(R.string.button_okay), null, false, false, null, 62);
-                    return EventType.invoke;
+                    return Unit.INSTANCE;
                 }
                 case 8: {
                     AlertDialogBuilder dialog = (AlertDialogBuilder) arg;
@@ -111,7 +112,7 @@ public final class StatelessActionDispatcher implements Action {
                     AlertDialogBuilder.setMessage(dialog, PreferenceFactory.formatMessage(context, R.string.wi_survey_stop_receiving_surveys_title, dialog, R.string.wi_survey_stop_receiving_surveys_message), 6);
                     AlertDialogBuilder.setPositiveButton(dialog, context.getText(R.string.button_confirm), null, false, false, null, 62);
                     AlertDialogBuilder.addCloseButton(dialog);
-                    return EventType.invoke;
+                    return Unit.INSTANCE;
                 }
                 case 9: {
                     DialogBuilder dialog = (DialogBuilder) arg;
@@ -134,7 +135,7 @@ public final class StatelessActionDispatcher implements Action {
                     spannableStringBuilder.append('\u202f');
                     SpanUtils.appendSpan(spannableStringBuilder, new CenteredImageSpan(context.getDrawable(R.drawable.ic_ip_act_heart), 1.8f, true));
                     DialogBuilder.setMessage(dialog, spannableStringBuilder, true, 12);
-                    return EventType.invoke;
+                    return Unit.INSTANCE;
                 }
                 case 10: {
                     AlertDialogBuilder dialog = (AlertDialogBuilder) arg;
@@ -144,7 +145,7 @@ public final class StatelessActionDispatcher implements Action {
                     dialog.setTitle(AppUtils.getStringWithDefaults(context, R.string.concatenation_space, R.string.usage_breaker, R.string.state_enabled, null, null, 24));
                     AlertDialogBuilder.setIcon(dialog, R.drawable.ic_ip_act_timer, 2);
                     AlertDialogBuilder.setPositiveButton(dialog, context.getText(R.string.button_okay), null, false, false, null, 62);
-                    return EventType.invoke;
+                    return Unit.INSTANCE;
                 }
                 case 11: {
                     AlertDialogBuilder dialog = (AlertDialogBuilder) arg;
@@ -153,7 +154,7 @@ public final class StatelessActionDispatcher implements Action {
                     // formatWithButton sets the failure detail as the message and gives the
                     // positive button's text.
                     AlertDialogBuilder.setPositiveButton(dialog, PreferenceFactory.formatWithButton(context, R.string.download_anycon_categories_failed_niagara_button_message, dialog, 6, R.string.button_okay), null, false, false, null, 62);
-                    return EventType.invoke;
+                    return Unit.INSTANCE;
                 }
                 case 12: {
                     return ((ObjectHolder) arg).value;
@@ -171,7 +172,7 @@ public final class StatelessActionDispatcher implements Action {
                         // statement.
                         statement.bindLong(1, 3L);
                         statement.execute();
-                        return EventType.invoke;
+                        return Unit.INSTANCE;
                     } finally {
                         statement.close();
                     }
@@ -182,7 +183,7 @@ public final class StatelessActionDispatcher implements Action {
                     SupportSQLiteStatement statement = db.compileStatement("DELETE FROM Feed");
                     try {
                         statement.execute();
-                        return EventType.invoke;
+                        return Unit.INSTANCE;
                     } finally {
                         statement.close();
                     }
@@ -199,7 +200,7 @@ public final class StatelessActionDispatcher implements Action {
                     // The flag is cleared after the message and button are set, so this dialog is
                     // configured not to close on an outside touch.
                     dialog.dismissOnTouchOutside = false;
-                    return EventType.invoke;
+                    return Unit.INSTANCE;
                 }
                 case 18: {
                     AlertDialogBuilder dialog = (AlertDialogBuilder) arg;
@@ -210,7 +211,7 @@ public final class StatelessActionDispatcher implements Action {
                     AlertDialogBuilder.setLoading(dialog);
                     dialog.show();
                     dialog.dismissOnTouchOutside = false;
-                    return EventType.invoke;
+                    return Unit.INSTANCE;
                 }
                 case 19: {
                     DialogBuilder dialog = (DialogBuilder) arg;
@@ -227,7 +228,7 @@ public final class StatelessActionDispatcher implements Action {
                     // of null.
                     DialogBuilder.addButton(dialog, context.getText(R.string.button_learn_more), new ButtonAction(3, 2, null), 2);
                     dialog.setNegativeButton(context.getText(R.string.button_go_back), null);
-                    return EventType.invoke;
+                    return Unit.INSTANCE;
                 }
                 case 20: {
                     AlertDialogBuilder dialog = (AlertDialogBuilder) arg;
@@ -237,7 +238,7 @@ public final class StatelessActionDispatcher implements Action {
                     // The invalid-file cause becomes the message through formatWithButton, the
                     // same pattern as case 11.
                     AlertDialogBuilder.setPositiveButton(dialog, PreferenceFactory.formatWithButton(context, R.string.backup_restore_failed_cause_invalid_file, dialog, 6, R.string.button_okay), null, false, false, null, 62);
-                    return EventType.invoke;
+                    return Unit.INSTANCE;
                 }
                 case 21: {
                     AlertDialogBuilder dialog = (AlertDialogBuilder) arg;
@@ -247,11 +248,11 @@ public final class StatelessActionDispatcher implements Action {
                     // restore title.
                     dialog.show();
                     dialog.dismissOnTouchOutside = false;
-                    return EventType.invoke;
+                    return Unit.INSTANCE;
                 }
                 case 22: {
                     ((Configurable) arg).enabled = true;
-                    return EventType.invoke;
+                    return Unit.INSTANCE;
                 }
                 case 23: {
                     // Cases 23 to 28 each append one or two vibration primitives to the given
@@ -259,19 +260,19 @@ public final class StatelessActionDispatcher implements Action {
                     VibrationBuilder builder = (VibrationBuilder) arg;
                     VibrationConstants.Companion.getClass();
                     builder.addPrimitive(0.25f, VibrationEffect.Composition.PRIMITIVE_LOW_TICK, 0);
-                    return EventType.invoke;
+                    return Unit.INSTANCE;
                 }
                 case 24: {
                     VibrationBuilder builder = (VibrationBuilder) arg;
                     VibrationConstants.Companion.getClass();
                     builder.addPrimitive(0.2f, VibrationEffect.Composition.PRIMITIVE_SPIN, 0);
-                    return EventType.invoke;
+                    return Unit.INSTANCE;
                 }
                 case 25: {
                     VibrationBuilder builder = (VibrationBuilder) arg;
                     VibrationConstants.Companion.getClass();
                     builder.addPrimitive(0.3f, VibrationEffect.Composition.PRIMITIVE_TICK, 0);
-                    return EventType.invoke;
+                    return Unit.INSTANCE;
                 }
                 case 26: {
                     VibrationBuilder builder = (VibrationBuilder) arg;
@@ -280,13 +281,13 @@ public final class StatelessActionDispatcher implements Action {
                     // The second primitive differs from the first in both its type argument and
                     // its last argument, 10 here against 0.
                     builder.addPrimitive(0.2f, VibrationEffect.Composition.PRIMITIVE_THUD, 10);
-                    return EventType.invoke;
+                    return Unit.INSTANCE;
                 }
                 case 27: {
                     VibrationBuilder builder = (VibrationBuilder) arg;
                     VibrationConstants.Companion.getClass();
                     builder.addPrimitive(0.1f, VibrationEffect.Composition.PRIMITIVE_SPIN, 0);
-                    return EventType.invoke;
+                    return Unit.INSTANCE;
                 }
                 case 28: {
                     VibrationBuilder builder = (VibrationBuilder) arg;
@@ -294,7 +295,7 @@ public final class StatelessActionDispatcher implements Action {
                     builder.addPrimitive(0.1f, VibrationEffect.Composition.PRIMITIVE_SPIN, 0);
                     // Two identical primitives; only the last argument differs, 500 against 0.
                     builder.addPrimitive(0.1f, VibrationEffect.Composition.PRIMITIVE_SPIN, 500);
-                    return EventType.invoke;
+                    return Unit.INSTANCE;
                 }
                 default: {
                     DialogBuilder dialog = (DialogBuilder) arg;
@@ -304,7 +305,7 @@ public final class StatelessActionDispatcher implements Action {
                     // The choice keys are ScreenLocation values, HOME and ALL, not strings.
                     DialogBuilder.addButton(dialog, ScreenLocation.HOME, context.getText(R.string.pop_up_location_selection_favorites), null, dialog.getIcon(R.drawable.ic_ip_act_star), null, null, false, false, null, null, 1012);
                     DialogBuilder.addButton(dialog, ScreenLocation.ALL, context.getText(R.string.pop_up_location_selection_all_apps), null, dialog.getIcon(R.drawable.ic_ip_act_alphabet), null, null, false, false, null, null, 1012);
-                    return EventType.invoke;
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable error) {

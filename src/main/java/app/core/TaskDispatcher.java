@@ -57,7 +57,7 @@ public final class TaskDispatcher
     }
 
     /**
-     * Cases that only cause side effects return EventType.UNIT, so every kind yields a value.
+     * Cases that only cause side effects return Unit.INSTANCE, so every kind yields a value.
      */
     @Override
     public final Object invoke() {
@@ -145,7 +145,7 @@ public final class TaskDispatcher
 
                     recyclerView.getRecycledViewPool().clear();
 
-                    return EventType.UNIT;
+                    return Unit.INSTANCE;
                 }
                 case 5: {
 
@@ -287,7 +287,7 @@ public final class TaskDispatcher
 
                     runnable.run();
 
-                    return EventType.UNIT;
+                    return Unit.INSTANCE;
                 }
                 case 9: {
 
@@ -304,7 +304,7 @@ public final class TaskDispatcher
                     host.getHandler().remove(
                             new ClickAction(0, host));
 
-                    return EventType.UNIT;
+                    return Unit.INSTANCE;
                 }
                 case 11: {
 
@@ -319,7 +319,7 @@ public final class TaskDispatcher
 
                     navigation.execute(null, action);
 
-                    return EventType.UNIT;
+                    return Unit.INSTANCE;
                 }
                 case 12: {
 
@@ -341,7 +341,7 @@ public final class TaskDispatcher
 
                     holder.clear();
 
-                    return EventType.UNIT;
+                    return Unit.INSTANCE;
                 }
                 case 13: {
 
@@ -399,7 +399,7 @@ public final class TaskDispatcher
                         resource.release();
                     }
 
-                    return EventType.UNIT;
+                    return Unit.INSTANCE;
                 }
                 case 16: {
 
@@ -444,7 +444,7 @@ public final class TaskDispatcher
                             (SearchSubmitTask) this.payload;
 
                     kotlin.Unit event =
-                            EventType.UNIT;
+                            Unit.INSTANCE;
 
                     SearchQuery query =
                             task.query;
@@ -600,7 +600,7 @@ public final class TaskDispatcher
 
                     UpdateApplier.apply(params);
 
-                    return EventType.UNIT;
+                    return Unit.INSTANCE;
                 }
                 case 26: {
 
@@ -660,7 +660,7 @@ public final class TaskDispatcher
                             workDatabase,
                             workManager.getSchedulers());
 
-                    return EventType.UNIT;
+                    return Unit.INSTANCE;
                 }
                 default:
                     return ((Worker) this.payload).doWork();

@@ -34,6 +34,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.io.File;
 import java.io.IOException;
+import kotlin.Unit;
+import kotlin.io.OnErrorAction;
 
 // Two-argument callback that runs one of several captured actions, chosen by id.
 public final class ViewActionLambda implements BiCallback {
@@ -57,7 +59,7 @@ public final class ViewActionLambda implements BiCallback {
             Dialog dialog = (Dialog) first;
             View view = (View) second;
             Coroutines.launch(holder.scope, null, 0, new JobTask(holder, null, 7), 3);
-            result = EventType.HANDLED;
+            result = Unit.INSTANCE;
             break;
          }
          case 1: {
@@ -65,7 +67,7 @@ public final class ViewActionLambda implements BiCallback {
             Dialog dialog = (Dialog) first;
             View view = (View) second;
             Coroutines.launch(box.scope, null, 0, new JobTask(box, null, 8), 3);
-            result = EventType.HANDLED;
+            result = Unit.INSTANCE;
             break;
          }
          case 2: {
@@ -82,7 +84,7 @@ public final class ViewActionLambda implements BiCallback {
                Toast.makeText(context, R.string.error_unknown, Toast.LENGTH_SHORT).show();
             }
 
-            result = EventType.HANDLED;
+            result = Unit.INSTANCE;
             break;
          }
          case 3: {
@@ -103,7 +105,7 @@ public final class ViewActionLambda implements BiCallback {
             LoadingAnimationView loadingView = (LoadingAnimationView) view.findViewById(R.id.loading_animation_view);
             View errorView = view.findViewById(R.id.network_error_view);
             Coroutines.launch(owner.scope, null, 0, new ArtistLoader(loadingView, errorView, container, profileView, owner, artist, signatureView, null), 3);
-            result = EventType.HANDLED;
+            result = Unit.INSTANCE;
             break;
          }
          case 5: {
@@ -117,7 +119,7 @@ public final class ViewActionLambda implements BiCallback {
                task.dispatch(new StateAction(task.state.holder));
             }
 
-            result = EventType.HANDLED;
+            result = Unit.INSTANCE;
             break;
          }
          case 6: {
@@ -132,7 +134,7 @@ public final class ViewActionLambda implements BiCallback {
             ActivityLauncher.start(new Intent(Intent.ACTION_VIEW).setData(uri), holder.context, view);
             // The holder is dismissed only after the launch call has returned.
             holder.dismiss();
-            result = EventType.HANDLED;
+            result = Unit.INSTANCE;
             break;
          }
          case 7: {
@@ -140,7 +142,7 @@ public final class ViewActionLambda implements BiCallback {
             Dialog dialog = (Dialog) first;
             View view = (View) second;
             Coroutines.launch(entry.scope, null, 0, new CacheLoad(entry, null, 1), 3);
-            result = EventType.HANDLED;
+            result = Unit.INSTANCE;
             break;
          }
          case 8: {
@@ -148,7 +150,7 @@ public final class ViewActionLambda implements BiCallback {
             Dialog dialog = (Dialog) first;
             View view = (View) second;
             entry.handler.process(entry);
-            result = EventType.HANDLED;
+            result = Unit.INSTANCE;
             break;
          }
          case 9: {
@@ -156,7 +158,7 @@ public final class ViewActionLambda implements BiCallback {
             Dialog dialog = (Dialog) first;
             View view = (View) second;
             Coroutines.launch(holder.scope, null, 0, new JobTask(holder, null, 22), 3);
-            result = EventType.HANDLED;
+            result = Unit.INSTANCE;
             break;
          }
          case 10: {
@@ -165,7 +167,7 @@ public final class ViewActionLambda implements BiCallback {
             Context context = ((View) second).getContext();
             ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText(text, text));
             Toast.makeText(context, R.string.dialog_debug_copied_text_confirmation, Toast.LENGTH_SHORT).show();
-            result = EventType.HANDLED;
+            result = Unit.INSTANCE;
             break;
          }
          case 11: {
@@ -179,7 +181,7 @@ public final class ViewActionLambda implements BiCallback {
             // The palette's text color tints the icon and its background color tints the button.
             button.getDrawable().setTint(textColor);
             button.setBackgroundTintList(ColorStateList.valueOf(backgroundColor));
-            result = EventType.HANDLED;
+            result = Unit.INSTANCE;
             break;
          }
          case 12: {
@@ -187,7 +189,7 @@ public final class ViewActionLambda implements BiCallback {
             Dialog dialog = (Dialog) first;
             View view = (View) second;
             Coroutines.launch(state.scope, null, 0, new JobTask(state, null, 29), 3);
-            result = EventType.HANDLED;
+            result = Unit.INSTANCE;
             break;
          }
          case 13: {
@@ -195,7 +197,7 @@ public final class ViewActionLambda implements BiCallback {
             Dialog dialog = (Dialog) first;
             View view = (View) second;
             Coroutines.launch(holder.scope, null, 0, new FetchTask(holder, null, 0), 3);
-            result = EventType.HANDLED;
+            result = Unit.INSTANCE;
             break;
          }
          case 14: {
@@ -204,13 +206,13 @@ public final class ViewActionLambda implements BiCallback {
             // The nested callback decides how a file error is handled. Only TERMINATE aborts, by
             // throwing FileStopException for that file; any other answer returns HANDLED so the
             // caller carries on.
-            if (callback.invoke(file, (IOException) second) == ErrorAction.TERMINATE) {
+            if (callback.invoke(file, (IOException) second) == OnErrorAction.TERMINATE) {
                // sneakyThrow never returns; the throw keyword only marks that this branch ends
                // here.
                throw sneakyThrow(new FileStopException(file, null, null));
             }
 
-            result = EventType.HANDLED;
+            result = Unit.INSTANCE;
             break;
          }
          case 15: {
@@ -223,7 +225,7 @@ public final class ViewActionLambda implements BiCallback {
             // so the text can appear before the icon.
             Coroutines.launch(owner.scope, null, 0, new TaskBinder(task, view, iconView, null), 3);
             contentView.setText(task.label);
-            result = EventType.HANDLED;
+            result = Unit.INSTANCE;
             break;
          }
          case 16: {
@@ -236,7 +238,7 @@ public final class ViewActionLambda implements BiCallback {
                Coroutines.launch(Coroutines.scopeOf(activity), null, 0, new ActivityTask(ref, activity, null, 20), 3);
             }
 
-            result = EventType.HANDLED;
+            result = Unit.INSTANCE;
             break;
          }
          case 17: {
@@ -245,7 +247,7 @@ public final class ViewActionLambda implements BiCallback {
             View view = (View) second;
             tutorial.showTutorial = false;
             HashUtil.setFlag(tutorial.prefs, "dralalio.launcher.key.SHOW_MOST_USED_TUTORIAL", false);
-            result = EventType.HANDLED;
+            result = Unit.INSTANCE;
             break;
          }
          case 18: {
@@ -289,7 +291,7 @@ public final class ViewActionLambda implements BiCallback {
             SharedPreferences.Editor editor = target.prefs.edit();
             editor.putInt("dralalio.launcher.key.ICON_SIZE_PERCENTAGE", percentage);
             editor.apply();
-            result = EventType.HANDLED;
+            result = Unit.INSTANCE;
             break;
          }
          case 20: {
@@ -297,7 +299,7 @@ public final class ViewActionLambda implements BiCallback {
             Host host = (Host) first;
             View view = (View) second;
             ((Refreshable) target.target).refresh();
-            result = EventType.HANDLED;
+            result = Unit.INSTANCE;
             break;
          }
          case 21: {
@@ -305,7 +307,7 @@ public final class ViewActionLambda implements BiCallback {
             ContextHost host = (ContextHost) first;
             View view = (View) second;
             ((SqlWrapper) session).bindView(view);
-            result = EventType.HANDLED;
+            result = Unit.INSTANCE;
             break;
          }
          case 22: {
@@ -321,7 +323,7 @@ public final class ViewActionLambda implements BiCallback {
             Dialog dialog = (Dialog) first;
             View view = (View) second;
             Coroutines.launch(environment.scope, null, 0, new EnvTask(environment, false, null, 3), 3);
-            result = EventType.HANDLED;
+            result = Unit.INSTANCE;
             break;
          }
          case 24: {
@@ -329,7 +331,7 @@ public final class ViewActionLambda implements BiCallback {
             ContextHost host = (ContextHost) first;
             View view = (View) second;
             ((Refresher) handle).refresh();
-            result = EventType.HANDLED;
+            result = Unit.INSTANCE;
             break;
          }
          case 25: {
@@ -339,7 +341,7 @@ public final class ViewActionLambda implements BiCallback {
             LifecycleHolder lifecycle = controller.lifecycle;
             LifecycleTask task = new LifecycleTask(controller, null, lifecycle.value);
             Coroutines.launch(controller.scope, null, 0, new TaskBlock(task, controller, null, 7), 3);
-            result = EventType.HANDLED;
+            result = Unit.INSTANCE;
             break;
          }
          case 26: {
@@ -356,7 +358,7 @@ public final class ViewActionLambda implements BiCallback {
             contentView.setVisibility(View.GONE);
             expandButton.setVisibility(View.GONE);
             Coroutines.launch(owner.scope, null, 0, new HeaderBinder(holder, iconView, wrapper, owner, headerView, contentView, expandButton, null), 3);
-            result = EventType.HANDLED;
+            result = Unit.INSTANCE;
             break;
          }
          case 27: {
@@ -369,7 +371,7 @@ public final class ViewActionLambda implements BiCallback {
             state.set(true);
             step.prompter.show(PromptType.ONBOARDING_CUSTOMIZE_HOME_SCREEN, step);
             ThemeNav.open(ThemesActivity.Companion, view, 1, 4);
-            result = EventType.HANDLED;
+            result = Unit.INSTANCE;
             break;
          }
          case 28: {
@@ -383,7 +385,7 @@ public final class ViewActionLambda implements BiCallback {
             state.set(true);
             choice.prompter.show(PromptType.ONBOARDING_CHOOSE_FEATURES, choice);
             SettingsActivity.Companion.open(choice.host, view, SettingsScreen.PRODUCTIVITY);
-            result = EventType.HANDLED;
+            result = Unit.INSTANCE;
             break;
          }
          default: {
@@ -392,7 +394,7 @@ public final class ViewActionLambda implements BiCallback {
             Decision decision = (Decision) second;
             // The activity finishes whatever the decision was.
             activity.finish();
-            result = EventType.HANDLED;
+            result = Unit.INSTANCE;
          }
       }
 
