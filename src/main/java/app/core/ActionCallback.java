@@ -1,6 +1,8 @@
 package app.core;
 
-public final class ActionCallback implements BiCallback {
+import kotlin.jvm.functions.Function2;
+
+public final class ActionCallback implements Function2 {
     public final ActionHost host;
     public final int kind;
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.widget.ProgressBar;
 
 import dralalio.launcher.R;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Collects an alert dialog's parts from an Action and shows it. The static methods are shaped as
@@ -79,7 +80,7 @@ public final class AlertDialogBuilder {
     }
 
     // Called with this builder and null once the dialog is dismissed, also when it already shows.
-    public void setOnDismiss(BiCallback onDismiss) {
+    public void setOnDismiss(Function2 onDismiss) {
         dismissActions.add(builder -> onDismiss.invoke(builder, null));
     }
 

@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Collects a sheet dialog's parts from an Action: title, description, rows, choices and buttons.
@@ -58,7 +59,7 @@ public final class DialogBuilder {
     // whether a touch outside the sheet closes it
     public boolean dismissable = true;
     // Called with a switch row's key and new checked state, or a picked choice's key and true.
-    public BiCallback toggleListener;
+    public Function2 toggleListener;
     // Whether the sheet's rows take input.
     public boolean enabled = true;
     // A video above the rows, shown as its still until it plays.
@@ -89,7 +90,7 @@ public final class DialogBuilder {
         public Action action;
         public Sentiment sentiment;
         // Set for a switch row: called with the row's key and its new checked state.
-        public BiCallback onCheckedChange;
+        public Function2 onCheckedChange;
 
         Item(Object key, CharSequence title, CharSequence description, Drawable icon, boolean choice) {
             this.key = key;
@@ -113,7 +114,7 @@ public final class DialogBuilder {
         return getIcon(res);
     }
 
-    public void setToggle(BiCallback listener, Object key, boolean checked, Action onClick, Action onChange) {
+    public void setToggle(Function2 listener, Object key, boolean checked, Action onClick, Action onChange) {
         this.toggleListener = listener;
         this.toggleKey = key;
         this.toggled = checked;

@@ -68,7 +68,7 @@ fun DialogBuilder.addSwitch(
   title: CharSequence?,
   subtitle: CharSequence? = null,
   icon: Drawable? = null,
-  onCheckedChange: BiCallback? = null,
+  onCheckedChange: Function2<Any?, Any?, Any?>? = null,
   checked: Boolean = false,
 ) {
   DialogBuilder.addSwitch(this, key, title, subtitle, icon, null, checked, 0)

@@ -41,7 +41,7 @@ class GlobalSettingsSheet(
 }
 
 /** Kind 1: the sheet's hide-status-bar switch stores its new state. */
-class SettingToggleLambda(@JvmField val kind: Int, @JvmField val sheet: Any, @JvmField val builder: Any) : BiCallback {
+class SettingToggleLambda(@JvmField val kind: Int, @JvmField val sheet: Any, @JvmField val builder: Any) : Function2<Any?, Any?, Any?> {
   override fun invoke(key: Any?, checked: Any?): Any? {
     if (kind != 1) throw Preconditions.create(kind)
     (sheet as GlobalSettingsSheet).hideStatusBarPref.set(checked as Boolean)
@@ -50,7 +50,7 @@ class SettingToggleLambda(@JvmField val kind: Int, @JvmField val sheet: Any, @Jv
 }
 
 /** A global settings switch stores its new state: 0 the scrollbar, 1 the favourites' labels, 2 the wallpaper tint. */
-class GlobalSettingToggle(@JvmField val sheet: GlobalSettingsSheet, @JvmField val kind: Int) : BiCallback {
+class GlobalSettingToggle(@JvmField val sheet: GlobalSettingsSheet, @JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
   override fun invoke(key: Any?, checked: Any?): Any? {
     when (kind) {
       0 -> sheet.hideScrollbarPref

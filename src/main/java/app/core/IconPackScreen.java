@@ -1,6 +1,7 @@
 package app.core;
 
 import android.content.Context;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The Anycons setup screen that opens the customize dialog: its context, its Continue option, its
@@ -11,9 +12,9 @@ public final class IconPackScreen {
     public final ContinueState state;
     public final DialogBuilder.Footer footer;
     // Called with the previewed items and the style being edited.
-    public final BiCallback preview;
+    public final Function2 preview;
 
-    public IconPackScreen(Context context, ContinueState state, DialogBuilder.Footer footer, BiCallback preview) {
+    public IconPackScreen(Context context, ContinueState state, DialogBuilder.Footer footer, Function2 preview) {
         this.context = context;
         this.state = state;
         this.footer = footer;

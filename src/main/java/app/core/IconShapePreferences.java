@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 import dralalio.launcher.icon.IconShape;
 import dralalio.launcher.icon.IconShape$Companion;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.reflect.KProperty;
 
@@ -27,7 +29,7 @@ public final class IconShapePreferences
     
     public final MutableStateFlow iconShape;
     
-    public ShapeListener shapeListener;
+    public Function0<Unit> shapeListener;
     
     static {
         final MutablePropertyReference1Impl shapeIdProperty = new MutablePropertyReference1Impl(IconShapePreferences.class, "persistedIconShapeId", "getPersistedIconShapeId()I", 0);

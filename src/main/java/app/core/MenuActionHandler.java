@@ -17,6 +17,8 @@ import java.util.ArrayList;
 import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
@@ -24,7 +26,7 @@ import org.koin.core.scope.Scope;
  * Runs one of several two-argument actions (dependency factories and menu click handlers),
  * selected by the id given at construction.
  */
-public final class MenuActionHandler implements BiCallback {
+public final class MenuActionHandler implements Function2 {
     /**
      * Fixed at construction; selects the branch taken by every dispatch call.
      */
@@ -41,7 +43,7 @@ public final class MenuActionHandler implements BiCallback {
         this.actionId = actionId;
     }
 
-    // A BiCallback call runs the dispatch.
+    // A Function2 call runs the dispatch.
     @Override
     public final Object invoke(Object first, Object second) {
         return dispatch(first, second);
@@ -189,7 +191,7 @@ public final class MenuActionHandler implements BiCallback {
                 return viewHandler2.handle(view14);
             case 21:
                 View view15 = (View) first;
-                ViewPredicate predicate = ((PredicateHolder) second).predicate;
+                Function1 predicate = ((PredicateHolder) second).predicate;
                 // With no predicate set, the result stays false.
                 if (predicate != null) {
                     matched = ((Boolean) predicate.invoke(view15)).booleanValue();

@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 
 /**
@@ -234,7 +235,7 @@ public final class PairActionDispatcher implements Action {
                return handled;
             }
             case 5: {
-               BiCallback onDismiss = (BiCallback) first;
+               Function2 onDismiss = (Function2) first;
                UpdatePrompt prompt = (UpdatePrompt) second;
                AlertDialogBuilder dialog = (AlertDialogBuilder) arg;
                Context context = dialog.context;
@@ -450,7 +451,7 @@ public final class PairActionDispatcher implements Action {
                return handled;
             }
             case 18: {
-               BiCallback callback = (BiCallback) first;
+               Function2 callback = (Function2) first;
                SwipeTarget target = (SwipeTarget) second;
                View view = (View) arg;
                // A null callback makes the click a no-op rather than a failure.

@@ -3,9 +3,10 @@ package app.core;
 import dralalio.launcher.icon.IconShape;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** The shape picker's listener: a picked shape or the "reshape non-adaptive icons" switch is stored when it differs from the start one. */
-public final class ReshapeListener implements BiCallback {
+public final class ReshapeListener implements Function2 {
     public final IconShape shape;
     public final IconShapeState state;
     public final boolean initial;

@@ -1,7 +1,9 @@
 package app.core;
 
+import kotlin.Function;
+
 /**
- * Marker type that declares no members beyond BaseFunction.
+ * Marker type that declares no members beyond Kotlin's Function.
  */
-public interface SimpleProvider extends BaseFunction {
+public interface SimpleProvider extends Function<Object> {
 }

@@ -33,11 +33,12 @@ import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.json.internal.JsonException;
 
 // Deferred actions selected by index; each case works on its two captured arguments.
-public final class StatefulTask implements ValueProducer {
+public final class StatefulTask implements Function0<Object> {
     public final int stateIndex;
     public final Object firstArg;
     public final Object secondArg;

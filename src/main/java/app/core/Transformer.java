@@ -1,6 +1,8 @@
 package app.core;
 
-public interface Transformer extends BaseFunction {
+import kotlin.Function;
+
+public interface Transformer extends Function<Object> {
 
     /**
      * Four-argument form; arguments and result are untyped, so callers cast.

@@ -2,6 +2,7 @@ package app.core;
 
 import android.content.SharedPreferences;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import kotlin.reflect.KProperty;
 
@@ -13,9 +14,9 @@ public final class UsageBreakerSurvey {
     public final PreferenceProperty surveyShown;
     public boolean visible = true;
     // Called with the destination and the prompt that leads there.
-    public final BiCallback navigator;
+    public final Function2 navigator;
 
-    public UsageBreakerSurvey(SharedPreferences preferences, BiCallback navigator) {
+    public UsageBreakerSurvey(SharedPreferences preferences, Function2 navigator) {
         this.surveyShown = new StoredPreference(preferences, "dralalio.launcher.key.USAGE_BREAKER_SURVEY_SHOWN", false);
         this.navigator = navigator;
     }

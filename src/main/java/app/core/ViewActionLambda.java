@@ -36,9 +36,10 @@ import java.io.File;
 import java.io.IOException;
 import kotlin.Unit;
 import kotlin.io.OnErrorAction;
+import kotlin.jvm.functions.Function2;
 
 // Two-argument callback that runs one of several captured actions, chosen by id.
-public final class ViewActionLambda implements BiCallback {
+public final class ViewActionLambda implements Function2 {
    public final int id;
    public final Object receiver;
 
@@ -201,7 +202,7 @@ public final class ViewActionLambda implements BiCallback {
             break;
          }
          case 14: {
-            BiCallback callback = (BiCallback) receiver;
+            Function2 callback = (Function2) receiver;
             File file = (File) first;
             // The nested callback decides how a file error is handled. Only TERMINATE aborts, by
             // throwing FileStopException for that file; any other answer returns HANDLED so the

@@ -36,6 +36,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
+import kotlin.jvm.functions.Function2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -125,7 +126,7 @@ public class ActionDispatcher4SyncAndSearchTest {
         assertEquals(1618, tip.dismissedVersion.getValue());
 
         List<Object> navigated = new ArrayList<>();
-        UsageBreakerSurvey survey = new UsageBreakerSurvey(prefs, (BiCallback) (destination, from) -> navigated.add(destination));
+        UsageBreakerSurvey survey = new UsageBreakerSurvey(prefs, (Function2) (destination, from) -> navigated.add(destination));
         assertEquals(Boolean.TRUE, new ActionDispatcher4(22, survey).invoke(new DismissEvent()));
         assertEquals(true, survey.surveyShown.getValue());
         assertFalse(survey.visible);

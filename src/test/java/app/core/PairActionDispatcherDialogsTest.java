@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 
@@ -123,7 +124,7 @@ public class PairActionDispatcherDialogsTest {
     @Test
     public void outdatedPromptOpensTheStorePageAndReportsItsDismissal() {
         List<Object> dismissed = new ArrayList<>();
-        BiCallback onDismiss = (builder, unused) -> dismissed.add(builder);
+        Function2 onDismiss = (builder, unused) -> dismissed.add(builder);
         AlertDialogBuilder dialog = new AlertDialogBuilder(app);
         new PairActionDispatcher(5, onDismiss, new UpdatePrompt(app)).invoke(dialog);
         dialog.dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
