@@ -1,10 +1,5 @@
 package app.core;
 
-import java.util.Iterator;
-import java.util.List;
-
-import kotlin.sequences.SequencesKt;
-
 public final class AnalyticsUtil {
     private AnalyticsUtil() {}
 
@@ -26,10 +21,5 @@ public final class AnalyticsUtil {
             height = (int) Math.round((double) srcHeight * width / srcWidth);
         }
         return ((long) width << 32) | (height & 0xffffffffL);
-    }
-
-    // the remaining elements of iterator, in order
-    public static List wrapIterable(Iterator iterator) {
-        return SequencesKt.toList(SequencesKt.asSequence(iterator));
     }
 }

@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import org.koin.core.parameter.ParametersHolder;
@@ -63,8 +64,8 @@ public final class MenuActionHandler implements Function2 {
             case 0:
                 Scope scope = (Scope) first;
                 ParametersHolder params = (ParametersHolder) second;
-                Iterable<ActionItem> iterable = ((ActionsHolder) scope.get(ClassKeys.of(ActionsHolder.class), null, null)).items;
-                SharedPreferences sharedPreferences = (SharedPreferences) scope.get(ClassKeys.of(SharedPreferences.class), null, null);
+                Iterable<ActionItem> iterable = ((ActionsHolder) scope.get(JvmClassMappingKt.getKotlinClass(ActionsHolder.class), null, null)).items;
+                SharedPreferences sharedPreferences = (SharedPreferences) scope.get(JvmClassMappingKt.getKotlinClass(SharedPreferences.class), null, null);
                 // Pre-sizes the list from the iterable's size, or 10 when that is unknown. It
                 // stores the value holders themselves, so they are not read while building.
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
@@ -75,8 +76,8 @@ public final class MenuActionHandler implements Function2 {
             case 1:
                 Scope scope2 = (Scope) first;
                 ParametersHolder params2 = (ParametersHolder) second;
-                Iterable<ActionItem> iterable2 = ((ActionsHolder) scope2.get(ClassKeys.of(ActionsHolder.class), null, null)).items;
-                SharedPreferences sharedPreferences2 = (SharedPreferences) scope2.get(ClassKeys.of(SharedPreferences.class), null, null);
+                Iterable<ActionItem> iterable2 = ((ActionsHolder) scope2.get(JvmClassMappingKt.getKotlinClass(ActionsHolder.class), null, null)).items;
+                SharedPreferences sharedPreferences2 = (SharedPreferences) scope2.get(JvmClassMappingKt.getKotlinClass(SharedPreferences.class), null, null);
                 ArrayList arrayList2 = new ArrayList();
                 for (ActionItem actionItem2 : iterable2) {
                     // Unlike id 0, each holder's current value is read here, once, when the list
@@ -87,38 +88,38 @@ public final class MenuActionHandler implements Function2 {
             case 2:
                 Scope scope3 = (Scope) first;
                 ParametersHolder params3 = (ParametersHolder) second;
-                return new TargetHolder((SourceHolder) scope3.get(ClassKeys.of(SourceHolder.class), null, null));
+                return new TargetHolder((SourceHolder) scope3.get(JvmClassMappingKt.getKotlinClass(SourceHolder.class), null, null));
             case 3:
                 Scope scope4 = (Scope) first;
                 ParametersHolder params4 = (ParametersHolder) second;
-                return new ActionBinding(((ActionsHolder) scope4.get(ClassKeys.of(ActionsHolder.class), null, null)).items, (TargetHolder) scope4.get(ClassKeys.of(TargetHolder.class), null, null));
+                return new ActionBinding(((ActionsHolder) scope4.get(JvmClassMappingKt.getKotlinClass(ActionsHolder.class), null, null)).items, (TargetHolder) scope4.get(JvmClassMappingKt.getKotlinClass(TargetHolder.class), null, null));
             case 4:
                 Scope scope5 = (Scope) first;
                 ParametersHolder params5 = (ParametersHolder) second;
-                return new SettingsAction((AppScope) scope5.get(ClassKeys.of(AppScope.class), null, null));
+                return new SettingsAction((AppScope) scope5.get(JvmClassMappingKt.getKotlinClass(AppScope.class), null, null));
             case 5:
                 Scope scope6 = (Scope) first;
                 ParametersHolder params6 = (ParametersHolder) second;
-                return new MenuBinder((ActionBinding) scope6.get(ClassKeys.of(ActionBinding.class), null, null), (Router) scope6.get(ClassKeys.of(Router.class), null, null), (Analytics) scope6.get(ClassKeys.of(Analytics.class), null, null), (AppScope) scope6.get(ClassKeys.of(AppScope.class), null, null));
+                return new MenuBinder((ActionBinding) scope6.get(JvmClassMappingKt.getKotlinClass(ActionBinding.class), null, null), (Router) scope6.get(JvmClassMappingKt.getKotlinClass(Router.class), null, null), (Analytics) scope6.get(JvmClassMappingKt.getKotlinClass(Analytics.class), null, null), (AppScope) scope6.get(JvmClassMappingKt.getKotlinClass(AppScope.class), null, null));
             case 6:
                 Dialog dialog = (Dialog) first;
                 View view = (View) second;
-                ((StateMachine) ((Scope) App.instance().container.scope).get(ClassKeys.of(StateMachine.class), null, null)).start();
+                ((StateMachine) ((Scope) App.instance().container.scope).get(JvmClassMappingKt.getKotlinClass(StateMachine.class), null, null)).start();
                 return handled;
             case 7:
                 Dialog dialog2 = (Dialog) first;
                 View view2 = (View) second;
-                ((CreditsStore) ((Scope) App.instance().container.scope).get(ClassKeys.of(CreditsStore.class), null, null)).refresh(false);
+                ((CreditsStore) ((Scope) App.instance().container.scope).get(JvmClassMappingKt.getKotlinClass(CreditsStore.class), null, null)).refresh(false);
                 return handled;
             case 8:
                 Dialog dialog3 = (Dialog) first;
                 View view3 = (View) second;
-                ((DefaultRefresher) ((Scope) App.instance().container.scope).get(ClassKeys.of(Refresher.class), null, null)).reload();
+                ((DefaultRefresher) ((Scope) App.instance().container.scope).get(JvmClassMappingKt.getKotlinClass(Refresher.class), null, null)).reload();
                 return handled;
             case 9:
                 Dialog dialog4 = (Dialog) first;
                 View view4 = (View) second;
-                ModelHolder modelHolder = (ModelHolder) ((Scope) App.instance().container.scope).get(ClassKeys.of(ModelHolder.class), null, null);
+                ModelHolder modelHolder = (ModelHolder) ((Scope) App.instance().container.scope).get(JvmClassMappingKt.getKotlinClass(ModelHolder.class), null, null);
                 NavigationController navigation = modelHolder.navigation;
                 // Only registers a listener on the navigation controller; nothing is navigated to
                 // here.
@@ -128,7 +129,7 @@ public final class MenuActionHandler implements Function2 {
             case 10:
                 Dialog dialog5 = (Dialog) first;
                 View view5 = (View) second;
-                Palette palette = ((CreditsStore) ((Scope) App.instance().container.scope).get(ClassKeys.of(CreditsStore.class), null, null)).palette;
+                Palette palette = ((CreditsStore) ((Scope) App.instance().container.scope).get(JvmClassMappingKt.getKotlinClass(CreditsStore.class), null, null)).palette;
                 AccentHolder accentHolder = palette.accent;
                 // Runs asynchronously on the accent holder's coroutine scope, so this returns
                 // before the refresh finishes.
@@ -137,18 +138,18 @@ public final class MenuActionHandler implements Function2 {
             case 11:
                 Dialog dialog6 = (Dialog) first;
                 View view6 = (View) second;
-                ((ThemeApplier) ((Scope) App.instance().container.scope).get(ClassKeys.of(ThemeApplier.class), null, null)).apply((CreditsStore) ((Scope) App.instance().container.scope).get(ClassKeys.of(CreditsStore.class), null, null));
+                ((ThemeApplier) ((Scope) App.instance().container.scope).get(JvmClassMappingKt.getKotlinClass(ThemeApplier.class), null, null)).apply((CreditsStore) ((Scope) App.instance().container.scope).get(JvmClassMappingKt.getKotlinClass(CreditsStore.class), null, null));
                 return handled;
             case 12:
                 Dialog dialog7 = (Dialog) first;
                 View view7 = (View) second;
-                NavItem navItem = (NavItem) ((Scope) App.instance().container.scope).get(ClassKeys.of(NavRoute.class), null, null);
+                NavItem navItem = (NavItem) ((Scope) App.instance().container.scope).get(JvmClassMappingKt.getKotlinClass(NavRoute.class), null, null);
                 NavigationController.navigate(navItem.route, new NavigateAction(navItem, 0));
                 return handled;
             case 13:
                 Dialog dialog8 = (Dialog) first;
                 View view8 = (View) second;
-                CacheHolder cacheHolder = ((ActionHost) ((Scope) App.instance().container.scope).get(ClassKeys.of(ActionHost.class), null, null)).cache;
+                CacheHolder cacheHolder = ((ActionHost) ((Scope) App.instance().container.scope).get(JvmClassMappingKt.getKotlinClass(ActionHost.class), null, null)).cache;
                 NavigationController.navigate(cacheHolder.route, new CacheAction(cacheHolder, 1));
                 return handled;
             case 14:

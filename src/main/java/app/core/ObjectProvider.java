@@ -30,8 +30,10 @@ import java.util.ServiceConfigurationError;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
 
+import kotlin.sequences.SequencesKt;
 import kotlinx.serialization.internal.EnumsKt;
 
 /**
@@ -142,7 +144,7 @@ public final class ObjectProvider implements ObjectFactory {
                 for (int index = 0; index < size; index++) {
                     SpiEntry spiEntry = (SpiEntry) filtered.get(index);
                     ProviderBinding binding = new ProviderBinding(new ObjectProvider(3), null, 6);
-                    KClass key = ClassKeys.of(Marker.class);
+                    KClass key = JvmClassMappingKt.getKotlinClass(Marker.class);
                     providers.add(new ProviderEntry(binding, key));
                 }
                 return providers;
@@ -191,7 +193,7 @@ public final class ObjectProvider implements ObjectFactory {
                 } catch (Throwable e) {
                     throw new ServiceConfigurationError(e.getMessage(), e);
                 }
-                return AnalyticsUtil.wrapIterable(CollectionsKt.iterator(IteratorUtil.asEnumeration(iterator)));
+                return SequencesKt.toList(SequencesKt.asSequence(CollectionsKt.iterator(IteratorUtil.asEnumeration(iterator))));
             }
             case 26: {
                 Iterator iterator;
@@ -201,7 +203,7 @@ public final class ObjectProvider implements ObjectFactory {
                 } catch (Throwable e) {
                     throw new ServiceConfigurationError(e.getMessage(), e);
                 }
-                return AnalyticsUtil.wrapIterable(CollectionsKt.iterator(IteratorUtil.asEnumeration(iterator)));
+                return SequencesKt.toList(SequencesKt.asSequence(CollectionsKt.iterator(IteratorUtil.asEnumeration(iterator))));
             }
             case 27:
                 // With the default sizeOf every entry counts as 1, so the cache holds at most 64

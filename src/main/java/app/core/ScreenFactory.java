@@ -7,6 +7,7 @@ import dralalio.launcher.notification.batching.BatchedNotificationsActivity;
 import dralalio.launcher.themes.NoThemesActivity;
 import dralalio.launcher.ui.AccessDeniedActivity;
 
+import kotlin.jvm.JvmClassMappingKt;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.scope.Scope;
 
@@ -39,22 +40,22 @@ public final class ScreenFactory implements ObjectFactory {
         switch (type) {
             case ACCESS_DENIED:
                 return Scopes.getScope((AccessDeniedActivity) host)
-                        .resolve(ClassKeys.of(AccessDeniedScreen.class), null, null);
+                        .resolve(JvmClassMappingKt.getKotlinClass(AccessDeniedScreen.class), null, null);
             case APPLY_ICON_PACK:
                 return Scopes.getScope((ApplyIconPackActivity) host)
-                        .resolve(ClassKeys.of(ApplyIconPackScreen.class), null, null);
+                        .resolve(JvmClassMappingKt.getKotlinClass(ApplyIconPackScreen.class), null, null);
             case BATCHED_NOTIFICATIONS:
                 return Scopes.getScope((BatchedNotificationsActivity) host)
-                        .resolve(ClassKeys.of(BatchedNotificationsScreen.class), null, null);
+                        .resolve(JvmClassMappingKt.getKotlinClass(BatchedNotificationsScreen.class), null, null);
             // Resolves from the root scope of the host's Koin, not from a host scope, so the host
             // only needs to be a KoinComponent.
             case KOIN_SCREEN:
                 return ((Scope) ((KoinComponent) host).getKoin().getScopeRegistry().getRootScope()).get(
-                        ClassKeys.of(KoinScreen.class), null, null);
+                        JvmClassMappingKt.getKotlinClass(KoinScreen.class), null, null);
             // Every unknown type lands here and requires a NoThemesActivity host.
             default:
                 return Scopes.getScope((NoThemesActivity) host)
-                        .resolve(ClassKeys.of(NoThemesScreen.class), null, null);
+                        .resolve(JvmClassMappingKt.getKotlinClass(NoThemesScreen.class), null, null);
         }
     }
 }

@@ -209,7 +209,7 @@ public final class SwitchTask implements UnaryFunction {
                         DefinitionBindingKt.bind(new KoinDefinition(module,
                                 single(new BeanDefinition(ROOT, JvmClassMappingKt.getKotlinClass(WidgetProvider.class),
                                 null, widgetBlock, Kind.Singleton, NONE), module)),
-                                ClassKeys.keyOf(BindingTarget.class));
+                                JvmClassMappingKt.getKotlinClass(BindingTarget.class));
                         // Case 19 appends the ColorProvider key to the dock definition.
                         SwitchTask dockOptions = new SwitchTask(19);
                         SingleBlock dockBlock = new SingleBlock(3);
@@ -228,7 +228,7 @@ public final class SwitchTask implements UnaryFunction {
                         // one key and keeps the keys already present.
                         BeanDefinition definition = (BeanDefinition) arg;
                         List keys = CollectionsKt.plus(definition.getSecondaryTypes(),
-                                ClassKeys.keyOf(dralalio.launcher.categorization.CategorySource.class));
+                                JvmClassMappingKt.getKotlinClass(dralalio.launcher.categorization.CategorySource.class));
                         definition.setSecondaryTypes(keys);
                         return done;
                     }
@@ -237,7 +237,7 @@ public final class SwitchTask implements UnaryFunction {
                         // Options callback for the dock provider registered in case 17.
                         BeanDefinition definition = (BeanDefinition) arg;
                         List keys = CollectionsKt.plus(definition.getSecondaryTypes(),
-                                ClassKeys.keyOf(ColorProvider.class));
+                                JvmClassMappingKt.getKotlinClass(ColorProvider.class));
                         definition.setSecondaryTypes(keys);
                         return done;
                     }
