@@ -27,7 +27,6 @@ import app.core.BindingTag;
 import app.core.Checks;
 import app.core.CommonHelpers;
 import app.core.Completion;
-import app.core.ContextDsl;
 import app.core.Counts;
 import app.core.DeferredAction;
 import app.core.Delimiters;
@@ -88,6 +87,7 @@ import java.util.regex.Matcher;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -481,7 +481,7 @@ public abstract class DragCallback extends ViewDragHelper.Callback {
         if (action != null) {
             BindingTag previousTag = injectable.tag;
             action.run(injectable);
-            if (!ContextDsl.areEqual(injectable.tag, previousTag)) {
+            if (!Intrinsics.areEqual(injectable.tag, previousTag)) {
                 registry.remove(injectableReference);
             }
 

@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.json.JsonNamingStrategy;
 
@@ -9,6 +10,6 @@ public final class JsonNamingSupport {
 
     // the naming strategy that applies to the descriptor's element names: none for enums
     public static JsonNamingStrategy namingStrategyFor(JsonFormat json, SerialDescriptor descriptor) {
-        return Equality.areEqual(descriptor.getKind(), SerialKindValues.ENUM) ? null : json.configuration.configuration.getNamingStrategy();
+        return Intrinsics.areEqual(descriptor.getKind(), SerialKindValues.ENUM) ? null : json.configuration.configuration.getNamingStrategy();
     }
 }

@@ -20,6 +20,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
@@ -188,7 +189,7 @@ public final class PairActionDispatcher implements Action {
                noticeText.setSpan(termsSpan, termsStart, terms.length() + termsStart, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                // The notice is shown when the setting is true or unset; only an explicit false
                // hides it.
-               if (!Equality.areEqual(settings.getBoolean("show_invite_program_terms"), Boolean.FALSE)) {
+               if (!Intrinsics.areEqual(settings.getBoolean("show_invite_program_terms"), Boolean.FALSE)) {
                   DialogBuilder.addText(dialog, noticeText, true, 8);
                }
                SpannableStringBuilder moreQuestions = new SpannableStringBuilder();

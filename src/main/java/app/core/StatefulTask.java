@@ -34,6 +34,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.json.internal.JsonException;
 
@@ -314,7 +315,7 @@ public final class StatefulTask implements Function0<Object> {
                         if (names != null) {
                             for (String name : names) {
                                 String kindLabel;
-                                if (Equality.areEqual(serialDescriptor.getKind(), SerialKindValues.ENUM)) {
+                                if (Intrinsics.areEqual(serialDescriptor.getKind(), SerialKindValues.ENUM)) {
                                     kindLabel = "enum value";
                                 } else {
                                     kindLabel = "property";
