@@ -27,7 +27,6 @@ import app.core.BindingTag;
 import app.core.Checks;
 import app.core.CommonHelpers;
 import app.core.Completion;
-import app.core.ContextDsl;
 import app.core.Counts;
 import app.core.DeferredAction;
 import app.core.Delimiters;
@@ -54,7 +53,6 @@ import app.core.ScopedContinuation;
 import app.core.AppScope;
 import app.core.Shade;
 import app.core.ShadeSpan;
-import app.core.StringSearch;
 import app.core.TypefaceSupport;
 import app.core.WakeHelper;
 import app.core.WhenBranches;
@@ -86,6 +84,8 @@ import java.util.regex.Matcher;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
@@ -480,7 +480,7 @@ public abstract class DragCallback extends ViewDragHelper.Callback {
         if (action != null) {
             BindingTag previousTag = injectable.tag;
             action.run(injectable);
-            if (!ContextDsl.areEqual(injectable.tag, previousTag)) {
+            if (!Intrinsics.areEqual(injectable.tag, previousTag)) {
                 registry.remove(injectableReference);
             }
 
@@ -652,8 +652,8 @@ public abstract class DragCallback extends ViewDragHelper.Callback {
      */
     public static final String spannedToHtmlBody(Spanned spanned) {
         String text = Html.toHtml(spanned, Html.TO_HTML_PARAGRAPH_LINES_INDIVIDUAL);
-        int openTagStart = StringSearch.indexOfChar(text, '>', 0, 6);
-        int closeTagStart = StringSearch.indexOfString(text, "</p", 0, false, 6);
+        int openTagStart = StringsKt.indexOf(text, '>', 0, false);
+        int closeTagStart = StringsKt.indexOf(text, "</p", 0, false);
         return (openTagStart == -1 || closeTagStart == -1) ? text : text.substring(openTagStart + 1, closeTagStart);
     }
 }

@@ -20,7 +20,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.reflect.KProperty;
 import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -56,7 +58,7 @@ public final class ActionDispatcher implements Action {
 
     // The opcode decides how the captured payload and the argument are interpreted.
     public final Object dispatch(Object arg) {
-        // Most branches return UnitValue.INSTANCE. Branches 0, 17 and 18 return true, and a few
+        // Most branches return Unit.INSTANCE. Branches 0, 17 and 18 return true, and a few
         // return a computed value. Several return null when their own check fails, so callers
         // cannot assume a non-null result.
         switch (opcode) {
@@ -77,7 +79,7 @@ public final class ActionDispatcher implements Action {
                 // The switch is enabled only for a positive count. Zero and negative counts
                 // disable it.
                 sink.setEnabled(self.count > 0);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Collection collection = (Collection) payload;
@@ -126,7 +128,7 @@ public final class ActionDispatcher implements Action {
                         null,
                         null,
                         1008);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 AnyconsState self = (AnyconsState) payload;
@@ -174,7 +176,7 @@ public final class ActionDispatcher implements Action {
                         new ButtonAction(3, 1, null),
                         2);
                 builder.setNegativeButton(context.getText(R.string.button_go_back), null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 IconShapeState self = (IconShapeState) payload;
@@ -222,7 +224,7 @@ public final class ActionDispatcher implements Action {
                             imageIconRes = R.drawable.ic_ip_act_rounded_rectangle;
                             break;
                         default:
-                            WhenErrors.noBranchMatched();
+                            Preconditions.noBranchMatched();
                             return null;
                     }
                     CharSequence defaultText = null;
@@ -247,7 +249,7 @@ public final class ActionDispatcher implements Action {
                             nameRes = R.string.icon_shape_rounded_square;
                             break;
                         default:
-                            WhenErrors.noBranchMatched();
+                            Preconditions.noBranchMatched();
                             return null;
                     }
 
@@ -281,7 +283,7 @@ public final class ActionDispatcher implements Action {
                 builder.toggleListener = new ReshapeListener(currentShape, self, reshape);
                 // This is set after the listener is attached and all items are added.
                 builder.enabled = false;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 Value self = (Value) payload;
@@ -312,14 +314,14 @@ public final class ActionDispatcher implements Action {
                             .setInterpolator(Interpolators.ACCELERATE)
                             .setDuration(250L);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 DialogBuilder builder = (DialogBuilder) payload;
                 View view = (View) arg;
                 IntentLauncher.open(new android.content.Intent(android.content.Intent.ACTION_VIEW,
                         android.net.Uri.parse("https://help.launcher.example/article/146-invite-terms")), builder.context, view);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 ParameterState state = (ParameterState) payload;
@@ -328,7 +330,7 @@ public final class ActionDispatcher implements Action {
             }
             case 10: {
                 ((androidx.lifecycle.Observer) payload).onChanged(arg);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 FragmentState state = (FragmentState) payload;
@@ -341,10 +343,10 @@ public final class ActionDispatcher implements Action {
                     txn.reorderingAllowed = false;
                     txn.fragmentManager.commit(txn, false);
                 } else {
-                    Chain.check("This transaction is already being added to the back stack");
+                    Preconditions.fail("This transaction is already being added to the back stack");
                     return null;
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
                 java.util.function.Function self = (java.util.function.Function) payload;
@@ -356,7 +358,7 @@ public final class ActionDispatcher implements Action {
                 // The throwable is ignored. The job is completed with null whether the argument is
                 // an error or null.
                 job.complete(null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 ResolverState resolver = (ResolverState) payload;
@@ -364,7 +366,7 @@ public final class ActionDispatcher implements Action {
                 host.setTitle(host.context.getText(R.string.pro_feature_discovered));
                 AlertDialogBuilder.setBody(host, resolver.enabled, false, 6);
                 AlertDialogBuilder.show(host);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15: {
                 KeychainState self = (KeychainState) payload;
@@ -379,7 +381,7 @@ public final class ActionDispatcher implements Action {
                     titleRes = R.string.verify_select_method_title_change;
                 } else {
                     if (!(self instanceof AddMethod)) {
-                        WhenErrors.noBranchMatched();
+                        Preconditions.noBranchMatched();
                         return null;
                     }
                     titleRes = R.string.verify_select_method_title_add;
@@ -401,7 +403,7 @@ public final class ActionDispatcher implements Action {
                         builder.getDrawable(R.drawable.ic_ip_cat_email),
                         null,
                         500);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16: {
                 BlockVariants state = (BlockVariants) payload;
@@ -440,7 +442,7 @@ public final class ActionDispatcher implements Action {
                 // Each call replaces the keychain's job with a new Group for this state. Any
                 // earlier job reference is dropped.
                 keychain.job = new Group(self, null, 26);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 20: {
                 HomeActivity activity = (HomeActivity) payload;
@@ -455,7 +457,7 @@ public final class ActionDispatcher implements Action {
                         6);
                 AlertDialogBuilder.setPositiveButton(dialog, context.getText(R.string.button_okay), null,
                         false, false, null, 62);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 21: {
                 EventDispatcher self = (EventDispatcher) payload;
@@ -469,7 +471,7 @@ public final class ActionDispatcher implements Action {
                     i++;
                     registry.target.apply(arg, registry.value);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 22: {
                 ResultDispatcher self = (ResultDispatcher) payload;
@@ -479,7 +481,7 @@ public final class ActionDispatcher implements Action {
                         0,
                         new Group(self, list, null, 29),
                         3);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 23: {
                 SerialDescriptor descriptor = (SerialDescriptor) payload;
@@ -506,7 +508,7 @@ public final class ActionDispatcher implements Action {
                                 13
                         ),
                         30);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 25: {
                 PrefsState state = (PrefsState) payload;
@@ -523,8 +525,8 @@ public final class ActionDispatcher implements Action {
                 BookDao bookDao = db.getBookDao();
                 AppSource source = state.source;
                 Iterable activities = source.listActivities();
-                int activityCapacity = MapCapacities.mapCapacity(
-                        CollectionSizes.collectionSizeOrDefault(activities, 10)
+                int activityCapacity = MapsKt.mapCapacity(
+                        CollectionsKt.collectionSizeOrDefault(activities, 10)
                 );
                 // The map is keyed by component plus user, so the same activity under two profiles
                 // keeps two entries. If a key repeats, the later activity replaces the earlier
@@ -591,7 +593,7 @@ public final class ActionDispatcher implements Action {
                             }
                             default:
                                 // An unknown mode returns before any cached icon is saved.
-                                WhenErrors.noBranchMatched();
+                                Preconditions.noBranchMatched();
                                 return null;
                         }
                     }
@@ -624,8 +626,8 @@ public final class ActionDispatcher implements Action {
                         }
                         items = combined;
                     }
-                    int appCapacity = MapCapacities.mapCapacity(
-                            CollectionSizes.collectionSizeOrDefault(items, 10)
+                    int appCapacity = MapsKt.mapCapacity(
+                            CollectionsKt.collectionSizeOrDefault(items, 10)
                     );
                     Map<AppKey, AppItemInfo> map = new LinkedHashMap<>(appCapacity < 16 ? 16 : appCapacity);
                     for (AppItemInfo info : items) {
@@ -667,7 +669,7 @@ public final class ActionDispatcher implements Action {
                                 // dispatch returns null part way through. Entries already passed
                                 // to service.update stay updated.
                                 if (!shouldUpdateFields) {
-                                    Chain.checkRequirement("Failed requirement.");
+                                    Preconditions.check("Failed requirement.");
                                     return null;
                                 }
                                 // Bit 0x80 of the flags decides whether the label goes into
@@ -729,7 +731,7 @@ public final class ActionDispatcher implements Action {
                     // resolve-and-update loop then works on this fixed snapshot.
                     List<Row> snapshot = state.provider.getEntries();
                     List<Record> records = new ArrayList<>(
-                            CollectionSizes.collectionSizeOrDefault(snapshot, 10)
+                            CollectionsKt.collectionSizeOrDefault(snapshot, 10)
                     );
                     for (Row row : snapshot) {
                         Record record = row.toRecord();
@@ -750,13 +752,13 @@ public final class ActionDispatcher implements Action {
                         service.addResource(service.resources.getResId(id));
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 27: {
                 SettingsState state = (SettingsState) payload;
                 MigrationDatabase db = (MigrationDatabase) arg;
                 state.migration = db;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 28: {
                 ObjectFactory capturedFactory = (ObjectFactory) payload;
@@ -770,7 +772,7 @@ public final class ActionDispatcher implements Action {
                 ActionDispatcher4 cmd = (ActionDispatcher4) payload;
                 ReceiverBlock receiver = (ReceiverBlock) arg;
                 cmd.invoke(new ReceiverWrapper(receiver, 0));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

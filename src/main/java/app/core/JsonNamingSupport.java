@@ -1,5 +1,6 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.SerialKind;
 import kotlinx.serialization.json.Json;
@@ -11,6 +12,6 @@ public final class JsonNamingSupport {
 
     // the naming strategy that applies to the descriptor's element names: none for enums
     public static JsonNamingStrategy namingStrategyFor(Json json, SerialDescriptor descriptor) {
-        return Equality.areEqual(descriptor.getKind(), SerialKind.ENUM.INSTANCE) ? null : json.getConfiguration().getNamingStrategy();
+        return Intrinsics.areEqual(descriptor.getKind(), SerialKind.ENUM.INSTANCE) ? null : json.getConfiguration().getNamingStrategy();
     }
 }

@@ -15,6 +15,9 @@ import java.lang.annotation.Annotation;
 import java.time.format.DateTimeFormatterBuilder;
 import java.util.regex.Pattern;
 
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.text.StringsKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.StructureKind;
 import kotlinx.serialization.internal.ArrayListSerializer;
@@ -101,9 +104,9 @@ public final class LazySerializerProvider implements ResultProvider {
                 return TakeoutRequestError.Companion.serializer();
             case 12:
                 // This case exists for its side effect: the event is logged on every call, and the
-                // VoidResult marker is returned.
+                // Unit value is returned.
                 AnalyticsEvents.log(AnalyticsTracker.Companion, "terms_migration_clicked_links");
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             case 13:
                 ThemeDefinition.Companion companion8 = ThemeDefinition.Companion;
                 return ThemeDefinitionContent.SerializerCompanion.serializer();
@@ -122,14 +125,14 @@ public final class LazySerializerProvider implements ResultProvider {
                 String serialName = "kotlinx.datetime.TimeBased";
                 // If the name were blank, fail runs and result is never assigned, so null would be
                 // returned should fail return.
-                if (StringChecks.isBlank(serialName)) {
+                if (StringsKt.isBlank(serialName)) {
                     ErrorReporting.fail("Blank serial names are prohibited");
                 } else {
                     DescriptorBuilder descriptorBuilder = new DescriptorBuilder(serialName);
                     descriptorBuilder.addElement("nanoseconds", LongSerializer.INSTANCE);
                     // The element count is read after "nanoseconds" is added, giving 1; the empty
                     // descriptor array means no type parameters.
-                    result = new BuiltSerialDescriptor(serialName, StructureKind.CLASS.INSTANCE, descriptorBuilder.elementNames.size(), ArrayConversions.toList(typeParameters), descriptorBuilder);
+                    result = new BuiltSerialDescriptor(serialName, StructureKind.CLASS.INSTANCE, descriptorBuilder.elementNames.size(), ArraysKt.toList(typeParameters), descriptorBuilder);
                 }
                 return result;
             case 18:

@@ -29,8 +29,13 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ServiceConfigurationError;
 
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
 
+import kotlin.sequences.SequencesKt;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ChannelKt;
 import kotlinx.serialization.internal.ArrayListSerializer;
@@ -68,8 +73,8 @@ public final class ObjectProvider implements ObjectFactory {
                 String manufacturer = Build.MANUFACTURER;
                 // Parts are joined with single spaces, for example "SDK/34" on API level 34. The
                 // manufacturer part is null rather than "MF/null" when Build.MANUFACTURER is null.
-                return Strings.joinToString(new String[]{"NL/" + userAgent, "SDK/" + sdkVersion,
-                        manufacturer != null ? "MF/".concat(manufacturer) : null}, " ", null, 62);
+                return ArraysKt.joinToString(new String[]{"NL/" + userAgent, "SDK/" + sdkVersion,
+                        manufacturer != null ? "MF/".concat(manufacturer) : null}, " ", "", "", -1, "...", null);
             }
             case 3: {
                 ResolverWrapper resolverWrapper = new ResolverWrapper(new DefaultResolver());
@@ -142,19 +147,19 @@ public final class ObjectProvider implements ObjectFactory {
             case 18: {
                 // One ProviderEntry is added per entry left after filtering, each with a fresh
                 // ObjectProvider(3). An empty filtered list gives an empty ArrayList.
-                List filtered = ListJoiner.filter((List) LazyHolder.LAZY_A.getValue(), new IndexPredicate(2));
+                List filtered = CollectionsKt.filter((List) LazyHolder.LAZY_A.getValue(), new IndexPredicate(2));
                 ArrayList providers = new ArrayList<>();
                 int size = filtered.size();
                 for (int index = 0; index < size; index++) {
                     SpiEntry spiEntry = (SpiEntry) filtered.get(index);
                     ProviderBinding binding = new ProviderBinding(new ObjectProvider(3), null, 6);
-                    KClass key = ClassKeys.of(Marker.class);
+                    KClass key = JvmClassMappingKt.getKotlinClass(Marker.class);
                     providers.add(new ProviderEntry(binding, key));
                 }
                 return providers;
             }
             case 19: {
-                List filtered = ListJoiner.filter((List) LazyHolder.LAZY_B.getValue(), new IndexPredicate(3));
+                List filtered = CollectionsKt.filter((List) LazyHolder.LAZY_B.getValue(), new IndexPredicate(3));
                 ArrayList providers = new ArrayList<>();
                 List result = null;
                 // The empty list is returned only when nothing passes the filter. Otherwise
@@ -175,9 +180,9 @@ public final class ObjectProvider implements ObjectFactory {
             }
             case 21: {
                 ThemeEntry[] entries = ThemeEntries.entries;
-                // Reading ThemeEntries.entries initializes ThemeEntries before EventType.DEFAULT
+                // Reading ThemeEntries.entries initializes ThemeEntries before Unit.INSTANCE
                 // is returned.
-                return EventType.DEFAULT;
+                return Unit.INSTANCE;
             }
             case 22: {
                 SecretCommandHelper$runCommandInternal$DebugUsageData.Companion companion = SecretCommandHelper$runCommandInternal$DebugUsageData.Companion;
@@ -197,7 +202,7 @@ public final class ObjectProvider implements ObjectFactory {
                 } catch (Throwable e) {
                     throw new ServiceConfigurationError(e.getMessage(), e);
                 }
-                return AnalyticsUtil.wrapIterable(IteratorUtil.wrap(IteratorUtil.asEnumeration(iterator)));
+                return SequencesKt.toList(SequencesKt.asSequence(CollectionsKt.iterator(IteratorUtil.asEnumeration(iterator))));
             }
             case 26: {
                 Iterator iterator;
@@ -207,7 +212,7 @@ public final class ObjectProvider implements ObjectFactory {
                 } catch (Throwable e) {
                     throw new ServiceConfigurationError(e.getMessage(), e);
                 }
-                return AnalyticsUtil.wrapIterable(IteratorUtil.wrap(IteratorUtil.asEnumeration(iterator)));
+                return SequencesKt.toList(SequencesKt.asSequence(CollectionsKt.iterator(IteratorUtil.asEnumeration(iterator))));
             }
             case 27:
                 // With the default sizeOf every entry counts as 1, so the cache holds at most 64

@@ -19,6 +19,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Single Action whose behaviour is chosen by kind; first and second are that kind's two arguments,
@@ -180,13 +183,13 @@ public final class PairActionDispatcher implements Action {
                String notice = context.getString(R.string.invite_dialog_tos_notice, termsArgs);
                // The translated notice must contain the terms string verbatim, because its
                // position is the start of the clickable span.
-               int termsStart = Strings.indexOf(notice, terms, 0, false, 6);
+               int termsStart = StringsKt.indexOf(notice, terms, 0, false);
                SpannableStringBuilder noticeText = new SpannableStringBuilder(notice);
                // SPAN_INCLUSIVE_EXCLUSIVE is the same flag used for every span below.
                noticeText.setSpan(termsSpan, termsStart, terms.length() + termsStart, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                // The notice is shown when the setting is true or unset; only an explicit false
                // hides it.
-               if (!Equality.areEqual(settings.getBoolean("show_invite_program_terms"), Boolean.FALSE)) {
+               if (!Intrinsics.areEqual(settings.getBoolean("show_invite_program_terms"), Boolean.FALSE)) {
                   DialogBuilder.addText(dialog, noticeText, true, 8);
                }
                SpannableStringBuilder moreQuestions = new SpannableStringBuilder();
@@ -233,7 +236,7 @@ public final class PairActionDispatcher implements Action {
                return handled;
             }
             case 5: {
-               BiCallback onDismiss = (BiCallback) first;
+               Function2 onDismiss = (Function2) first;
                UpdatePrompt prompt = (UpdatePrompt) second;
                AlertDialogBuilder dialog = (AlertDialogBuilder) arg;
                Context context = dialog.context;
@@ -449,7 +452,7 @@ public final class PairActionDispatcher implements Action {
                return handled;
             }
             case 18: {
-               BiCallback callback = (BiCallback) first;
+               Function2 callback = (Function2) first;
                SwipeTarget target = (SwipeTarget) second;
                View view = (View) arg;
                // A null callback makes the click a no-op rather than a failure.

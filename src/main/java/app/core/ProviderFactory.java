@@ -20,6 +20,10 @@ import dralalio.launcher.theming.sharing.IconPackSurrogate;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
 
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import kotlinx.datetime.LocalDateTime;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.StructureKind;
@@ -91,7 +95,7 @@ public final class ProviderFactory implements ValueFactory {
          return new FieldSerializer(1);
       }
       case 5:
-         return EventType.UNKNOWN;
+         return Unit.INSTANCE;
       case 6: {
          HorizontalClockStyle$Serialized.Companion companion = HorizontalClockStyle$Serialized.Companion;
          return StyleValue.Companion.serializer();
@@ -105,7 +109,7 @@ public final class ProviderFactory implements ValueFactory {
          return new ArrayListSerializer(WeatherCondition.Companion.serializer());
       }
       case 9:
-         return ObjectLists.of("dralalio.launcher", "rk.android.app.shortcutmaker", "rk.android.app.themedicons");
+         return CollectionsKt.listOf("dralalio.launcher", "rk.android.app.shortcutmaker", "rk.android.app.themedicons");
       case 10: {
          IconPackSurrogate.Companion companion = IconPackSurrogate.Companion;
          return IconPackItem.Companion.serializer();
@@ -122,7 +126,7 @@ public final class ProviderFactory implements ValueFactory {
          return CachedInstances.INSTANCE.getValue();
       case 14:
       case 15:
-         return EventType.UNKNOWN;
+         return Unit.INSTANCE;
       case 16:
          return DefaultLocalValue.INSTANCE;
       case 17:
@@ -197,10 +201,10 @@ public final class ProviderFactory implements ValueFactory {
          // Builds a MonthBased descriptor with a single months element only if that name is not
          // registered yet; otherwise it reports the blank-name message and returns null.
          SerialDescriptor[] descriptors = new SerialDescriptor[0];
-         if (!DescriptorRegistry.isRegistered("kotlinx.datetime.MonthBased")) {
+         if (!StringsKt.isBlank("kotlinx.datetime.MonthBased")) {
             DescriptorBuilder descriptor = new DescriptorBuilder("kotlinx.datetime.MonthBased");
             descriptor.addElement("months", IntSerializer.INSTANCE);
-            return new BuiltSerialDescriptor("kotlinx.datetime.MonthBased", StructureKind.CLASS.INSTANCE, descriptor.elementNames.size(), ObjectLists.toList(descriptors), descriptor);
+            return new BuiltSerialDescriptor("kotlinx.datetime.MonthBased", StructureKind.CLASS.INSTANCE, descriptor.elementNames.size(), ArraysKt.toList(descriptors), descriptor);
          }
 
          Preconditions.require("Blank serial names are prohibited");

@@ -31,6 +31,12 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.regex.Matcher;
 
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.descriptors.PolymorphicKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptorsKt;
@@ -41,7 +47,7 @@ import kotlinx.serialization.json.JsonConfiguration;
 import kotlinx.serialization.json.internal.JsonException;
 
 // Deferred actions selected by index; each case works on its two captured arguments.
-public final class StatefulTask implements ValueProducer {
+public final class StatefulTask implements Function0<Object> {
     public final int taskId;
     public final Object firstArg;
     public final Object secondArg;
@@ -57,7 +63,7 @@ public final class StatefulTask implements ValueProducer {
 
     /**
      * Runs the case selected by taskId. The arguments are cast without checks, so a mismatched
-     * index throws ClassCastException. Effect-only cases return EventType.INSTANCE, and any index
+     * index throws ClassCastException. Effect-only cases return Unit.INSTANCE, and any index
      * above 24 goes to the default case.
      */
     @Override
@@ -92,7 +98,7 @@ public final class StatefulTask implements ValueProducer {
                 // Every string in icon_pack_launchers is used as an intent action. The packages
                 // resolved for all of them are pooled under a single flag.
                 Iterable launcherActions = Arrays.asList(context.getResources().getStringArray(R.array.icon_pack_launchers));
-                ArrayList intents = new ArrayList(CollectionSizing.sizeOrDefault(launcherActions, 10));
+                ArrayList intents = new ArrayList(CollectionsKt.collectionSizeOrDefault(launcherActions, 10));
                 for (Object next : launcherActions) {
                     Intent intent = new Intent((String) next);
                     intents.add(intent);
@@ -102,7 +108,7 @@ public final class StatefulTask implements ValueProducer {
                 while (i < size) {
                     Object element = intents.get(i);
                     i++;
-                    CollectionOps.addAll(launcherPackages, resolver.resolvePackages((Intent) element));
+                    CollectionsKt.addAll(launcherPackages, resolver.resolvePackages((Intent) element));
                 }
                 AppCategoryResolver.putPackages(packagesByCategory, 131072L, launcherPackages);
                 // Input methods are queried as services. Entries without serviceInfo, or without a
@@ -127,7 +133,7 @@ public final class StatefulTask implements ValueProducer {
                 List settingsPackages = resolver.resolvePackages(new Intent("android.settings.SETTINGS"));
                 AppCategoryResolver.putPackages(packagesByCategory, 4194304L, settingsPackages);
                 // Home apps, excluding those that are also settings apps
-                AppCategoryResolver.putPackages(packagesByCategory, 65536L, ListJoiner.minus(resolver.resolvePackages(AppCategoryResolver.categoryIntent("android.intent.category.HOME")), ListJoiner.toSet(settingsPackages)));
+                AppCategoryResolver.putPackages(packagesByCategory, 65536L, CollectionsKt.minus(resolver.resolvePackages(AppCategoryResolver.categoryIntent("android.intent.category.HOME")), CollectionsKt.toSet(settingsPackages)));
                 return packagesByCategory;
             }
             case 1: {
@@ -142,7 +148,7 @@ public final class StatefulTask implements ValueProducer {
                         tracker.stopTracking();
                     }
                 }
-                return EventType.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 WorkManagerCore workManager = (WorkManagerCore) this.firstArg;
@@ -153,7 +159,7 @@ public final class StatefulTask implements ValueProducer {
                 // after it returns.
                 workDatabase.runInTransaction(new TaskDispatcher(8, action));
                 Schedulers.schedule(workManager.configuration, workManager.workDatabase, workManager.schedulers);
-                return EventType.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 String name = (String) this.firstArg;
@@ -164,7 +170,7 @@ public final class StatefulTask implements ValueProducer {
                 // against the same database.
                 workDatabase.runInTransaction(new TaskDispatcher(8, cancellation));
                 Schedulers.schedule(workManager.configuration, workDatabase, workManager.schedulers);
-                return EventType.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 EntryOwner owner = (EntryOwner) this.firstArg;
@@ -193,7 +199,7 @@ public final class StatefulTask implements ValueProducer {
                 ObserverHost host = (ObserverHost) this.firstArg;
                 RegisteredObserver observer = (RegisteredObserver) this.secondArg;
                 ((ObserverHostImpl) host).registry.unregister(observer);
-                return EventType.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 Http2Session session = (Http2Session) this.firstArg;
@@ -209,7 +215,7 @@ public final class StatefulTask implements ValueProducer {
                     } catch (IOException closeFailure) {
                     }
                 }
-                return EventType.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 FrameReaderTask reader = (FrameReaderTask) this.firstArg;
@@ -275,13 +281,13 @@ public final class StatefulTask implements ValueProducer {
                         i++;
                     }
                 }
-                return EventType.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 Http2Session session = (Http2Session) this.firstArg;
                 ValueRef settingsRef = (ValueRef) this.secondArg;
                 session.listener.onSettings((ConnectionSettings) settingsRef.value);
-                return EventType.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 LauncherActivityInfo launcherActivityInfo = (LauncherActivityInfo) this.firstArg;
@@ -311,13 +317,13 @@ public final class StatefulTask implements ValueProducer {
                             nameAnnotations.add(annotation);
                         }
                     }
-                    AlternativeJsonNames alternativeNames = (AlternativeJsonNames) ListJoiner.singleOrNull(nameAnnotations);
+                    AlternativeJsonNames alternativeNames = (AlternativeJsonNames) CollectionsKt.singleOrNull(nameAnnotations);
                     if (alternativeNames != null) {
                         String[] names = alternativeNames.names();
                         if (names != null) {
                             for (String name : names) {
                                 String kindLabel;
-                                if (Equality.areEqual(serialDescriptor.getKind(), SerialKind.ENUM.INSTANCE)) {
+                                if (Intrinsics.areEqual(serialDescriptor.getKind(), SerialKind.ENUM.INSTANCE)) {
                                     kindLabel = "enum value";
                                 } else {
                                     kindLabel = "property";
@@ -329,7 +335,7 @@ public final class StatefulTask implements ValueProducer {
                                     throw new JsonException("The suggested name '" + name + "' for " + kindLabel + " "
                                             + serialDescriptor.getElementName(elementIndex) + " is already one of the names for " + kindLabel
                                             + " "
-                                            + serialDescriptor.getElementName(((Number) MapLookup.getValue(indexByName, name)).intValue())
+                                            + serialDescriptor.getElementName(((Number) MapsKt.getValue(indexByName, name)).intValue())
                                             + " in " + serialDescriptor);
                                 }
                                 indexByName.put(name, elementIndex);
@@ -356,7 +362,7 @@ public final class StatefulTask implements ValueProducer {
                     if (kind != StructureKindType.CLASS) {
                         DescriptorBuilder builder = new DescriptorBuilder(serialName);
                         builder.annotations = (List) serializer.auxData;
-                        result = new BuiltDescriptor(serialName, kind, builder.elementNames.size(), ArrayConversions.toList(typeParameters), builder);
+                        result = new BuiltDescriptor(serialName, kind, builder.elementNames.size(), ArraysKt.toList(typeParameters), builder);
                     } else {
                         Preconditions.illegalArgument("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
                     }
@@ -382,7 +388,7 @@ public final class StatefulTask implements ValueProducer {
                 FabStyler styler = (FabStyler) this.secondArg;
                 floatingActionButton.setImageDrawable(styler.icon);
                 styler.applyTheme(floatingActionButton, ((dralalio.launcher.theming.ThemeController) styler.themeSource).activeTheme());
-                return EventType.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16: {
                 String serialName = (String) this.firstArg;
@@ -391,12 +397,12 @@ public final class StatefulTask implements ValueProducer {
             }
             case 17:
                 ((Action) this.firstArg).perform((ActionTarget) this.secondArg);
-                return EventType.INSTANCE;
+                return Unit.INSTANCE;
             case 18: {
                 CreditsHost host = (CreditsHost) this.firstArg;
                 CreditsStore store = (CreditsStore) this.secondArg;
                 host.listeners.remove(store);
-                return EventType.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19: {
                 List positions = (List) this.firstArg;
@@ -435,11 +441,11 @@ public final class StatefulTask implements ValueProducer {
                         SharedNetworkMonitor.registered = false;
                     }
                 }
-                return EventType.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 21:
                 ((SharedPreferences) this.firstArg).unregisterOnSharedPreferenceChangeListener((PrefsListener) this.secondArg);
-                return EventType.INSTANCE;
+                return Unit.INSTANCE;
             case 22:
                 return ((DatabaseOperation) this.firstArg).runOn((WorkDatabase) this.secondArg);
             case 23: {
@@ -448,7 +454,7 @@ public final class StatefulTask implements ValueProducer {
                 // The follow-up work is posted to the view with a 250 ms delay, not run
                 // immediately.
                 view.postDelayed(new DispatchedTask(10, view, target), 250L);
-                return EventType.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 24: {
                 WallpaperCollectionActivity wallpaperCollectionActivity = (WallpaperCollectionActivity) this.firstArg;
@@ -458,14 +464,14 @@ public final class StatefulTask implements ValueProducer {
                 // scope.
                 ErrorPresenter.showError(wallpaperCollectionActivity.errorPresenter.getValue(), serverConnectionException);
                 Launcher.launch(LifecycleOwnerKt.getLifecycleScope(wallpaperCollectionActivity), null, 0, new ActivityCoroutineBlock(wallpaperCollectionActivity, null, 2), 3);
-                return EventType.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 // The default case treats the arguments as a help-page listener and its event.
                 ExternalHelpPageListener helpListener = (ExternalHelpPageListener) this.firstArg;
                 HelpPageEvent event = (HelpPageEvent) this.secondArg;
                 helpListener.target.handle(event);
-                return EventType.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -35,11 +35,14 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.io.File;
 import java.io.IOException;
+import kotlin.Unit;
+import kotlin.io.OnErrorAction;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 
 // Two-argument callback that runs one of several captured actions, chosen by id.
-public final class ViewActionLambda implements BiCallback {
+public final class ViewActionLambda implements Function2 {
    public final int id;
    public final Object receiver;
 
@@ -60,7 +63,7 @@ public final class ViewActionLambda implements BiCallback {
             Dialog dialog = (Dialog) first;
             View view = (View) second;
             Launcher.launch(holder.scope, null, 0, new JobTask(holder, null, 7), 3);
-            result = EventType.HANDLED;
+            result = Unit.INSTANCE;
             break;
          }
          case 1: {
@@ -68,7 +71,7 @@ public final class ViewActionLambda implements BiCallback {
             Dialog dialog = (Dialog) first;
             View view = (View) second;
             Launcher.launch(box.scope, null, 0, new JobTask(box, null, 8), 3);
-            result = EventType.HANDLED;
+            result = Unit.INSTANCE;
             break;
          }
          case 2: {
@@ -85,7 +88,7 @@ public final class ViewActionLambda implements BiCallback {
                Toast.makeText(context, R.string.error_unknown, Toast.LENGTH_SHORT).show();
             }
 
-            result = EventType.HANDLED;
+            result = Unit.INSTANCE;
             break;
          }
          case 3: {
@@ -106,7 +109,7 @@ public final class ViewActionLambda implements BiCallback {
             LoadingAnimationView loadingView = (LoadingAnimationView) view.findViewById(R.id.loading_animation_view);
             View errorView = view.findViewById(R.id.network_error_view);
             Launcher.launch(owner.scope, null, 0, new ArtistLoader(loadingView, errorView, container, profileView, owner, artist, signatureView, null), 3);
-            result = EventType.HANDLED;
+            result = Unit.INSTANCE;
             break;
          }
          case 5: {
@@ -120,7 +123,7 @@ public final class ViewActionLambda implements BiCallback {
                task.dispatch(new StateAction(task.state.holder));
             }
 
-            result = EventType.HANDLED;
+            result = Unit.INSTANCE;
             break;
          }
          case 6: {
@@ -135,7 +138,7 @@ public final class ViewActionLambda implements BiCallback {
             ActivityLauncher.start(new Intent(Intent.ACTION_VIEW).setData(uri), holder.context, view);
             // The holder is dismissed only after the launch call has returned.
             holder.dismiss();
-            result = EventType.HANDLED;
+            result = Unit.INSTANCE;
             break;
          }
          case 7: {
@@ -143,7 +146,7 @@ public final class ViewActionLambda implements BiCallback {
             Dialog dialog = (Dialog) first;
             View view = (View) second;
             Launcher.launch(entry.scope, null, 0, new CacheLoad(entry, null, 1), 3);
-            result = EventType.HANDLED;
+            result = Unit.INSTANCE;
             break;
          }
          case 8: {
@@ -151,7 +154,7 @@ public final class ViewActionLambda implements BiCallback {
             Dialog dialog = (Dialog) first;
             View view = (View) second;
             entry.handler.process(entry);
-            result = EventType.HANDLED;
+            result = Unit.INSTANCE;
             break;
          }
          case 9: {
@@ -159,7 +162,7 @@ public final class ViewActionLambda implements BiCallback {
             Dialog dialog = (Dialog) first;
             View view = (View) second;
             Launcher.launch(holder.scope, null, 0, new JobTask(holder, null, 22), 3);
-            result = EventType.HANDLED;
+            result = Unit.INSTANCE;
             break;
          }
          case 10: {
@@ -168,7 +171,7 @@ public final class ViewActionLambda implements BiCallback {
             Context context = ((View) second).getContext();
             ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText(text, text));
             Toast.makeText(context, R.string.dialog_debug_copied_text_confirmation, Toast.LENGTH_SHORT).show();
-            result = EventType.HANDLED;
+            result = Unit.INSTANCE;
             break;
          }
          case 11: {
@@ -182,7 +185,7 @@ public final class ViewActionLambda implements BiCallback {
             // The palette's text color tints the icon and its background color tints the button.
             button.getDrawable().setTint(textColor);
             button.setBackgroundTintList(ColorStateList.valueOf(backgroundColor));
-            result = EventType.HANDLED;
+            result = Unit.INSTANCE;
             break;
          }
          case 12: {
@@ -190,7 +193,7 @@ public final class ViewActionLambda implements BiCallback {
             Dialog dialog = (Dialog) first;
             View view = (View) second;
             Launcher.launch(state.scope, null, 0, new JobTask(state, null, 29), 3);
-            result = EventType.HANDLED;
+            result = Unit.INSTANCE;
             break;
          }
          case 13: {
@@ -198,22 +201,22 @@ public final class ViewActionLambda implements BiCallback {
             Dialog dialog = (Dialog) first;
             View view = (View) second;
             Launcher.launch(holder.scope, null, 0, new FetchTask(holder, null, 0), 3);
-            result = EventType.HANDLED;
+            result = Unit.INSTANCE;
             break;
          }
          case 14: {
-            BiCallback callback = (BiCallback) receiver;
+            Function2 callback = (Function2) receiver;
             File file = (File) first;
             // The nested callback decides how a file error is handled. Only TERMINATE aborts, by
             // throwing FileStopException for that file; any other answer returns HANDLED so the
             // caller carries on.
-            if (callback.invoke(file, (IOException) second) == ErrorAction.TERMINATE) {
+            if (callback.invoke(file, (IOException) second) == OnErrorAction.TERMINATE) {
                // sneakyThrow never returns; the throw keyword only marks that this branch ends
                // here.
                throw sneakyThrow(new FileStopException(file, null, null));
             }
 
-            result = EventType.HANDLED;
+            result = Unit.INSTANCE;
             break;
          }
          case 15: {
@@ -226,7 +229,7 @@ public final class ViewActionLambda implements BiCallback {
             // so the text can appear before the icon.
             Launcher.launch(owner.scope, null, 0, new TaskBinder(task, view, iconView, null), 3);
             contentView.setText(task.label);
-            result = EventType.HANDLED;
+            result = Unit.INSTANCE;
             break;
          }
          case 16: {
@@ -239,7 +242,7 @@ public final class ViewActionLambda implements BiCallback {
                Launcher.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, 0, new ActivityTask(ref, activity, null, 20), 3);
             }
 
-            result = EventType.HANDLED;
+            result = Unit.INSTANCE;
             break;
          }
          case 17: {
@@ -248,7 +251,7 @@ public final class ViewActionLambda implements BiCallback {
             View view = (View) second;
             tutorial.showTutorial = false;
             HashUtil.setFlag(tutorial.prefs, "dralalio.launcher.key.SHOW_MOST_USED_TUTORIAL", false);
-            result = EventType.HANDLED;
+            result = Unit.INSTANCE;
             break;
          }
          case 18: {
@@ -292,7 +295,7 @@ public final class ViewActionLambda implements BiCallback {
             SharedPreferences.Editor editor = target.prefs.edit();
             editor.putInt("dralalio.launcher.key.ICON_SIZE_PERCENTAGE", percentage);
             editor.apply();
-            result = EventType.HANDLED;
+            result = Unit.INSTANCE;
             break;
          }
          case 20: {
@@ -300,7 +303,7 @@ public final class ViewActionLambda implements BiCallback {
             Host host = (Host) first;
             View view = (View) second;
             ((Refreshable) target.target).refresh();
-            result = EventType.HANDLED;
+            result = Unit.INSTANCE;
             break;
          }
          case 21: {
@@ -308,7 +311,7 @@ public final class ViewActionLambda implements BiCallback {
             ContextHost host = (ContextHost) first;
             View view = (View) second;
             ((SqlWrapper) session).bindView(view);
-            result = EventType.HANDLED;
+            result = Unit.INSTANCE;
             break;
          }
          case 22: {
@@ -324,7 +327,7 @@ public final class ViewActionLambda implements BiCallback {
             Dialog dialog = (Dialog) first;
             View view = (View) second;
             Launcher.launch(environment.scope, null, 0, new EnvTask(environment, false, null, 3), 3);
-            result = EventType.HANDLED;
+            result = Unit.INSTANCE;
             break;
          }
          case 24: {
@@ -332,7 +335,7 @@ public final class ViewActionLambda implements BiCallback {
             ContextHost host = (ContextHost) first;
             View view = (View) second;
             ((Refresher) handle).refresh();
-            result = EventType.HANDLED;
+            result = Unit.INSTANCE;
             break;
          }
          case 25: {
@@ -342,7 +345,7 @@ public final class ViewActionLambda implements BiCallback {
             LifecycleHolder lifecycle = controller.lifecycle;
             LifecycleTask task = new LifecycleTask(controller, null, lifecycle.value);
             Launcher.launch(controller.scope, null, 0, new TaskBlock(task, controller, null, 7), 3);
-            result = EventType.HANDLED;
+            result = Unit.INSTANCE;
             break;
          }
          case 26: {
@@ -359,7 +362,7 @@ public final class ViewActionLambda implements BiCallback {
             contentView.setVisibility(View.GONE);
             expandButton.setVisibility(View.GONE);
             Launcher.launch(owner.scope, null, 0, new HeaderBinder(holder, iconView, wrapper, owner, headerView, contentView, expandButton, null), 3);
-            result = EventType.HANDLED;
+            result = Unit.INSTANCE;
             break;
          }
          case 27: {
@@ -372,7 +375,7 @@ public final class ViewActionLambda implements BiCallback {
             state.set(true);
             step.prompter.show(PromptType.ONBOARDING_CUSTOMIZE_HOME_SCREEN, step);
             ThemeNav.open(ThemesActivity.Companion, view, 1, 4);
-            result = EventType.HANDLED;
+            result = Unit.INSTANCE;
             break;
          }
          case 28: {
@@ -386,7 +389,7 @@ public final class ViewActionLambda implements BiCallback {
             state.set(true);
             choice.prompter.show(PromptType.ONBOARDING_CHOOSE_FEATURES, choice);
             SettingsActivity.Companion.open(choice.host, view, SettingsScreen.PRODUCTIVITY);
-            result = EventType.HANDLED;
+            result = Unit.INSTANCE;
             break;
          }
          default: {
@@ -395,7 +398,7 @@ public final class ViewActionLambda implements BiCallback {
             Decision decision = (Decision) second;
             // The activity finishes whatever the decision was.
             activity.finish();
-            result = EventType.HANDLED;
+            result = Unit.INSTANCE;
          }
       }
 
