@@ -313,11 +313,11 @@ public final class MultiLambda implements Function2<Object, Object, Object>, kot
                 dralalio.launcher.usage.survey.SurveyState survey = (dralalio.launcher.usage.survey.SurveyState) target;
                 app.core.DialogBuilder surveyDialog = (app.core.DialogBuilder) first;
                 View surveyView = (View) second;
-                DialogUtils surveyState = survey.dialogUtils;
+                SurveyDialogState surveyState = survey.dialogState;
                 // Launches only while the state is ShowingSurvey. Any other state is passed to
                 // ErrorHandler instead of throwing.
                 if (surveyState instanceof ShowingSurvey) {
-                    app.core.Launcher.launch(survey.appWidgetId, null, 0, new SurveyBlock(survey, surveyState, null, 29), 3);
+                    app.core.Launcher.launch(survey.scope, null, 0, new SurveyBlock(survey, surveyState, null, 29), 3);
                 } else {
                     app.core.ErrorReporter.report(new IllegalStateException("Cannot show survey, state is not ShowingSurvey"));
                 }

@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function2;
 // Launched block 29: shows the survey's dialog.
 public final class SurveyBlock implements Function2<Object, Continuation<? super Unit>, Object> {
     public final SurveyState survey;
-    public final DialogUtils state;
+    public final SurveyDialogState state;
     public final int kind;
 
-    public SurveyBlock(SurveyState survey, DialogUtils state, Continuation completion, int kind) {
+    public SurveyBlock(SurveyState survey, SurveyDialogState state, Continuation completion, int kind) {
         this.survey = survey;
         this.state = state;
         this.kind = kind;

@@ -10,7 +10,7 @@ public final class EnvTask implements Function2<Object, Continuation<? super Uni
     public final boolean enabled;
     public final int kind;
 
-    public EnvTask(EnvironmentBase environment, boolean enabled, Continuation completion, int kind) {
+    public EnvTask(SectionState environment, boolean enabled, Continuation completion, int kind) {
         this.environment = (MediaSectionState) environment;
         this.enabled = enabled;
         this.kind = kind;

@@ -6,7 +6,7 @@ import java.util.List;
 import kotlinx.coroutines.CoroutineScope;
 
 /** The media section's state: its prompt flags, the prompt queue and its pending entries. */
-public final class MediaSectionState extends EnvironmentBase {
+public final class MediaSectionState extends SectionState {
     public final BufferedSink sink;
     public final TipManager scheduler;
     public final List<Object> pending = new ArrayList<>();

@@ -323,7 +323,7 @@ public final class ViewActionLambda implements Function2 {
             break;
          }
          case 23: {
-            EnvironmentBase environment = (MediaSectionState) receiver;
+            SectionState environment = (MediaSectionState) receiver;
             Dialog dialog = (Dialog) first;
             View view = (View) second;
             Launcher.launch(environment.scope, null, 0, new EnvTask(environment, false, null, 3), 3);

@@ -1,16 +1,16 @@
 package dralalio.launcher.usage.survey;
 
-import app.DialogUtils;
+import app.SurveyDialogState;
 
 import kotlinx.coroutines.CoroutineScope;
 
 /** A usage survey: where its dialog stands and the scope it is shown in. */
 public final class SurveyState {
-    public DialogUtils dialogUtils;
-    public final CoroutineScope appWidgetId;
+    public SurveyDialogState dialogState;
+    public final CoroutineScope scope;
 
-    public SurveyState(DialogUtils dialogUtils, CoroutineScope appWidgetId) {
-        this.dialogUtils = dialogUtils;
-        this.appWidgetId = appWidgetId;
+    public SurveyState(SurveyDialogState dialogState, CoroutineScope scope) {
+        this.dialogState = dialogState;
+        this.scope = scope;
     }
 }

@@ -1,5 +1,5 @@
 package app;
 
 // Where a survey's dialog stands.
-public class DialogUtils {
+public class SurveyDialogState {
 }

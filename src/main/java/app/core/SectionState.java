@@ -3,10 +3,10 @@ package app.core;
 import kotlinx.coroutines.CoroutineScope;
 
 /** A home-screen section's state: the scope its work runs in. */
-public class EnvironmentBase {
+public class SectionState {
     public final CoroutineScope scope;
 
-    public EnvironmentBase(CoroutineScope scope) {
+    public SectionState(CoroutineScope scope) {
         this.scope = scope;
     }
 }
