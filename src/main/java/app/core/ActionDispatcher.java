@@ -171,7 +171,7 @@ public final class ActionDispatcher implements Action {
                         null,
                         false,
                         880);
-                DialogBuilder.addLink(builder,
+                DialogBuilder.addButton(builder,
                         context.getText(R.string.button_learn_more),
                         new ButtonAction(3, 1, null),
                         2);
@@ -364,7 +364,7 @@ public final class ActionDispatcher implements Action {
                 ResolverState resolver = (ResolverState) payload;
                 AlertDialogBuilder host = (AlertDialogBuilder) arg;
                 host.setTitle(host.context.getText(R.string.pro_feature_discovered));
-                AlertDialogBuilder.setBody(host, resolver.enabled, false, 6);
+                AlertDialogBuilder.setMessage(host, resolver.enabled, 6);
                 AlertDialogBuilder.show(host);
                 return Unit.INSTANCE;
             }

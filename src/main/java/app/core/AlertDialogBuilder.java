@@ -92,11 +92,6 @@ public final class AlertDialogBuilder {
         builder.message = message;
     }
 
-    // setMessage under the name the Pro-feature dialog uses; the callers leave its flag at default.
-    public static void setBody(AlertDialogBuilder builder, CharSequence message, boolean flag, int defaults) {
-        setMessage(builder, message, defaults);
-    }
-
     // The callers leave the icon and the two style flags at their defaults.
     public static void setPositiveButton(AlertDialogBuilder builder, CharSequence text, Object icon, boolean destructive,
             boolean keepOpen, Action action, int defaults) {

@@ -164,12 +164,6 @@ public final class DialogBuilder {
         builder.items.add(item);
     }
 
-    // An information row, under the name the icon assistant's and the invite's dialogs use.
-    public static void addFeature(DialogBuilder builder, Object key, CharSequence title, CharSequence description,
-            Drawable icon, Object trailing, boolean selected, int defaults) {
-        addItem(builder, key, title, description, icon, trailing, selected, defaults);
-    }
-
     // A row that runs its action when clicked.
     public static void addItem(DialogBuilder builder, Object key, CharSequence title, CharSequence description,
             Drawable icon, Action action, int defaults) {
@@ -200,13 +194,6 @@ public final class DialogBuilder {
         addItem(builder, key, title, description, icon, (Action) onClick, trailing, selected, disabled, null, badge, defaults);
     }
 
-    // A choice row, under the names the notification fix's and the verify dialogs use.
-    public static void addOption(DialogBuilder builder, Object key, CharSequence title, CharSequence description,
-            Drawable icon, Object onClick, Object trailing, boolean selected, boolean disabled, Object badge,
-            Object tag, int defaults) {
-        addButton(builder, key, title, description, icon, onClick, trailing, selected, disabled, badge, tag, defaults);
-    }
-
     public static void addAction(DialogBuilder builder, Object key, CharSequence title, CharSequence description,
             Drawable icon, Object onClick, int defaults) {
         addButton(builder, key, title, description, icon, onClick, null, false, false, null, null, defaults);
@@ -231,11 +218,6 @@ public final class DialogBuilder {
         builder.neutralAction = builder.buttonAction;
         builder.buttonText = text;
         builder.buttonAction = action;
-    }
-
-    // The primary button, under the name the Anycons explanation uses.
-    public static void addLink(DialogBuilder builder, CharSequence text, Action action, int defaults) {
-        addButton(builder, text, action, defaults);
     }
 
     // A text row (a header is one too), shown in order among the other rows.

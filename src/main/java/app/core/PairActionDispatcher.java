@@ -107,12 +107,12 @@ public final class PairActionDispatcher implements Action {
                            R.string.icon_assistant_feature_autocorrect_title, R.string.state_disabled, null, null, 24);
                CharSequence autoApplySummary = context.getText(R.string.icon_assistant_feature_auto_apply_summary);
                Drawable magicIcon = dialog.getIcon(R.drawable.ic_ip_act_magic);
-               DialogBuilder.addFeature(dialog, index, autocorrectTitle, autoApplySummary, magicIcon, null, false, 880);
-               DialogBuilder.addFeature(dialog, 1,
+               DialogBuilder.addItem(dialog, index, autocorrectTitle, autoApplySummary, magicIcon, null, false, 880);
+               DialogBuilder.addItem(dialog, 1,
                      context.getText(R.string.icon_assistant_feature_auto_restore_title),
                      context.getText(R.string.icon_assistant_feature_auto_restore_summary),
                      dialog.getIcon(R.drawable.ic_ip_act_recently_installed), null, false, 880);
-               DialogBuilder.addFeature(dialog, 2,
+               DialogBuilder.addItem(dialog, 2,
                      context.getText(R.string.icon_assistant_feature_suggestions_title),
                      context.getText(R.string.icon_assistant_feature_suggestions_summary),
                      dialog.getIcon(R.drawable.ic_ip_act_flash), null, false, 880);
@@ -130,7 +130,7 @@ public final class PairActionDispatcher implements Action {
                dialog.inviteShown = true;
                Context context = dialog.context;
                dialog.setTitle(context.getText(R.string.invite_a_friend), null);
-               DialogBuilder.addFeature(dialog, 0,
+               DialogBuilder.addItem(dialog, 0,
                      context.getText(R.string.invite_dialog_share_launcher_title),
                      context.getText(R.string.invite_dialog_share_launcher_description),
                      dialog.getIcon(R.drawable.ic_ip_act_share), null, false, 880);
@@ -146,7 +146,7 @@ public final class PairActionDispatcher implements Action {
                String reward = inviteContext.getString(R.string.invite_reward_placeholder,
                      DurationFormat.formatDays(inviteContext, days));
                Object[] rewardArgs = new Object[]{reward};
-               DialogBuilder.addFeature(dialog, 1,
+               DialogBuilder.addItem(dialog, 1,
                      context.getText(R.string.invite_dialog_invitee_reward_title),
                      context.getString(R.string.invite_dialog_invitee_reward_description, rewardArgs),
                      dialog.getIcon(R.drawable.ic_ip_act_ic_fluent_gift), null, false, 880);
@@ -173,7 +173,7 @@ public final class PairActionDispatcher implements Action {
                } else {
                   inviterReward = context.getString(R.string.invite_dialog_inviter_reward_description_lifetime_subscription);
                }
-               DialogBuilder.addFeature(dialog, 2,
+               DialogBuilder.addItem(dialog, 2,
                      context.getText(R.string.invite_dialog_inviter_reward_title), inviterReward,
                      dialog.getIcon(R.drawable.ic_ip_act_clean_up), null, false, 880);
                Object[] termsArgs = new Object[1];
@@ -598,9 +598,9 @@ public final class PairActionDispatcher implements Action {
                // Index 0 is the battery option and index 1 is autostart. The index passed to
                // FixAction matches the option's position.
                FixAction batteryAction = new FixAction(fixer, context, 0);
-               DialogBuilder.addOption(dialog, index, batteryText, null, null, batteryAction, null,
+               DialogBuilder.addButton(dialog, index, batteryText, null, null, batteryAction, null,
                      false, false, null, null, 1004);
-               DialogBuilder.addOption(dialog, 1,
+               DialogBuilder.addButton(dialog, 1,
                      dialogContext.getText(R.string.dialog_notifications_broken_button_autostart), null, null,
                      new FixAction(fixer, context, 1), null, false, false, null, null, 1004);
                return handled;
