@@ -19,10 +19,6 @@ public final class Analytics {
         Log.i("Analytics", event + " " + params);
     }
 
-    public static void logEvent(PrefsHolder.Companion companion, String event) {
-        track(companion, event);
-    }
-
     // An event logged from a screen (the purchase screen's product click).
     public static void logEvent(Context context, String event) {
         track(PrefsHolder.Companion, event);

@@ -105,7 +105,7 @@ public final class LazySerializerProvider implements ResultProvider {
             case 12:
                 // This case exists for its side effect: the event is logged on every call, and the
                 // Unit value is returned.
-                AnalyticsEvents.log(AnalyticsTracker.Companion, "terms_migration_clicked_links");
+                Analytics.track(PrefsHolder.Companion, "terms_migration_clicked_links");
                 return Unit.INSTANCE;
             case 13:
                 ThemeDefinition.Companion companion8 = ThemeDefinition.Companion;

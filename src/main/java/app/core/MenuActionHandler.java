@@ -219,7 +219,7 @@ public final class MenuActionHandler implements Function2 {
                 TaskHolder taskHolder = (TaskHolder) first;
                 View view19 = (View) second;
                 AtAGlanceStylesActivity.Companion.getClass();
-                Events.log(PrefsHolder.Companion, "menu_open_at_a_glance_styles");
+                Analytics.track(PrefsHolder.Companion, "menu_open_at_a_glance_styles");
                 Context context = view19.getContext();
                 Intent intent = new Intent(context, AtAGlanceStylesActivity.class);
                 // Passes the view's on-screen bounds to the launched activity along with the

@@ -310,7 +310,7 @@ class NetworkCacheAdapter : PreferenceClickListener,
                     intent, (value as BaseSettingsItem).context,
                     listener.view
                 )
-                PrefsHolder.trackDrawerSettings("pref_app_info")
+                Analytics.track(PrefsHolder.Companion, "pref_app_info")
                 return false
             }
             16 -> {

@@ -286,7 +286,7 @@ public final class ViewActionLambda implements Function2 {
             // The analytics event is logged at most once per target, however many times the size
             // changes.
             if (!target.warned) {
-               Analytics.logEvent(PrefsHolder.Companion, "icon_size_changed");
+               Analytics.track(PrefsHolder.Companion, "icon_size_changed");
                target.warned = true;
             }
 
