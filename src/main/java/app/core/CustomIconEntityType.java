@@ -9,12 +9,9 @@ import java.util.List;
 /** The custom-icon DAO as its callers name it: its CustomIcon writers and reads; core.SettingDao is the one Room makes. */
 public abstract class CustomIconEntityType {
     public final BaseDatabase db;
-    // The same database, under the names DatabaseSnapshot and the icon sync read it by.
-    public final BaseDatabase value;
-    public final BaseDatabase database;
 
     // Inserts and upserts CustomIcon rows; the single and the batch writes go through the same adapter.
-    public final EntityInsertAdapter<CustomIconEntry> context = new EntityInsertAdapter<CustomIconEntry>("CustomIcon") {
+    public final EntityInsertAdapter<CustomIconEntry> insertAdapter = new EntityInsertAdapter<CustomIconEntry>("CustomIcon") {
         @Override
         protected ContentValues values(CustomIconEntry entry) {
             ContentValues v = new ContentValues();
@@ -33,13 +30,9 @@ public abstract class CustomIconEntityType {
             return v;
         }
     };
-    public final EntityInsertAdapter<CustomIconEntry> upsertAdapter = context;
-    public final EntityInsertAdapter<CustomIconEntry> batchQueries = context;
 
     protected CustomIconEntityType(BaseDatabase db) {
         this.db = db;
-        this.value = db;
-        this.database = db;
     }
 
     @Query("SELECT * FROM CustomIcon")

@@ -28,7 +28,7 @@ public final class DatabaseSnapshot {
         // one starts.
         this.iconTheming = (Shortcut[]) DatabaseBuilderFactory.perform(bookDao.value, true, false, new BookDaoQuery(bookDao, 22));
         CustomIconEntityType settingDao = database.getSettingDao();
-        this.folders = (List) DatabaseBuilderFactory.perform(settingDao.value, true, false, new AnalyticsLogger(settingDao, 4));
+        this.folders = (List) DatabaseBuilderFactory.perform(settingDao.db, true, false, new AnalyticsLogger(settingDao, 4));
         this.iconThemingOverrides = database.getWidgetDao().getAll();
         // Both record arrays use the same query, differing only in the first argument: 0 here, 1
         // below.

@@ -286,7 +286,7 @@ public final class PairActionDispatcher implements Action {
                try {
                   // First transaction: every id from the query is pushed to the sink as a color
                   // value before anything is written.
-                  List ids = (List) DatabaseBuilderFactory.perform(dao.database, true, false, new QueryAction(7));
+                  List ids = (List) DatabaseBuilderFactory.perform(dao.db, true, false, new QueryAction(7));
                   if (!ids.isEmpty()) {
                      Iterator iterator = ids.iterator();
                      while (iterator.hasNext()) {
@@ -323,13 +323,13 @@ public final class PairActionDispatcher implements Action {
                   while (itemIndex < itemCount) {
                      Object launcherItem = items.get(itemIndex);
                      itemIndex++;
-                     entries.add(IndexChecks.forItem(userKey, (AppItemInfo) launcherItem, dao.database));
+                     entries.add(IndexChecks.forItem(userKey, (AppItemInfo) launcherItem, dao.db));
                   }
                   Object saved = null;
                   try {
                      // The write goes through kind 28, which passes the whole entries list to the
                      // batch queries in one call.
-                     DatabaseBuilderFactory.perform(dao.database, false, true,
+                     DatabaseBuilderFactory.perform(dao.db, false, true,
                            new PairActionDispatcher(28, dao, entries));
                      saved = handled;
                   } catch (SQLException e) {
@@ -611,20 +611,20 @@ public final class PairActionDispatcher implements Action {
                androidx.sqlite.db.SupportSQLiteDatabase connection = (androidx.sqlite.db.SupportSQLiteDatabase) arg;
                // Unlike the other database kinds, this returns the id from the insert instead of
                // HANDLED.
-               return dao.context.insertAndGetId(connection, entry);
+               return dao.insertAdapter.insertAndGetId(connection, entry);
             }
             case 27: {
                CustomIconEntityType dao = (CustomIconEntityType) first;
                CustomIconEntry update = (CustomIconEntry) second;
                androidx.sqlite.db.SupportSQLiteDatabase connection = (androidx.sqlite.db.SupportSQLiteDatabase) arg;
-               dao.upsertAdapter.upsert(connection, update);
+               dao.insertAdapter.upsert(connection, update);
                return handled;
             }
             case 28: {
                CustomIconEntityType dao = (CustomIconEntityType) first;
                ArrayList entries = (ArrayList) second;
                androidx.sqlite.db.SupportSQLiteDatabase connection = (androidx.sqlite.db.SupportSQLiteDatabase) arg;
-               dao.batchQueries.setBridgeAll(connection, entries);
+               dao.insertAdapter.setBridgeAll(connection, entries);
                return handled;
             }
             default:
