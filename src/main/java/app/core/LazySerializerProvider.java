@@ -44,7 +44,7 @@ public final class LazySerializerProvider implements ResultProvider {
     }
 
     @Override
-    public final Object provide() {
+    public final Object invoke() {
         int kind = this.kind;
         Object result = null;
         int i2 = 0;

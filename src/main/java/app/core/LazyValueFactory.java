@@ -34,7 +34,7 @@ import kotlinx.serialization.internal.EnumSerializer;
 import okio.FileSystem;
 
 /**
- * Each kind yields a different value, and create() runs its branch again on every call.
+ * Each kind yields a different value, and invoke() runs its branch again on every call.
  */
 public final class LazyValueFactory implements ResultProvider {
     public final int kind;
@@ -44,14 +44,14 @@ public final class LazyValueFactory implements ResultProvider {
     }
 
     /**
-     * This constructor fixes kind 16, whose create() always throws.
+     * This constructor fixes kind 16, whose invoke() always throws.
      */
     public LazyValueFactory(Worker worker) {
         this.kind = 16;
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 // Minutes and seconds are printed only when non-zero and zero prints as "Z":

@@ -31,13 +31,13 @@ public class LazySerializerProviderTest {
         Map<String, Object> params = new LinkedHashMap<>();
         params.put("count", JsonElementKt.JsonPrimitive(3));
         params.put("name", JsonElementKt.JsonPrimitive("x"));
-        KSerializer serializer = (KSerializer) new LazySerializerProvider(5).provide();
+        KSerializer serializer = (KSerializer) new LazySerializerProvider(5).invoke();
         assertEquals(params, roundTrip(serializer, params, "{\"count\":3,\"name\":\"x\"}"));
     }
 
     @Test
     public void timeBasedUnitDescriptorHasItsNanoseconds() {
-        SerialDescriptor descriptor = (SerialDescriptor) new LazySerializerProvider(17).provide();
+        SerialDescriptor descriptor = (SerialDescriptor) new LazySerializerProvider(17).invoke();
         assertEquals("kotlinx.datetime.TimeBased", descriptor.getSerialName());
         assertEquals(1, descriptor.getElementsCount());
         assertEquals("nanoseconds", descriptor.getElementName(0));

@@ -18,7 +18,7 @@ public class LazyValueFactoryTest {
     static long cacheSizeOnVolumeOf(int blocks) {
         File directory = FileSystemDefaults.temporaryDirectory.resolve("coil3_disk_cache").toFile();
         ShadowStatFs.registerStats(directory, blocks, blocks, blocks);
-        return ((DiskCache) new LazyValueFactory(2).create()).getMaxSize();
+        return ((DiskCache) new LazyValueFactory(2).invoke()).getMaxSize();
     }
 
     @Test
@@ -32,7 +32,7 @@ public class LazyValueFactoryTest {
     public void hourlyForecastRoundTripsItsPoints() {
         List<HourlyWeatherDataPoint> hours = List.of(new HourlyWeatherDataPoint(20f, 25f),
                 new HourlyWeatherDataPoint(-3.5f, -8f));
-        assertEquals(hours, roundTrip((KSerializer) new LazyValueFactory(13).create(), hours,
+        assertEquals(hours, roundTrip((KSerializer) new LazyValueFactory(13).invoke(), hours,
                 "[{\"temp\":20.0,\"tempApparent\":25.0},{\"temp\":-3.5,\"tempApparent\":-8.0}]"));
     }
 }
