@@ -37,7 +37,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * Returns a different value from create() for each id; ids 0 to 28 have their own branch and any
  * other id falls to the default branch.
  */
-public final class ProviderFactory implements ValueFactory {
+public final class ProviderFactory implements ObjectFactory {
    public final int id;
 
    public ProviderFactory(int id) {
