@@ -28,11 +28,7 @@ import org.koin.java.KoinJavaComponent;
 
 /** The user's themes. */
 public final class ThemesActivity extends AppCompatActivity {
-    public static final Companion Companion = new Companion();
-
-    /** The static side of this screen, under the name that Kotlin gives it. */
-    public static final class Companion extends ThemesCompanion {
-    }
+    public static final ThemesCompanion Companion = new ThemesCompanion();
 
     // The window-insets listener moves these to the system bars' insets.
     public Guideline topGuideline;
