@@ -69,8 +69,3 @@ object ApiLevels {
   @JvmStatic val isAtLeastS: Boolean
     get() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
 }
-
-// The intro's haptics are the app's Haptics, and its patterns StatelessActionDispatcher's (23 to 28).
-typealias VibratorHaptics = Haptics
-
-typealias HapticPatternLambda = StatelessActionDispatcher
