@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.Action;
 import app.core.BaseContinuation;
-import app.core.BinaryFunction;
 import app.core.BindingDefinition;
 import app.core.BindingHolder;
 import app.core.BindingTag;
@@ -48,7 +47,6 @@ import app.core.PatternWrapper;
 import app.core.ProtoExtensionRegistry;
 import app.core.ProviderRegistry;
 import app.core.RegistryLogger;
-import app.core.Resumable;
 import app.core.ScopedContinuation;
 import app.core.AppScope;
 import app.core.Shade;
@@ -81,9 +79,11 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 import java.util.regex.Matcher;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CompletableJob;
@@ -443,7 +443,7 @@ public abstract class DragCallback extends ViewDragHelper.Callback {
         return false;
     }
 
-    public static Resumable ensureParentHandle(Resumable receiver) {
+    public static Continuation ensureParentHandle(Continuation receiver) {
         BaseContinuation continuation;
         if (receiver instanceof BaseContinuation) {
             continuation = (BaseContinuation) receiver;
@@ -542,7 +542,7 @@ public abstract class DragCallback extends ViewDragHelper.Callback {
         return Html.fromHtml(String.format(htmlBodyOfSpanned, Arrays.copyOf(escapedArray, escapedArray.length)), Html.FROM_HTML_MODE_COMPACT);
     }
 
-    public static final Object startUndispatched(BinaryFunction block, Resumable receiver) {
+    public static final Object startUndispatched(Function2 block, Continuation receiver) {
         ScopedContinuation undispatchedCompletion = new ScopedContinuation(receiver, receiver.getContext());
         return UndispatchedKt.startUndispatchedOrReturn(undispatchedCompletion, undispatchedCompletion, block);
     }

@@ -5,7 +5,7 @@ import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 
 /** A frame resumed through its context's interceptor (a dispatcher resumes it on its threads). */
-public final class InterceptedResumable implements Resumable {
+public final class InterceptedResumable implements Continuation {
     public final BaseContinuation frame;
     private final Continuation intercepted;
 

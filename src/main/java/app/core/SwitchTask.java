@@ -18,6 +18,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -105,7 +106,7 @@ public final class SwitchTask implements UnaryFunction {
                         float intensity = metrics.level / 20.0F + 1.0F;
                         // The ramp runs in the request's own scope, so it ends when that scope is
                         // cancelled.
-                        Launcher.launch(request.scope, EmptyContext.INSTANCE, 0,
+                        Launcher.launch(request.scope, EmptyCoroutineContext.INSTANCE, 0,
                                 new HapticRampBlock(request, 3, average, intensity, null), 2);
                         return done;
                     }
