@@ -38,7 +38,7 @@ import org.koin.ext.KClassExtKt;
 /**
  * Runs one of several small functions, chosen by the id given at construction.
  */
-public final class SwitchTask implements UnaryFunction {
+public final class SwitchTask implements Action {
     /**
      * Picks the branch in invoke and cannot change after construction. Any value outside 0 to 28
      * goes to the default branch.
