@@ -479,7 +479,7 @@ public abstract class DragCallback extends ViewDragHelper.Callback {
         // With a null action the completion changes nothing.
         if (action != null) {
             BindingTag previousTag = injectable.tag;
-            action.run(injectable);
+            action.invoke(injectable);
             if (!Intrinsics.areEqual(injectable.tag, previousTag)) {
                 registry.remove(injectableReference);
             }

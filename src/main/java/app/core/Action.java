@@ -4,11 +4,4 @@ import kotlin.jvm.functions.Function1;
 
 /** A one-argument action: Kotlin's function type, so that Kotlin code takes it as a lambda. */
 public interface Action extends Function1 {
-    default void run(Object value) {
-        invoke(value);
-    }
-
-    default void perform(Object target) {
-        invoke(target);
-    }
 }

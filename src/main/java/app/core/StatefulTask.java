@@ -396,7 +396,7 @@ public final class StatefulTask implements Function0<Object> {
                 return SerialDescriptorsKt.buildSerialDescriptor(serialName, PolymorphicKind.SEALED.INSTANCE, new SerialDescriptor[0], new DescriptorInitializer(sealedSerializer, 0));
             }
             case 17:
-                ((Action) this.firstArg).perform((ActionTarget) this.secondArg);
+                ((Action) this.firstArg).invoke((ActionTarget) this.secondArg);
                 return Unit.INSTANCE;
             case 18: {
                 CreditsHost host = (CreditsHost) this.firstArg;
