@@ -40,7 +40,6 @@ import app.core.LaunchScope;
 import app.core.MatchIterator;
 import app.core.MatchSequence;
 import app.core.MonospaceSpans;
-import app.core.ObjectFactory;
 import app.core.ObjectFormatter;
 import app.core.Owner;
 import app.core.PatternWrapper;
@@ -83,6 +82,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -596,9 +596,9 @@ public abstract class DragCallback extends ViewDragHelper.Callback {
         }
     }
 
-    public static final void runWhenNotComputingLayout(RecyclerView recyclerView, ObjectFactory call) {
+    public static final void runWhenNotComputingLayout(RecyclerView recyclerView, Function0 call) {
         if (!recyclerView.isComputingLayout()) {
-            call.create();
+            call.invoke();
             return;
         }
         // The call is not dropped: the problem is reported, then the call is posted to run 100 ms

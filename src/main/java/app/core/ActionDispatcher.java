@@ -23,6 +23,7 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KProperty;
 import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -761,10 +762,10 @@ public final class ActionDispatcher implements Action {
                 return Unit.INSTANCE;
             }
             case 28: {
-                ObjectFactory capturedFactory = (ObjectFactory) payload;
+                Function0 capturedFactory = (Function0) payload;
                 FactoryInput input = (FactoryInput) arg;
-                // The factory input is not used. Every call returns whatever create() gives.
-                return capturedFactory.create();
+                // The factory input is not used. Every call returns whatever invoke() gives.
+                return capturedFactory.invoke();
             }
             // Any opcode not listed, including negative values and values above 28, lands here and
             // must carry an ActionDispatcher4 payload.

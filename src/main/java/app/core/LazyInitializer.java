@@ -6,8 +6,10 @@ import dralalio.launcher.settings.SettingsActivity;
 
 import org.koin.java.KoinJavaComponent;
 
+import kotlin.jvm.functions.Function0;
+
 /** Makes one of a themed screen's lazy values, picked by index. */
-public final class LazyInitializer implements ObjectFactory {
+public final class LazyInitializer implements Function0 {
     public final BaseThemedActivity activity;
     public final int index;
 
@@ -17,7 +19,7 @@ public final class LazyInitializer implements ObjectFactory {
     }
 
     @Override
-    public Object create() {
+    public Object invoke() {
         switch (index) {
             case 0:
                 return ThemeInitializer.manager;

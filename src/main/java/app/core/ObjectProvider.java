@@ -33,6 +33,7 @@ import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KClass;
 
 import kotlin.sequences.SequencesKt;
@@ -46,10 +47,10 @@ import kotlinx.serialization.internal.ObjectSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 
 /**
- * The variant fixed at construction selects which object create() builds. Values 0 to 28 have
+ * The variant fixed at construction selects which object invoke() builds. Values 0 to 28 have
  * their own case, and any other value falls to the icon pack serializer.
  */
-public final class ObjectProvider implements ObjectFactory {
+public final class ObjectProvider implements Function0 {
     public final int variant;
 
     public ObjectProvider(int variant) {
@@ -57,7 +58,7 @@ public final class ObjectProvider implements ObjectFactory {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
                 return Defaults.EMPTY;

@@ -23,6 +23,7 @@ import java.lang.reflect.Method;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 import kotlinx.datetime.LocalDateTime;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -34,10 +35,10 @@ import kotlinx.serialization.internal.LinkedHashMapSerializer;
 import kotlinx.serialization.internal.StringSerializer;
 
 /**
- * Returns a different value from create() for each id; ids 0 to 28 have their own branch and any
+ * Returns a different value from invoke() for each id; ids 0 to 28 have their own branch and any
  * other id falls to the default branch.
  */
-public final class ProviderFactory implements ObjectFactory {
+public final class ProviderFactory implements Function0 {
    public final int id;
 
    public ProviderFactory(int id) {
@@ -45,7 +46,7 @@ public final class ProviderFactory implements ObjectFactory {
    }
 
    /**
-    * The host argument is not stored; only the id decides what create() returns.
+    * The host argument is not stored; only the id decides what invoke() returns.
     */
    public ProviderFactory(ProviderHost host, int id) {
       super();
@@ -53,7 +54,7 @@ public final class ProviderFactory implements ObjectFactory {
    }
 
    @Override
-   public final Object create() {
+   public final Object invoke() {
       switch(this.id) {
       case 0:
          // Looks up the hidden getThreadSession method by reflection and makes it accessible; any

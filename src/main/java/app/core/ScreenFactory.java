@@ -8,6 +8,7 @@ import dralalio.launcher.themes.NoThemesActivity;
 import dralalio.launcher.ui.AccessDeniedActivity;
 
 import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function0;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.scope.Scope;
 
@@ -15,7 +16,7 @@ import org.koin.core.scope.Scope;
  * Resolves the screen dependency for a host component. The type selects which
  * screen class is resolved and from which scope.
  */
-public final class ScreenFactory implements ObjectFactory {
+public final class ScreenFactory implements Function0 {
 
     /**
      * Values 0 to 3 pick a host type; any other value falls to the default branch.
@@ -34,7 +35,7 @@ public final class ScreenFactory implements ObjectFactory {
     }
 
     @Override
-    public Object create() {
+    public Object invoke() {
         // Each branch casts host to a different activity, so a host that does not match its type
         // throws ClassCastException.
         switch (type) {

@@ -2,6 +2,8 @@ package app.core;
 
 import java.util.logging.Logger;
 
+import kotlin.jvm.functions.Function0;
+
 public final class SynchronizedLazy implements LazyValue {
   public final Object source;
   public volatile Object cachedValue;
@@ -12,7 +14,7 @@ public final class SynchronizedLazy implements LazyValue {
    * Factory mode. The sentinel marks the value as not yet created, so a null from the factory is
    * cached too. Locks on this instance.
    */
-  public SynchronizedLazy(ObjectFactory factory) {
+  public SynchronizedLazy(Function0 factory) {
     this.initKind = 0;
     this.source = factory;
     this.cachedValue = UninitializedValue.INSTANCE;
@@ -56,7 +58,7 @@ public final class SynchronizedLazy implements LazyValue {
       Object rechecked = this.cachedValue;
       if (rechecked == UninitializedValue.INSTANCE) {
         // Guarded by the lock and the recheck, so the factory runs at most once.
-        rechecked = ((ObjectFactory) this.source).invoke();
+        rechecked = ((Function0) this.source).invoke();
         this.cachedValue = rechecked;
       }
       return rechecked;

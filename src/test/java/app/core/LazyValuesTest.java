@@ -8,11 +8,13 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 
+import kotlin.jvm.functions.Function0;
+
 public class LazyValuesTest {
     @Test
     public void valueIsCreatedOnceOnFirstUse() throws InterruptedException {
         AtomicInteger made = new AtomicInteger();
-        SynchronizedLazy lazy = new SynchronizedLazy((ObjectFactory) () -> "value " + made.incrementAndGet());
+        SynchronizedLazy lazy = new SynchronizedLazy((Function0) () -> "value " + made.incrementAndGet());
         assertEquals("Lazy value not initialized yet.", lazy.toString());
         assertEquals(0, made.get());
         Thread other = new Thread(lazy::getValue);
@@ -28,7 +30,7 @@ public class LazyValuesTest {
     @Test
     public void aNullValueIsKeptAndTheLoggerIsNamedAfterItsClass() {
         AtomicInteger made = new AtomicInteger();
-        SynchronizedLazy lazy = new SynchronizedLazy((ObjectFactory) () -> {
+        SynchronizedLazy lazy = new SynchronizedLazy((Function0) () -> {
             made.incrementAndGet();
             return null;
         });

@@ -19,12 +19,12 @@ public class ObjectProviderTest {
         Map<Object, Object> offers = new LinkedHashMap<>();
         offers.put(ProLicenseType.LIFETIME, new PurchaseOffer("49 €", null, null));
         offers.put(ProLicenseType.YEARLY, new PurchaseOffer("9 €", 7, "12 €"));
-        assertEquals(offers, roundTrip((KSerializer) new ObjectProvider(15).create(), offers,
+        assertEquals(offers, roundTrip((KSerializer) new ObjectProvider(15).invoke(), offers,
                 "{\"lifetime\":{\"price\":\"49 €\"},\"yearly\":{\"price\":\"9 €\",\"freeTrial\":7,\"alternativePrice\":\"12 €\"}}"));
     }
 
     @Test
     public void userAgentNamesVersionSdkAndMaker() {
-        assertEquals("NL/1.16.15 SDK/35 MF/robolectric", new ObjectProvider(2).create());
+        assertEquals("NL/1.16.15 SDK/35 MF/robolectric", new ObjectProvider(2).invoke());
     }
 }

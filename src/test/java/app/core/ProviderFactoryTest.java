@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 public class ProviderFactoryTest {
     @Test
     public void isoDateFormatsAndParsesDatesAndRefusesMalformedInput() {
-        CompiledDateFormat format = (CompiledDateFormat) new ProviderFactory(24).create();
+        CompiledDateFormat format = (CompiledDateFormat) new ProviderFactory(24).invoke();
         assertEquals("2024-03-05", format.format(new LocalDate(2024, 3, 5)));
         assertEquals(new LocalDate(1999, 12, 31), format.parse("1999-12-31"));
         assertNull(format.parseOrNull("2024-13-01"));
