@@ -97,7 +97,7 @@ public final class ActionDispatcher implements Action {
                         DialogAction.RESET,
                         context.getText(R.string.reset_individual_icons_button_reset),
                         null,
-                        builder.getDrawable(R.drawable.ic_ip_act_replay),
+                        builder.getIcon(R.drawable.ic_ip_act_replay),
                         null,
                         null,
                         false,
@@ -109,7 +109,7 @@ public final class ActionDispatcher implements Action {
                         DialogAction.KEEP,
                         context.getText(R.string.reset_individual_icons_button_keep),
                         null,
-                        builder.getDrawable(R.drawable.ic_ip_act_done),
+                        builder.getIcon(R.drawable.ic_ip_act_done),
                         null,
                         null,
                         false,
@@ -121,7 +121,7 @@ public final class ActionDispatcher implements Action {
                         DialogAction.ENABLE_ICON_ASSISTANT,
                         context.getText(R.string.reset_individual_icons_button_enable_icon_assistant),
                         context.getText(R.string.icon_assistant_feature_auto_restore_summary),
-                        builder.getDrawable(R.drawable.ic_ip_act_pen_tool),
+                        builder.getIcon(R.drawable.ic_ip_act_pen_tool),
                         null,
                         null,
                         false,
@@ -152,7 +152,7 @@ public final class ActionDispatcher implements Action {
                         new Object(),
                         context.getText(R.string.anycons_description_dialog_item_uniform_style_title),
                         context.getText(R.string.anycons_description_dialog_item_uniform_style_description),
-                        builder.getDrawable(R.drawable.ic_ip_act_brush),
+                        builder.getIcon(R.drawable.ic_ip_act_brush),
                         null,
                         false,
                         880);
@@ -160,7 +160,7 @@ public final class ActionDispatcher implements Action {
                         new Object(),
                         context.getText(R.string.anycons_description_dialog_item_hassle_free_title),
                         context.getText(R.string.anycons_description_dialog_item_hassle_free_description),
-                        builder.getDrawable(R.drawable.ic_ip_act_flash),
+                        builder.getIcon(R.drawable.ic_ip_act_flash),
                         null,
                         false,
                         880);
@@ -168,7 +168,7 @@ public final class ActionDispatcher implements Action {
                         new Object(),
                         context.getText(R.string.anycons_description_dialog_item_personal_touch_title),
                         context.getText(R.string.anycons_description_dialog_item_personal_touch_description),
-                        builder.getDrawable(R.drawable.ic_ip_act_clean_up),
+                        builder.getIcon(R.drawable.ic_ip_act_clean_up),
                         null,
                         false,
                         880);
@@ -393,7 +393,7 @@ public final class ActionDispatcher implements Action {
                         VerifyMethod.GOOGLE,
                         googleLabel,
                         null,
-                        builder.getDrawable(R.drawable.ic_ip_app_com_google_android_googlequicksearchbox),
+                        builder.getIcon(R.drawable.ic_ip_app_com_google_android_googlequicksearchbox),
                         null,
                         500);
                 String emailLabel = context.getString(R.string.verify_method_email);
@@ -401,7 +401,7 @@ public final class ActionDispatcher implements Action {
                         VerifyMethod.EMAIL,
                         emailLabel,
                         null,
-                        builder.getDrawable(R.drawable.ic_ip_cat_email),
+                        builder.getIcon(R.drawable.ic_ip_cat_email),
                         null,
                         500);
                 return Unit.INSTANCE;

@@ -149,7 +149,7 @@ public final class AnyconsCustomizeLambda implements Action {
                 SpannableStringBuilder description = new SpannableStringBuilder();
                 description.append(context.getText(R.string.anycons_material_adaptive_color_tip));
 
-                DialogBuilder.addDescription(dialog, description, false, 14);
+                DialogBuilder.setMessage(dialog, description, false, 14);
 
 
                 // When the continue option is enabled, a continue button is added in place of the

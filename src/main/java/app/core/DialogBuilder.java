@@ -110,10 +110,6 @@ public final class DialogBuilder {
         return context.getDrawable(res);
     }
 
-    public Drawable getDrawable(int res) {
-        return getIcon(res);
-    }
-
     public void setToggle(Function2 listener, Object key, boolean checked, Action onClick, Action onChange) {
         this.toggleListener = listener;
         this.toggleKey = key;
@@ -137,10 +133,6 @@ public final class DialogBuilder {
     public static void setMessage(DialogBuilder builder, CharSequence text, boolean below, int defaults) {
         builder.description = text;
         builder.descriptionBelow = below;
-    }
-
-    public static void addDescription(DialogBuilder builder, CharSequence text, boolean below, int defaults) {
-        setMessage(builder, text, below, defaults);
     }
 
     // An option row: its icon, the action its click runs and whether it is the selected one; the
