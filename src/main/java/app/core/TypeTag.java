@@ -274,7 +274,7 @@ public final class TypeTag
 
     @Override
     public boolean handleView(ViewEvent event) {
-        ThemesActivityStarter.start(ThemesActivity.Companion, event.view, 0, 6);
+        ThemeNav.open(ThemesActivity.Companion, event.view, 0, 6);
         // Starts the themes screen, then reports the event as not handled.
         return false;
     }
