@@ -14,8 +14,4 @@ public final class DefaultRefresher implements Refresher, RefreshHandle {
     public void refresh() {
         load.invoke();
     }
-
-    public void reload() {
-        refresh();
-    }
 }

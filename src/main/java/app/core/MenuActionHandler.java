@@ -114,7 +114,7 @@ public final class MenuActionHandler implements Function2 {
             case 8:
                 Dialog dialog3 = (Dialog) first;
                 View view3 = (View) second;
-                ((DefaultRefresher) ((Scope) App.instance().container.scope).get(JvmClassMappingKt.getKotlinClass(Refresher.class), null, null)).reload();
+                ((DefaultRefresher) ((Scope) App.instance().container.scope).get(JvmClassMappingKt.getKotlinClass(Refresher.class), null, null)).refresh();
                 return handled;
             case 9:
                 Dialog dialog4 = (Dialog) first;

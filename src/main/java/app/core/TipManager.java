@@ -14,10 +14,6 @@ public final class TipManager {
         requested.put(type, host);
     }
 
-    public void show(PromptType type, Object host) {
-        dispatch(type, host);
-    }
-
     // Null when no requirement is due; sources that are no Requirement have no prompt to ask.
     public android.app.AlertDialog showFirstDue(RequirementHost host) {
         for (Map.Entry<PromptType, Object> entry : requested.entrySet()) {

@@ -373,7 +373,7 @@ public final class ViewActionLambda implements Function2 {
             Object property = OnboardingStep.ITEMS[0];
             // The step is marked done before the prompt is shown and the themes screen opens.
             state.set(true);
-            step.prompter.show(PromptType.ONBOARDING_CUSTOMIZE_HOME_SCREEN, step);
+            step.prompter.dispatch(PromptType.ONBOARDING_CUSTOMIZE_HOME_SCREEN, step);
             ThemeNav.open(ThemesActivity.Companion, view, 1, 4);
             result = Unit.INSTANCE;
             break;
@@ -387,7 +387,7 @@ public final class ViewActionLambda implements Function2 {
             // The choice is marked done before the prompt is shown and the productivity settings
             // open.
             state.set(true);
-            choice.prompter.show(PromptType.ONBOARDING_CHOOSE_FEATURES, choice);
+            choice.prompter.dispatch(PromptType.ONBOARDING_CHOOSE_FEATURES, choice);
             SettingsActivity.Companion.open(choice.host, view, SettingsScreen.PRODUCTIVITY);
             result = Unit.INSTANCE;
             break;
