@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.Action;
 import app.core.BaseContinuation;
-import app.core.BinaryFunction;
 import app.core.BindingDefinition;
 import app.core.BindingHolder;
 import app.core.BindingTag;
@@ -41,14 +40,12 @@ import app.core.LaunchScope;
 import app.core.MatchIterator;
 import app.core.MatchSequence;
 import app.core.MonospaceSpans;
-import app.core.ObjectFactory;
 import app.core.ObjectFormatter;
 import app.core.Owner;
 import app.core.PatternWrapper;
 import app.core.ProtoExtensionRegistry;
 import app.core.ProviderRegistry;
 import app.core.RegistryLogger;
-import app.core.Resumable;
 import app.core.ScopedContinuation;
 import app.core.AppScope;
 import app.core.Shade;
@@ -81,9 +78,12 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 import java.util.regex.Matcher;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CompletableJob;
@@ -443,7 +443,7 @@ public abstract class DragCallback extends ViewDragHelper.Callback {
         return false;
     }
 
-    public static Resumable ensureParentHandle(Resumable receiver) {
+    public static Continuation ensureParentHandle(Continuation receiver) {
         BaseContinuation continuation;
         if (receiver instanceof BaseContinuation) {
             continuation = (BaseContinuation) receiver;
@@ -479,7 +479,7 @@ public abstract class DragCallback extends ViewDragHelper.Callback {
         // With a null action the completion changes nothing.
         if (action != null) {
             BindingTag previousTag = injectable.tag;
-            action.run(injectable);
+            action.invoke(injectable);
             if (!Intrinsics.areEqual(injectable.tag, previousTag)) {
                 registry.remove(injectableReference);
             }
@@ -542,7 +542,7 @@ public abstract class DragCallback extends ViewDragHelper.Callback {
         return Html.fromHtml(String.format(htmlBodyOfSpanned, Arrays.copyOf(escapedArray, escapedArray.length)), Html.FROM_HTML_MODE_COMPACT);
     }
 
-    public static final Object startUndispatched(BinaryFunction block, Resumable receiver) {
+    public static final Object startUndispatched(Function2 block, Continuation receiver) {
         ScopedContinuation undispatchedCompletion = new ScopedContinuation(receiver, receiver.getContext());
         return UndispatchedKt.startUndispatchedOrReturn(undispatchedCompletion, undispatchedCompletion, block);
     }
@@ -596,9 +596,9 @@ public abstract class DragCallback extends ViewDragHelper.Callback {
         }
     }
 
-    public static final void runWhenNotComputingLayout(RecyclerView recyclerView, ObjectFactory call) {
+    public static final void runWhenNotComputingLayout(RecyclerView recyclerView, Function0 call) {
         if (!recyclerView.isComputingLayout()) {
-            call.create();
+            call.invoke();
             return;
         }
         // The call is not dropped: the problem is reported, then the call is posted to run 100 ms

@@ -23,6 +23,7 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KProperty;
 import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -96,7 +97,7 @@ public final class ActionDispatcher implements Action {
                         DialogAction.RESET,
                         context.getText(R.string.reset_individual_icons_button_reset),
                         null,
-                        builder.getDrawable(R.drawable.ic_ip_act_replay),
+                        builder.getIcon(R.drawable.ic_ip_act_replay),
                         null,
                         null,
                         false,
@@ -108,7 +109,7 @@ public final class ActionDispatcher implements Action {
                         DialogAction.KEEP,
                         context.getText(R.string.reset_individual_icons_button_keep),
                         null,
-                        builder.getDrawable(R.drawable.ic_ip_act_done),
+                        builder.getIcon(R.drawable.ic_ip_act_done),
                         null,
                         null,
                         false,
@@ -120,7 +121,7 @@ public final class ActionDispatcher implements Action {
                         DialogAction.ENABLE_ICON_ASSISTANT,
                         context.getText(R.string.reset_individual_icons_button_enable_icon_assistant),
                         context.getText(R.string.icon_assistant_feature_auto_restore_summary),
-                        builder.getDrawable(R.drawable.ic_ip_act_pen_tool),
+                        builder.getIcon(R.drawable.ic_ip_act_pen_tool),
                         null,
                         null,
                         false,
@@ -151,7 +152,7 @@ public final class ActionDispatcher implements Action {
                         new Object(),
                         context.getText(R.string.anycons_description_dialog_item_uniform_style_title),
                         context.getText(R.string.anycons_description_dialog_item_uniform_style_description),
-                        builder.getDrawable(R.drawable.ic_ip_act_brush),
+                        builder.getIcon(R.drawable.ic_ip_act_brush),
                         null,
                         false,
                         880);
@@ -159,7 +160,7 @@ public final class ActionDispatcher implements Action {
                         new Object(),
                         context.getText(R.string.anycons_description_dialog_item_hassle_free_title),
                         context.getText(R.string.anycons_description_dialog_item_hassle_free_description),
-                        builder.getDrawable(R.drawable.ic_ip_act_flash),
+                        builder.getIcon(R.drawable.ic_ip_act_flash),
                         null,
                         false,
                         880);
@@ -167,11 +168,11 @@ public final class ActionDispatcher implements Action {
                         new Object(),
                         context.getText(R.string.anycons_description_dialog_item_personal_touch_title),
                         context.getText(R.string.anycons_description_dialog_item_personal_touch_description),
-                        builder.getDrawable(R.drawable.ic_ip_act_clean_up),
+                        builder.getIcon(R.drawable.ic_ip_act_clean_up),
                         null,
                         false,
                         880);
-                DialogBuilder.addLink(builder,
+                DialogBuilder.addButton(builder,
                         context.getText(R.string.button_learn_more),
                         new ButtonAction(3, 1, null),
                         2);
@@ -364,7 +365,7 @@ public final class ActionDispatcher implements Action {
                 ResolverState resolver = (ResolverState) payload;
                 AlertDialogBuilder host = (AlertDialogBuilder) arg;
                 host.setTitle(host.context.getText(R.string.pro_feature_discovered));
-                AlertDialogBuilder.setBody(host, resolver.enabled, false, 6);
+                AlertDialogBuilder.setMessage(host, resolver.enabled, 6);
                 AlertDialogBuilder.show(host);
                 return Unit.INSTANCE;
             }
@@ -392,7 +393,7 @@ public final class ActionDispatcher implements Action {
                         VerifyMethod.GOOGLE,
                         googleLabel,
                         null,
-                        builder.getDrawable(R.drawable.ic_ip_app_com_google_android_googlequicksearchbox),
+                        builder.getIcon(R.drawable.ic_ip_app_com_google_android_googlequicksearchbox),
                         null,
                         500);
                 String emailLabel = context.getString(R.string.verify_method_email);
@@ -400,7 +401,7 @@ public final class ActionDispatcher implements Action {
                         VerifyMethod.EMAIL,
                         emailLabel,
                         null,
-                        builder.getDrawable(R.drawable.ic_ip_cat_email),
+                        builder.getIcon(R.drawable.ic_ip_cat_email),
                         null,
                         500);
                 return Unit.INSTANCE;
@@ -761,10 +762,10 @@ public final class ActionDispatcher implements Action {
                 return Unit.INSTANCE;
             }
             case 28: {
-                ObjectFactory capturedFactory = (ObjectFactory) payload;
+                Function0 capturedFactory = (Function0) payload;
                 FactoryInput input = (FactoryInput) arg;
-                // The factory input is not used. Every call returns whatever create() gives.
-                return capturedFactory.create();
+                // The factory input is not used. Every call returns whatever invoke() gives.
+                return capturedFactory.invoke();
             }
             // Any opcode not listed, including negative values and values above 28, lands here and
             // must carry an ActionDispatcher4 payload.

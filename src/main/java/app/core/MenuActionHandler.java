@@ -114,7 +114,7 @@ public final class MenuActionHandler implements Function2 {
             case 8:
                 Dialog dialog3 = (Dialog) first;
                 View view3 = (View) second;
-                ((DefaultRefresher) ((Scope) App.instance().container.scope).get(JvmClassMappingKt.getKotlinClass(Refresher.class), null, null)).reload();
+                ((DefaultRefresher) ((Scope) App.instance().container.scope).get(JvmClassMappingKt.getKotlinClass(Refresher.class), null, null)).refresh();
                 return handled;
             case 9:
                 Dialog dialog4 = (Dialog) first;
@@ -219,7 +219,7 @@ public final class MenuActionHandler implements Function2 {
                 TaskHolder taskHolder = (TaskHolder) first;
                 View view19 = (View) second;
                 AtAGlanceStylesActivity.Companion.getClass();
-                Events.log(PrefsHolder.Companion, "menu_open_at_a_glance_styles");
+                Analytics.track(PrefsHolder.Companion, "menu_open_at_a_glance_styles");
                 Context context = view19.getContext();
                 Intent intent = new Intent(context, AtAGlanceStylesActivity.class);
                 // Passes the view's on-screen bounds to the launched activity along with the
