@@ -35,7 +35,7 @@ import app.core.ErrorReporter;
 import app.core.Failures;
 import app.core.FormatArg;
 import app.core.FormatBuilder;
-import app.core.InterceptedResumable;
+import app.core.InterceptedContinuation;
 import app.core.LaunchScope;
 import app.core.MatchIterator;
 import app.core.MatchSequence;
@@ -461,7 +461,7 @@ public abstract class DragCallback extends ViewDragHelper.Callback {
         if (continuation.parentHandle == null) {
             ContinuationInterceptor interceptor = (ContinuationInterceptor) continuation.getContext().get(ContinuationInterceptor.Key);
             if (interceptor != null) {
-                InterceptedResumable dispatched = new InterceptedResumable(interceptor, continuation);
+                InterceptedContinuation dispatched = new InterceptedContinuation(interceptor, continuation);
                 continuation.parentHandle = dispatched;
                 return dispatched;
             }

@@ -475,13 +475,13 @@ class ActionLambda(@JvmField val state: Int, @JvmField val captured: Any?) : Act
           caption.animate().alpha(1f).setDuration(1250).setInterpolator(MotionInterpolators.emphasized)
         }
         "haptics_appear" -> {
-          (activity.haptics() as Haptics).effect(3, StatelessActionDispatcher(27)).perform(activity.videoSurface!!)
+          activity.haptics().effect(3, StatelessActionDispatcher(27)).perform(activity.videoSurface!!)
         }
         "haptics_bump" -> {
-          (activity.haptics() as Haptics).effect(3, StatelessActionDispatcher(23)).perform(activity.videoSurface!!)
+          activity.haptics().effect(3, StatelessActionDispatcher(23)).perform(activity.videoSurface!!)
         }
         "haptics_tick" -> {
-          (activity.haptics() as Haptics).tick(activity.videoSurface!!)
+          activity.haptics().tick(activity.videoSurface!!)
         }
         "haptics_spin" -> {
           (activity.spinHaptic.value as HapticEffect).perform(activity.videoSurface!!)

@@ -2,7 +2,7 @@ package app.core;
 
 import kotlin.jvm.functions.Function0;
 
-/** The app's refresher: loads its content again, on a refresh or a reload. */
+/** The app's refresher: loads its content again on a refresh. */
 public final class DefaultRefresher implements Refresher, RefreshHandle {
     public final Function0 load;
 

@@ -5,11 +5,11 @@ import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 
 /** A frame resumed through its context's interceptor (a dispatcher resumes it on its threads). */
-public final class InterceptedResumable implements Continuation {
+public final class InterceptedContinuation implements Continuation {
     public final BaseContinuation frame;
     private final Continuation intercepted;
 
-    public InterceptedResumable(ContinuationInterceptor interceptor, BaseContinuation frame) {
+    public InterceptedContinuation(ContinuationInterceptor interceptor, BaseContinuation frame) {
         this.frame = frame;
         this.intercepted = interceptor.interceptContinuation(frame);
     }
