@@ -4,12 +4,12 @@ import androidx.room.Dao;
 import androidx.room.Query;
 
 import app.core.BaseDatabase;
-import app.core.CustomIconEntityType;
+import app.core.CustomIconDao;
 import app.core.CustomIconEntry;
 
 /** The custom-icon DAO that Room makes, and Shortcut rows as the icon sync sees them: labels and icons the launcher shows for each shortcut. */
 @Dao
-public abstract class SettingDao extends CustomIconEntityType {
+public abstract class SettingDao extends CustomIconDao {
     public SettingDao(BaseDatabase db) {
         super(db);
     }

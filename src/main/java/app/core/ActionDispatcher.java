@@ -606,7 +606,7 @@ public final class ActionDispatcher implements Action {
                     service.save(icon);
                 }
 
-                CustomIconEntityType iconDao = db.getSettingDao();
+                CustomIconDao iconDao = db.getSettingDao();
                 List<CustomIconEntry> results = (List<CustomIconEntry>) DatabaseBuilderFactory.perform(iconDao.db, true, false, new QueryBlock(iconDao, 6));
 
                 IconUpdateSession session = state.session.open();

@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function1;
 
 /** A read through the custom-icon DAO for a snapshot of the database (4, the only one): every CustomIcon row. */
 public final class AnalyticsLogger implements Function1<SupportSQLiteDatabase, Object> {
-    public final CustomIconEntityType dao;
+    public final CustomIconDao dao;
 
-    public AnalyticsLogger(CustomIconEntityType dao, int kind) {
+    public AnalyticsLogger(CustomIconDao dao, int kind) {
         this.dao = dao;
     }
 

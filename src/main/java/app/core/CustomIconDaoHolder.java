@@ -4,7 +4,7 @@ import android.content.ContentValues;
 
 /** Writes CustomIcon rows as they are stored: the icon picked for one App or Shortcut row. */
 public final class CustomIconDaoHolder {
-    public final EntityInsertAdapter<CustomIconRecord> context = new EntityInsertAdapter<CustomIconRecord>("CustomIcon") {
+    public final EntityInsertAdapter<CustomIconRecord> insertAdapter = new EntityInsertAdapter<CustomIconRecord>("CustomIcon") {
         @Override
         protected ContentValues values(CustomIconRecord icon) {
             ContentValues v = new ContentValues();

@@ -27,7 +27,7 @@ public final class DatabaseSnapshot {
         // Each result is cast and stored at once, so every query returns its value before the next
         // one starts.
         this.iconTheming = (Shortcut[]) DatabaseBuilderFactory.perform(bookDao.value, true, false, new BookDaoQuery(bookDao, 22));
-        CustomIconEntityType settingDao = database.getSettingDao();
+        CustomIconDao settingDao = database.getSettingDao();
         this.folders = (List) DatabaseBuilderFactory.perform(settingDao.db, true, false, new AnalyticsLogger(settingDao, 4));
         this.iconThemingOverrides = database.getWidgetDao().getAll();
         // Both record arrays use the same query, differing only in the first argument: 0 here, 1

@@ -281,7 +281,7 @@ public final class PairActionDispatcher implements Action {
                SyncDone done = (SyncDone) second;
                ListSink sink = (ListSink) arg;
                String userKey = ((AppItemInfo) provider.kind).getUserKey();
-               CustomIconEntityType dao = ((Database) provider.payload).getSettingDao();
+               CustomIconDao dao = ((Database) provider.payload).getSettingDao();
                kotlin.Unit loaded;
                try {
                   // First transaction: every id from the query is pushed to the sink as a color
@@ -482,7 +482,7 @@ public final class PairActionDispatcher implements Action {
                CustomIconDaoHolder holder = (CustomIconDaoHolder) first;
                CustomIconRecord record = (CustomIconRecord) second;
                androidx.sqlite.db.SupportSQLiteDatabase connection = (androidx.sqlite.db.SupportSQLiteDatabase) arg;
-               holder.context.setBridge(connection, record);
+               holder.insertAdapter.setBridge(connection, record);
                return handled;
             }
             case 22: {
@@ -606,7 +606,7 @@ public final class PairActionDispatcher implements Action {
                return handled;
             }
             case 26: {
-               CustomIconEntityType dao = (CustomIconEntityType) first;
+               CustomIconDao dao = (CustomIconDao) first;
                CustomIconEntry entry = (CustomIconEntry) second;
                androidx.sqlite.db.SupportSQLiteDatabase connection = (androidx.sqlite.db.SupportSQLiteDatabase) arg;
                // Unlike the other database kinds, this returns the id from the insert instead of
@@ -614,14 +614,14 @@ public final class PairActionDispatcher implements Action {
                return dao.insertAdapter.insertAndGetId(connection, entry);
             }
             case 27: {
-               CustomIconEntityType dao = (CustomIconEntityType) first;
+               CustomIconDao dao = (CustomIconDao) first;
                CustomIconEntry update = (CustomIconEntry) second;
                androidx.sqlite.db.SupportSQLiteDatabase connection = (androidx.sqlite.db.SupportSQLiteDatabase) arg;
                dao.insertAdapter.upsert(connection, update);
                return handled;
             }
             case 28: {
-               CustomIconEntityType dao = (CustomIconEntityType) first;
+               CustomIconDao dao = (CustomIconDao) first;
                ArrayList entries = (ArrayList) second;
                androidx.sqlite.db.SupportSQLiteDatabase connection = (androidx.sqlite.db.SupportSQLiteDatabase) arg;
                dao.insertAdapter.setBridgeAll(connection, entries);

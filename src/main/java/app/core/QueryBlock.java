@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 
 /** Reads every shortcut row as a CustomIconEntry; run through DatabaseBuilderFactory.perform. */
 public final class QueryBlock implements Function1<SupportSQLiteDatabase, List<CustomIconEntry>> {
-    public QueryBlock(CustomIconEntityType dao, int kind) {
+    public QueryBlock(CustomIconDao dao, int kind) {
     }
 
     @Override

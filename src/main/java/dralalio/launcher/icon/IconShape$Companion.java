@@ -6,7 +6,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlinx.serialization.KSerializer;
 
-/** IconShape's lookups, under the name its callers import. */
+/** IconShape's lookups. */
 public final class IconShape$Companion {
     // under the serial names that ProviderFactory(11) gives the shapes
     private static final Lazy SERIALIZER = LazyKt.lazy(new ProviderFactory(11));

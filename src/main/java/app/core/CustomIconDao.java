@@ -6,8 +6,8 @@ import androidx.room.Query;
 
 import java.util.List;
 
-/** The custom-icon DAO as its callers name it: its CustomIcon writers and reads; core.SettingDao is the one Room makes. */
-public abstract class CustomIconEntityType {
+/** The custom-icon DAO: its CustomIcon writers and reads; core.SettingDao is the one Room makes. */
+public abstract class CustomIconDao {
     public final BaseDatabase db;
 
     // Inserts and upserts CustomIcon rows; the single and the batch writes go through the same adapter.
@@ -31,7 +31,7 @@ public abstract class CustomIconEntityType {
         }
     };
 
-    protected CustomIconEntityType(BaseDatabase db) {
+    protected CustomIconDao(BaseDatabase db) {
         this.db = db;
     }
 
