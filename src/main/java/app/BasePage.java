@@ -4,13 +4,13 @@ import android.app.Activity;
 
 import kotlinx.coroutines.CoroutineScope;
 
-// A page shown in an activity; its jobs are launched in widgetHost.
+// A page shown in an activity; its jobs are launched in its scope.
 public class BasePage {
     public final Activity activity;
-    public final CoroutineScope widgetHost;
+    public final CoroutineScope scope;
 
-    public BasePage(Activity activity, CoroutineScope widgetHost) {
+    public BasePage(Activity activity, CoroutineScope scope) {
         this.activity = activity;
-        this.widgetHost = widgetHost;
+        this.scope = scope;
     }
 }

@@ -2,11 +2,11 @@ package app;
 
 import kotlinx.coroutines.CoroutineScope;
 
-// A page of a list; its jobs run in the index scope.
+// A page of a list; its jobs run in its scope.
 public final class ListPage {
-    public final CoroutineScope index;
+    public final CoroutineScope scope;
 
-    public ListPage(CoroutineScope index) {
-        this.index = index;
+    public ListPage(CoroutineScope scope) {
+        this.scope = scope;
     }
 }

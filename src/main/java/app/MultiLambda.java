@@ -183,11 +183,11 @@ public final class MultiLambda implements Function2<Object, Object, Object>, kot
                 return unit;
             case 4:
                 TermsState termsState = (TermsState) target;
-                Launcher.launch(termsState.eventType, null, 0, new LaunchBlock(termsState, null, 11), 3);
+                Launcher.launch(termsState.scope, null, 0, new LaunchBlock(termsState, null, 11), 3);
                 return unit;
             case 5:
                 PageController pageController = (PageController) target;
-                Launcher.launch(((ListPage) first).index, null, 0, new LaunchBlock(pageController, null, 14), 3);
+                Launcher.launch(((ListPage) first).scope, null, 0, new LaunchBlock(pageController, null, 14), 3);
                 return unit;
             case 6:
                 Subscribers subscribers = (Subscribers) target;
@@ -204,7 +204,7 @@ public final class MultiLambda implements Function2<Object, Object, Object>, kot
                 ViewLaunchListener listener = (ViewLaunchListener) target;
                 BasePage launchPage = (ContentPage) first;
                 View launchView = (View) second;
-                Launcher.launch(launchPage.widgetHost, null, 0, new ViewLaunchBlock(launchView, listener, launchPage, null, 28), 3);
+                Launcher.launch(launchPage.scope, null, 0, new ViewLaunchBlock(launchView, listener, launchPage, null, 28), 3);
                 return unit;
             case 8:
                 // Finds the first of the strings at or after startIndex; yields its index and length
@@ -289,7 +289,7 @@ public final class MultiLambda implements Function2<Object, Object, Object>, kot
                 return unit;
             case 13:
                 ItemListPage itemListPage = (ItemListPage) target;
-                app.core.NavigationController.navigate(itemListPage.items, new HolderAction(itemListPage, 1));
+                app.core.NavigationController.navigate(itemListPage.navigation, new HolderAction(itemListPage, 1));
                 return unit;
             case 14:
                 android.app.Activity themesActivity = (dralalio.launcher.themes.ThemesActivity) target;
@@ -301,7 +301,7 @@ public final class MultiLambda implements Function2<Object, Object, Object>, kot
                 return unit;
             case 15:
                 SettingsController settingsController = (SettingsController) target;
-                app.core.Launcher.launch(settingsController.settings, null, 0, new app.core.LaunchBlock(settingsController, null, 22), 3);
+                app.core.Launcher.launch(settingsController.scope, null, 0, new app.core.LaunchBlock(settingsController, null, 22), 3);
                 return unit;
             case 16:
                 WidgetPicker widgetPicker = (WidgetPicker) target;
@@ -334,7 +334,7 @@ public final class MultiLambda implements Function2<Object, Object, Object>, kot
                 Restorer restorer = (Restorer) target;
                 app.core.DialogBuilder restoreDialog = (app.core.DialogBuilder) first;
                 View restoreView = (View) second;
-                app.core.Launcher.launch(restorer.sources, null, 0, new app.core.LaunchBlock(restorer, null, 27), 3);
+                app.core.Launcher.launch(restorer.scope, null, 0, new app.core.LaunchBlock(restorer, null, 27), 3);
                 return unit;
         }
     }

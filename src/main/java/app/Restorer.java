@@ -4,9 +4,9 @@ import kotlinx.coroutines.CoroutineScope;
 
 // Restores a backup: the scope its launched block runs in.
 public final class Restorer {
-    public final CoroutineScope sources;
+    public final CoroutineScope scope;
 
-    public Restorer(CoroutineScope sources) {
-        this.sources = sources;
+    public Restorer(CoroutineScope scope) {
+        this.scope = scope;
     }
 }

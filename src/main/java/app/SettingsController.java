@@ -4,9 +4,9 @@ import kotlinx.coroutines.CoroutineScope;
 
 // A settings page's controller: the scope its launched block runs in.
 public final class SettingsController {
-    public final CoroutineScope settings;
+    public final CoroutineScope scope;
 
-    public SettingsController(CoroutineScope settings) {
-        this.settings = settings;
+    public SettingsController(CoroutineScope scope) {
+        this.scope = scope;
     }
 }

@@ -30,7 +30,7 @@ public final class ActionCallback implements Function2 {
             }
 
             default: {
-                Launcher.launch(host.context,
+                Launcher.launch(host.scope,
                         null,
                         0,
                         new LaunchTask(host, null, 0),

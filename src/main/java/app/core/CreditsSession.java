@@ -6,11 +6,11 @@ import kotlinx.coroutines.CoroutineScope;
 public final class CreditsSession {
     public final CreditsStore store;
     public final CreditsData data;
-    public final CoroutineScope elements;
+    public final CoroutineScope scope;
 
-    public CreditsSession(CreditsStore store, CreditsData data, CoroutineScope elements) {
+    public CreditsSession(CreditsStore store, CreditsData data, CoroutineScope scope) {
         this.store = store;
         this.data = data;
-        this.elements = elements;
+        this.scope = scope;
     }
 }

@@ -32,7 +32,7 @@ public final class EventFilter implements PreferenceClickListener {
             default:
                 // Any nonzero action lands here and launches a job on the session's elements.
                 JobTask task = new JobTask(owner, null, 21);
-                Launcher.launch(owner.elements, null, 0, task, 3);
+                Launcher.launch(owner.scope, null, 0, task, 3);
                 break;
         }
         return false;

@@ -1,10 +1,10 @@
 package app.core;
 
-/** A menu's settings entry, on the app's settings. */
+/** A menu's settings entry, in the app's scope. */
 public final class SettingsAction {
-    public final AppScope settings;
+    public final AppScope scope;
 
-    public SettingsAction(AppScope settings) {
-        this.settings = settings;
+    public SettingsAction(AppScope scope) {
+        this.scope = scope;
     }
 }

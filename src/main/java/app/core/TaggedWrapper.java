@@ -334,7 +334,7 @@ public class TaggedWrapper implements PlaylistSource, Refreshable, UpdateDispatc
     @Override
     public void refreshView() {
         Bridge bridge = (Bridge) this.first;
-        Launcher.launch((LaunchScope) bridge.context, null, 0, new RefreshAction(bridge, null, 19), 3);
+        Launcher.launch((LaunchScope) bridge.scope, null, 0, new RefreshAction(bridge, null, 19), 3);
     }
 
     public void setDarkTextMode(boolean enabled) {
@@ -479,6 +479,6 @@ public class TaggedWrapper implements PlaylistSource, Refreshable, UpdateDispatc
     public void drawOverlay(OverlayEntry entry) {
         Bridge bridge = (Bridge) this.first;
         Drawable drawable = ResourcesCompat.getDrawable(((Context) this.second).getResources(), entry.resourceId, null);
-        Launcher.launch((LaunchScope) bridge.context, null, 0, new DrawAction((WallpaperSearch) bridge.wallpaperSearch, drawable, bridge, null, 10), 3);
+        Launcher.launch((LaunchScope) bridge.scope, null, 0, new DrawAction((WallpaperSearch) bridge.wallpaperSearch, drawable, bridge, null, 10), 3);
     }
 }

@@ -10,7 +10,7 @@ public final class TermsState {
     // the terms session's registry (TermsAcceptance.repository), where the terms requirements listen
     public final ListenerRegistry listenerRegistry;
     // The scope the terms prompt is launched in on a consent click (MultiLambda kind 4).
-    public CoroutineScope eventType;
+    public CoroutineScope scope;
 
     public TermsState(ListenerRegistry listenerRegistry) {
         this.listenerRegistry = listenerRegistry;

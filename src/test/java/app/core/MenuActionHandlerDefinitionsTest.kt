@@ -15,6 +15,6 @@ class MenuActionHandlerDefinitionsTest {
     fun aMenuFactoryRunsAsAKoinDefinition() {
         val koin = GlobalContext.get()
         koin.loadModules(listOf(module { factory(definition = MenuActionHandler(4) as Definition<SettingsAction>) }))
-        assertSame(koin.get<AppScope>(), koin.get<SettingsAction>().settings)
+        assertSame(koin.get<AppScope>(), koin.get<SettingsAction>().scope)
     }
 }
