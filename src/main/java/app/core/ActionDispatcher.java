@@ -365,7 +365,7 @@ public final class ActionDispatcher implements Action {
                 ResolverState resolver = (ResolverState) payload;
                 AlertDialogBuilder host = (AlertDialogBuilder) arg;
                 host.setTitle(host.context.getText(R.string.pro_feature_discovered));
-                AlertDialogBuilder.setMessage(host, resolver.enabled, 6);
+                AlertDialogBuilder.setMessage(host, resolver.message, 6);
                 AlertDialogBuilder.show(host);
                 return Unit.INSTANCE;
             }
@@ -618,11 +618,11 @@ public final class ActionDispatcher implements Action {
                     // copied into a combined list.
                     if (users.size() == 1) {
                         UserHandle user = (UserHandle) CollectionsKt.first(users);
-                        items = AppSource.queryActivities(source, source.config, null, user, null, 24);
+                        items = AppSource.queryActivities(source, source.launcherApps, null, user, null, 24);
                     } else {
                         List<AppItemInfo> combined = new ArrayList<>();
                         for (UserHandle user : users) {
-                            List<AppItemInfo> subItems = AppSource.queryActivities(source, source.config, null, user, null, 24);
+                            List<AppItemInfo> subItems = AppSource.queryActivities(source, source.launcherApps, null, user, null, 24);
                             CollectionsKt.addAll(combined, subItems);
                         }
                         items = combined;

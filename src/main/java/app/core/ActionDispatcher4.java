@@ -129,7 +129,7 @@ public final class ActionDispatcher4 implements Action {
 				AlertDialogBuilder builder = (AlertDialogBuilder)arg;
 				Context context = builder.context;
 				builder.setTitle(context.getText(R.string.error_unknown));
-				AlertDialogBuilder.setMessage(builder, context.getString(R.string.error_icon_not_found, new Object[]{iconHolder.context}), 6);
+				AlertDialogBuilder.setMessage(builder, context.getString(R.string.error_icon_not_found, new Object[]{iconHolder.iconName}), 6);
 				AlertDialogBuilder.setPositiveButton(builder, context.getText(R.string.button_okay), null, false, false, null, 0x3E);
 				return unit;
 			}

@@ -9,18 +9,18 @@ import java.util.List;
 
 /** The launchable activities of every user profile. */
 public final class AppSource {
-    public final LauncherApps config;
+    public final LauncherApps launcherApps;
     public final UserManagerWrapper userManager;
 
-    public AppSource(LauncherApps config, UserManagerWrapper userManager) {
-        this.config = config;
+    public AppSource(LauncherApps launcherApps, UserManagerWrapper userManager) {
+        this.launcherApps = launcherApps;
         this.userManager = userManager;
     }
 
     public Iterable<LauncherActivityInfo> listActivities() {
         List<LauncherActivityInfo> all = new ArrayList<>();
         for (UserHandle user : userManager.getUsers()) {
-            all.addAll(config.getActivityList(null, user));
+            all.addAll(launcherApps.getActivityList(null, user));
         }
         return all;
     }

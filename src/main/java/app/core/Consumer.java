@@ -4,11 +4,11 @@ import android.view.View;
 
 import java.util.Collection;
 
-/** Takes views: the ones it holds, one of which its remover gives up. */
+/** Takes views: the ones it holds, one of which it gives up. */
 public final class Consumer {
-    public final Collection<View> remover;
+    public final Collection<View> views;
 
-    public Consumer(Collection<View> remover) {
-        this.remover = remover;
+    public Consumer(Collection<View> views) {
+        this.views = views;
     }
 }

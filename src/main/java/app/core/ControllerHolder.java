@@ -2,9 +2,9 @@ package app.core;
 
 /** A controller and the database its actions run in. */
 public final class ControllerHolder {
-    public final BaseDatabase navigation;
+    public final BaseDatabase database;
 
-    public ControllerHolder(BaseDatabase navigation) {
-        this.navigation = navigation;
+    public ControllerHolder(BaseDatabase database) {
+        this.database = database;
     }
 }

@@ -131,9 +131,9 @@ class FirstStartFragment : BaseFragment(R.layout.first_start_fragment),
             VideoPlayerListener(25, this),
             false,
             false,
-            playback.source,
-            playback.player,
-            playback.config
+            playback.loadControl,
+            playback.renderersFactory,
+            playback.audioAttributes
         )
         this.videoPlayer = exoVideoPlayer
         // Both stay hidden until the player state flow shows the surface and playLogoAnimation

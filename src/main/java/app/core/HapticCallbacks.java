@@ -25,13 +25,13 @@ public final class HapticCallbacks {
 
     public final Vibrator vibrator;
     // The primitives the device supports, as VibrationBuilder takes them.
-    public final Set<Integer> label = new HashSet<>();
+    public final Set<Integer> supportedPrimitives = new HashSet<>();
 
     public HapticCallbacks(Vibrator vibrator) {
         this.vibrator = vibrator;
         for (int primitive : PRIMITIVES) {
             if (vibrator.areAllPrimitivesSupported(primitive)) {
-                label.add(primitive);
+                supportedPrimitives.add(primitive);
             }
         }
     }

@@ -7,10 +7,10 @@ import java.util.concurrent.Executor;
 /** The help pages: their context, and the executor on which a page is opened. */
 public final class HelpSection {
     public final Context context;
-    public final Executor controller;
+    public final Executor executor;
 
-    public HelpSection(Context context, Executor controller) {
+    public HelpSection(Context context, Executor executor) {
         this.context = context;
-        this.controller = controller;
+        this.executor = executor;
     }
 }

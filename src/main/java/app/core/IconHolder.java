@@ -1,10 +1,10 @@
 package app.core;
 
-/** An icon that was looked for; context names it in the "not found" message. */
+/** An icon that was looked for; iconName names it in the "not found" message. */
 public final class IconHolder {
-    public final CharSequence context;
+    public final CharSequence iconName;
 
-    public IconHolder(CharSequence context) {
-        this.context = context;
+    public IconHolder(CharSequence iconName) {
+        this.iconName = iconName;
     }
 }

@@ -163,7 +163,7 @@ public final class MenuActionHandler implements Function2 {
             case 15:
                 View view10 = (View) first;
                 Consumer consumer = (Consumer) second;
-                consumer.remover.remove(view10);
+                consumer.views.remove(view10);
                 return handled;
             case 16:
                 View view11 = (View) first;

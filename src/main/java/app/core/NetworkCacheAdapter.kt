@@ -317,7 +317,7 @@ class NetworkCacheAdapter : PreferenceClickListener,
                 // The help row "Pro help": the help site's page for Pro users, opened on the help
                 // section's executor as the feature requests row opens its page.
                 val section = (value as HelpSettingsItem).section
-                section.controller.execute(LoadTask(section, LoadTask.PRO_HELP))
+                section.executor.execute(LoadTask(section, LoadTask.PRO_HELP))
                 return false
             }
             else -> {

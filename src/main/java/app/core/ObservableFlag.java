@@ -12,12 +12,12 @@ public final class ObservableFlag extends LiveData<Object> {
     public final AtomicBoolean launched = new AtomicBoolean();
     public final ScopeOwner owner;
     // The context the computation is launched with.
-    public final CoroutineContext body;
+    public final CoroutineContext context;
     public final Function0<Object> compute;
 
-    public ObservableFlag(ScopeOwner owner, CoroutineContext body, Function0<Object> compute) {
+    public ObservableFlag(ScopeOwner owner, CoroutineContext context, Function0<Object> compute) {
         this.owner = owner;
-        this.body = body;
+        this.context = context;
         this.compute = compute;
     }
 

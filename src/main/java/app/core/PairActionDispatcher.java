@@ -314,7 +314,7 @@ public final class PairActionDispatcher implements Action {
                      UserHandle handle = (UserHandle) user;
                      AppSource factory = (AppSource) provider.options;
                      kotlin.collections.CollectionsKt.addAll(items,
-                           AppSource.queryActivities(factory, factory.config, null, handle, null, 24));
+                           AppSource.queryActivities(factory, factory.launcherApps, null, handle, null, 24));
                   }
                   // Sized for the items; each item then adds its own entry.
                   ArrayList entries = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10));

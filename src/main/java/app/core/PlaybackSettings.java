@@ -4,15 +4,15 @@ import androidx.media3.common.AudioAttributes;
 import androidx.media3.exoplayer.LoadControl;
 import androidx.media3.exoplayer.RenderersFactory;
 
-/** How the app's video players buffer (source), render (player) and play their sound (config). */
+/** How the app's video players buffer, render and play their sound. */
 public final class PlaybackSettings {
-    public final LoadControl source;
-    public final RenderersFactory player;
-    public final AudioAttributes config;
+    public final LoadControl loadControl;
+    public final RenderersFactory renderersFactory;
+    public final AudioAttributes audioAttributes;
 
-    public PlaybackSettings(LoadControl source, RenderersFactory player, AudioAttributes config) {
-        this.source = source;
-        this.player = player;
-        this.config = config;
+    public PlaybackSettings(LoadControl loadControl, RenderersFactory renderersFactory, AudioAttributes audioAttributes) {
+        this.loadControl = loadControl;
+        this.renderersFactory = renderersFactory;
+        this.audioAttributes = audioAttributes;
     }
 }

@@ -2,9 +2,9 @@ package app.core;
 
 // The text of the "pro feature discovered" alert.
 public final class ResolverState {
-    public final CharSequence enabled;
+    public final CharSequence message;
 
-    public ResolverState(CharSequence enabled) {
-        this.enabled = enabled;
+    public ResolverState(CharSequence message) {
+        this.message = message;
     }
 }

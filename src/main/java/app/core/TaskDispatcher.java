@@ -311,13 +311,13 @@ public final class TaskDispatcher
                     ControllerHolder holder =
                             ((ControllerOwner) this.payload).controller;
 
-                    BaseDatabase navigation =
-                            holder.navigation;
+                    BaseDatabase database =
+                            holder.database;
 
                     ControllerAction action =
                             new ControllerAction(holder, 0);
 
-                    navigation.execute(null, action);
+                    database.execute(null, action);
 
                     return Unit.INSTANCE;
                 }

@@ -245,7 +245,7 @@ public final class TaskRunner implements Runnable {
             if (scope == null) {
                 scope = null;
             }
-            Launcher.launch(scope, flag.body, 0, new LaunchBlock(flag, null, 0), 2);
+            Launcher.launch(scope, flag.context, 0, new LaunchBlock(flag, null, 0), 2);
             return;
         } else if (id == 15) {
             CreditsStore store = (CreditsStore) this.payload;

@@ -167,7 +167,7 @@ public final class TypedHolder implements
             case 0:
             default:
                 HelpSection section = ((HelpSettingsItem) payload).section;
-                Executor controller = section.controller;
+                Executor controller = section.executor;
                 LoadTask loadTask = new LoadTask(section, 5);
                 controller.execute(loadTask);
                 return false;

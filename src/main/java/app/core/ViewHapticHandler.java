@@ -34,7 +34,7 @@ public final class ViewHapticHandler implements HapticHandler {
         }
 
         VibrationEffect.Composition composition = VibrationEffect.startComposition();
-        VibrationBuilder builder = new VibrationBuilder(composition, owner.label);
+        VibrationBuilder builder = new VibrationBuilder(composition, owner.supportedPrimitives);
         stimulus.invoke(builder);
         return builder.valid ? composition.compose() : null;
     }
