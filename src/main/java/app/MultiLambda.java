@@ -133,7 +133,7 @@ public final class MultiLambda implements Function2<Object, Object, Object>, kot
                 return unit;
             case 3:
                 ListState listState = (ListState) target;
-                Page providerInfo = listState.providerInfo;
+                Page listPage = listState.page;
                 EntryStorage listStorage = listState.widgets;
                 View view = (View) first;
                 StyledEntry entry = (StyledEntry) second;
@@ -142,7 +142,7 @@ public final class MultiLambda implements Function2<Object, Object, Object>, kot
                 // only appends one collapsed entry.
                 if (style.enabled) {
                     if (entry.leaf) {
-                        entry.dispatch(providerInfo, view);
+                        entry.dispatch(listPage, view);
                     } else {
                         ArrayList rebuilt = new ArrayList();
                         listStorage.getClass();
@@ -170,13 +170,13 @@ public final class MultiLambda implements Function2<Object, Object, Object>, kot
                         listStorage.replaceAll(rebuilt);
                         Iterator iterator = rebuilt.iterator();
                         while (iterator.hasNext()) {
-                            ((StyledEntry) iterator.next()).dispatch(providerInfo, view);
+                            ((StyledEntry) iterator.next()).dispatch(listPage, view);
                         }
                     }
                 } else {
                     StyledEntry collapsedEntry = entry.collapse();
                     listStorage.add(collapsedEntry);
-                    collapsedEntry.dispatch(providerInfo, view);
+                    collapsedEntry.dispatch(listPage, view);
                 }
                 // Runs on every path, so the sink always gets the storage after any change.
                 listState.sink.accept(listStorage);
@@ -328,7 +328,7 @@ public final class MultiLambda implements Function2<Object, Object, Object>, kot
                 app.core.RefreshHolder holder = (app.core.RefreshHolder) target;
                 app.core.DialogBuilder holderDialog = (app.core.DialogBuilder) first;
                 View holderView = (View) second;
-                ((app.core.Refresher) holder.providerInfo).refresh();
+                ((app.core.Refresher) holder.refresher).refresh();
                 return unit;
             default:
                 Restorer restorer = (Restorer) target;

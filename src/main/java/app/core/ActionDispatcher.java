@@ -420,7 +420,7 @@ public final class ActionDispatcher implements Action {
                 // The flag is set before navigating, so it is already true when the next prompt is
                 // built.
                 self.flag.setValue(true);
-                self.navigator.dispatch(
+                self.tipManager.dispatch(
                         PromptType.ONBOARDING_CUSTOMIZE_HOME_SCREEN,
                         self
                 );
@@ -431,7 +431,7 @@ public final class ActionDispatcher implements Action {
                 PromptDialog dialog = (PromptDialog) arg;
                 KProperty flag = ProgressIndicator.steps[0];
                 self.flag.setValue(true);
-                self.navigator.dispatch(
+                self.tipManager.dispatch(
                         PromptType.ONBOARDING_CHOOSE_FEATURES,
                         self
                 );

@@ -47,7 +47,7 @@ public final class ClearTask extends SuspendLambda implements Function3<Object, 
             case 0:
                 Objects.requireNonNull(result);
                 ((BufferedSink) environment.sink).prepare(true, 8192L);
-                environment.scheduler.dispatch(PromptType.MEDIA_SECTION_PERMISSION_PROMPT,
+                environment.tipManager.dispatch(PromptType.MEDIA_SECTION_PERMISSION_PROMPT,
                         environment);
                 break;
             default:
@@ -55,7 +55,7 @@ public final class ClearTask extends SuspendLambda implements Function3<Object, 
                 Objects.requireNonNull(result);
                 environment.pending.clear();
                 ((BufferedSink) environment.sink).prepare(true, 8192L);
-                environment.scheduler.dispatch(PromptType.MEDIA_SECTION_PERMISSION_PROMPT,
+                environment.tipManager.dispatch(PromptType.MEDIA_SECTION_PERMISSION_PROMPT,
                         environment);
                 break;
         }

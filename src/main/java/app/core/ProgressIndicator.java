@@ -10,10 +10,10 @@ public final class ProgressIndicator {
             new MutablePropertyReference1Impl(ProgressIndicator.class, "done", "getDone()Z", 0)};
 
     public final StoredPreference flag;
-    public final TipManager navigator;
+    public final TipManager tipManager;
 
-    public ProgressIndicator(StoredPreference flag, TipManager navigator) {
+    public ProgressIndicator(StoredPreference flag, TipManager tipManager) {
         this.flag = flag;
-        this.navigator = navigator;
+        this.tipManager = tipManager;
     }
 }

@@ -10,10 +10,10 @@ public final class ProgressState {
             new MutablePropertyReference1Impl(ProgressState.class, "done", "getDone()Z", 0)};
 
     public final StoredPreference flag;
-    public final TipManager navigator;
+    public final TipManager tipManager;
 
-    public ProgressState(StoredPreference flag, TipManager navigator) {
+    public ProgressState(StoredPreference flag, TipManager tipManager) {
         this.flag = flag;
-        this.navigator = navigator;
+        this.tipManager = tipManager;
     }
 }

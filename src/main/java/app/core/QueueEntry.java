@@ -4,9 +4,9 @@ import androidx.appcompat.view.menu.MenuBuilder;
 
 /** One open menu of a cascading menu. */
 public final class QueueEntry {
-    public final MenuBuilder item;
+    public final MenuBuilder menu;
 
-    public QueueEntry(MenuBuilder item) {
-        this.item = item;
+    public QueueEntry(MenuBuilder menu) {
+        this.menu = menu;
     }
 }

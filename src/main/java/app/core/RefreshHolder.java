@@ -2,9 +2,9 @@ package app.core;
 
 /** Holds the content that a dialog button loads again (a Refresher). */
 public final class RefreshHolder {
-    public final Object providerInfo;
+    public final Object refresher;
 
-    public RefreshHolder(Object providerInfo) {
-        this.providerInfo = providerInfo;
+    public RefreshHolder(Object refresher) {
+        this.refresher = refresher;
     }
 }

@@ -29,7 +29,7 @@ public final class RescheduleTask implements Runnable {
     @Override
     public void run() {
         if (next != null) {
-            next.item.close(false);
+            next.menu.close(false);
         }
         if (item.isEnabled() && item.hasSubMenu()) {
             menu.performItemAction(item, KEEP_OPEN_ON_SUBMENU_OPENED);

@@ -13,7 +13,7 @@ public final class SearchModeHost {
     // The presenter holds the given number of its permits while it is shown (TaskRunner 13 gives
     // them back); a presenter whose permits are taken is not shown again.
     public void show(Presenter presenter, int permits) {
-        if (presenter.lifecycle.tryAcquire(permits)) {
+        if (presenter.permits.tryAcquire(permits)) {
             shown = presenter;
         }
     }

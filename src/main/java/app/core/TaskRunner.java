@@ -228,7 +228,7 @@ public final class TaskRunner implements Runnable {
             }
             return;
         } else if (id == 13) {
-            ((Presenter) this.payload).lifecycle.release();
+            ((Presenter) this.payload).permits.release();
             return;
         } else if (id == 14) {
             ObservableFlag flag = (ObservableFlag) this.payload;

@@ -178,7 +178,7 @@ public final class TypedHolder implements
         StringWriter writer = new StringWriter();
         try {
             SerializerConfig config = (SerializerConfig) this.payload;
-            JsonObjectWriter jsonWriter = new JsonObjectWriter(writer, config.indent, config.encoder, config.fallback, config.options);
+            JsonObjectWriter jsonWriter = new JsonObjectWriter(writer, config.objectEncoders, config.valueEncoders, config.fallback, config.ignoreNullValues);
             jsonWriter.writeObject(value);
             jsonWriter.ensureActive();
             jsonWriter.writer.flush();
@@ -300,7 +300,7 @@ public final class TypedHolder implements
         while (true) {
             if (i >= size) {
                 break;
-            } else if (menu == ((QueueEntry) queue.get(i)).item) {
+            } else if (menu == ((QueueEntry) queue.get(i)).menu) {
                 index = i;
                 break;
             } else {
@@ -329,9 +329,9 @@ public final class TypedHolder implements
     @Override
     public boolean onOpenSubMenu(MenuBuilder subMenu) {
         DispatchState state = (DispatchState) payload;
-        // The active item is never forwarded and yields false, as does any item when there is no
+        // Its own menu is never forwarded and yields false, as does any menu when there is no
         // next dispatcher.
-        if (subMenu != state.activeItem) {
+        if (subMenu != state.menu) {
             MenuPresenter.Callback dispatcher = state.next;
             if (dispatcher != null) {
                 return dispatcher.onOpenSubMenu(subMenu);

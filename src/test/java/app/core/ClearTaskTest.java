@@ -19,7 +19,7 @@ public class ClearTaskTest {
         assertSame(Unit.INSTANCE, result);
         assertEquals(0, environment.pending.size());
         assertEquals(8192L, environment.sink.flags);
-        assertSame(environment, environment.scheduler.requested.get(PromptType.MEDIA_SECTION_PERMISSION_PROMPT));
+        assertSame(environment, environment.tipManager.requested.get(PromptType.MEDIA_SECTION_PERMISSION_PROMPT));
     }
 
     @Test
@@ -29,6 +29,6 @@ public class ClearTaskTest {
         new ClearTask(environment, null, 0).invoke(null, null, null);
 
         assertEquals(1, environment.pending.size());
-        assertSame(environment, environment.scheduler.requested.get(PromptType.MEDIA_SECTION_PERMISSION_PROMPT));
+        assertSame(environment, environment.tipManager.requested.get(PromptType.MEDIA_SECTION_PERMISSION_PROMPT));
     }
 }

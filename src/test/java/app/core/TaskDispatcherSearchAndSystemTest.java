@@ -58,7 +58,7 @@ public class TaskDispatcherSearchAndSystemTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertNull(host.lastCommand);
         assertSame(activity.activePresenter, host.shown);
-        assertEquals(0, activity.activePresenter.lifecycle.availablePermits());
+        assertEquals(0, activity.activePresenter.permits.availablePermits());
     }
 
     @Test
